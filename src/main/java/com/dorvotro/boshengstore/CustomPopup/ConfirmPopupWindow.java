@@ -1,0 +1,60 @@
+package com.dorvotro.boshengstore.CustomPopup;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+
+import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.dorvotro.boshengstore.R;
+
+import unnamed.CancelListener;
+import unnamed.Callback;
+import unnamed.ScreenUtils;
+
+/**
+ * 确认框 自定义
+ *
+ */
+public class ConfirmPopupWindow extends ConfirmPopupView {
+    /**
+     * This constructor does not call configure.
+     */
+    public ConfirmPopupWindow(@NonNull Context context) {
+        super(context);
+    }
+
+    /**
+     * Title is empty; cancel and confirm labels come from string resources.
+     */
+    public ConfirmPopupWindow(@NonNull Context context, String content, Callback confirmListener) {
+        super(context);
+        configure("", content, context.getString(R.string.qu_xiao), context.getString(R.string.que_ding),
+                confirmListener, null, false);
+    }
+
+    /**
+     * Same layout with different button labels and a cancel listener.
+     */
+    public ConfirmPopupWindow(@NonNull Context context, String content, Callback confirmListener, CancelListener cancelListener) {
+        super(context);
+        configure("", content, context.getString(R.string.que_ren_li_kai), context.getString(R.string.ji_xu_zhi_fu),
+                confirmListener, cancelListener, false);
+    }
+
+    public void configure(String title, String msg, String cancelText, String confirmText, Callback confirmListener, CancelListener cancelListener, boolean isHideCancel) {
+        this.a(R.layout.pop_confirm_layout);
+        a(title, msg, null);
+        a(cancelText);
+        b(confirmText);
+        a(confirmListener, cancelListener);
+        // Both constructors pass false, so t() is reached only through a direct configure call.
+        if (isHideCancel)
+            t();
+    }
+
+    @Override
+    public int getMaxWidth() {
+        // When b.k is 0 the width is 70% of the screen, e.g. 1080 px gives (int) 756.0 = 756.
+        return b.k == 0 ?
+                (int) (ScreenUtils.getScreenWidth(getContext()) * 0.7f) : b.k;
+    }
+}

@@ -1,0 +1,38 @@
+package com.dorvotro.boshengstore.Mine.adapter;
+
+import android.support.annotation.Nullable;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dorvotro.boshengstore.R;
+import com.dorvotro.boshengstore.bean.OrderListBean;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import unnamed.CornerTransform;
+import unnamed.ImageLoader;
+
+/**
+ * Rows are the SKUs of one order, passed in by OrderAdapter on each bind.
+ */
+public class OrderChildAdapter extends BaseQuickAdapter<OrderListBean.SkuListBean, BaseViewHolder> {
+    public OrderChildAdapter(@Nullable List<OrderListBean.SkuListBean> data) {
+        super(R.layout.adapter_order_child, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, OrderListBean.SkuListBean item) {
+        ImageLoader.e(mContext)
+                .a(item.getSkuPics())
+                .a(new CornerTransform(10))
+                .a(R.drawable.shop_car_error_img)
+                .a((ImageView) helper.a(R.id.adapter_order_child_icon));
+        // The price is truncated to two decimals with ROUND_DOWN, for example 12.999 shows as
+        // "¥12.99". The quantity is shown as "x" + quantity, for example "x3".
+        helper.a(R.id.adapter_order_child_name, item.getProductName())
+                .a(R.id.adapter_order_child_price, "¥" + new BigDecimal(item.getPrice()).setScale(2, BigDecimal.ROUND_DOWN).toString())
+                .a(R.id.adapter_order_child_num, "x" + item.getProductQuantity());
+    }
+}

@@ -1,0 +1,44 @@
+package com.dorvotro.boshengstore.adapter;
+
+import android.content.Context;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dorvotro.boshengstore.R;
+
+import unnamed.GoodsImageTarget;
+import unnamed.Ic;
+import unnamed.Qc;
+
+public class GoodsDetailImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+
+    public GoodsDetailImageAdapter() {
+        super(R.layout.item_goods_details_image);
+    }
+
+    /**
+     * getContext, readContext and fetchContext all return the same x.
+     */
+    public static Context getContext(GoodsDetailImageAdapter adapter) {
+        return adapter.x;
+    }
+
+    public static Context readContext(GoodsDetailImageAdapter adapter) {
+        return adapter.x;
+    }
+
+    public static Context fetchContext(GoodsDetailImageAdapter adapter) {
+        return adapter.x;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, String item) {
+        ((Qc) ((Qc) Ic.e(x.getApplicationContext())
+                .b()
+                .a(item)
+                .d())
+                .e())
+                .b(new GoodsImageTarget(this, helper, item));
+
+    }
+}

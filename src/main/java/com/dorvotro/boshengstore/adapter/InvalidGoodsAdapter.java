@@ -1,0 +1,29 @@
+package com.dorvotro.boshengstore.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dorvotro.boshengstore.R;
+import com.dorvotro.boshengstore.bean.ShopCarBean;
+
+import unnamed.Ic;
+import unnamed.Qc;
+
+/**
+ * Same image call as ConfirmOrderChildAdapter, but only the product name is bound, with no price
+ * or quantity.
+ */
+public class InvalidGoodsAdapter extends BaseQuickAdapter<ShopCarBean.ProductListBean, BaseViewHolder> {
+    public InvalidGoodsAdapter() {
+        super(R.layout.item_invalid_goods);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, ShopCarBean.ProductListBean item) {
+        ((Qc) Ic.e(x).a(item.getSkuImageUrl()).a(R.drawable.shop_car_error_img)).a((ImageView) helper.a(R.id.item_invalid_goods_icon));
+
+        helper
+                .a(R.id.item_invalid_goods_name, item.getProductName());
+    }
+}

@@ -1,0 +1,40 @@
+package com.dorvotro.boshengstore.community.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dorvotro.boshengstore.R;
+import com.dorvotro.boshengstore.bean.LabelBean;
+
+import unnamed.Ic;
+import unnamed.lg;
+import unnamed.zh;
+
+/**
+ * 标签列表adapter
+ */
+public class LabelAdapter extends BaseQuickAdapter<LabelBean.DatasBean, BaseViewHolder> {
+    public LabelAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    /**
+     * Both the check mark states are set on every bind, so recycled rows never keep an old one.
+     * GONE takes the mark out of the layout.
+     */
+    @Override
+    public void convert(BaseViewHolder helper, LabelBean.DatasBean item) {
+        //标签图片
+        Ic.e(mContext)
+                .a(item.getLabelPic())
+                .a(zh.b(new lg(10)))
+                .a((ImageView) helper.getView(R.id.adapter_label_icon));
+
+        //标签名称
+        helper.setText(R.id.adapter_label_name, item.getLabelName());
+        //标签选中状态
+        helper.getView(R.id.adapter_label_check).setVisibility(item.isCheck() ? View.VISIBLE : View.GONE);
+    }
+}

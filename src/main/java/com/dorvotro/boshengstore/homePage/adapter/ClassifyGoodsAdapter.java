@@ -1,0 +1,30 @@
+package com.dorvotro.boshengstore.homePage.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dorvotro.boshengstore.R;
+import com.dorvotro.boshengstore.bean.ClassifyGoodsBean;
+
+import unnamed.ImageLoader;
+
+public class ClassifyGoodsAdapter extends BaseQuickAdapter<ClassifyGoodsBean.DatasBean, BaseViewHolder> {
+
+    public ClassifyGoodsAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, ClassifyGoodsBean.DatasBean item) {
+        String[] picResources = item.getAlbumPics().split(",");
+        ImageLoader.with(x).load(picResources[0]).into((ImageView) helper.a(R.id.adapter_classify_list_icon));
+
+        helper.a(R.id.adapter_classify_list_name, item.getName());
+
+        double price = item.getPrice();
+        helper.a(R.id.adapter_classify_list_price, String.format("%.2f", price / 100));
+
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.dorvotro.boshengstore.shopCar.broadcast;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import unnamed.Logger4;
+
+public  class PayReceiver extends BroadcastReceiver{
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+
+
+        if (intent.getAction().equals("com.aliPay.30seconds")){
+            Logger4.log("qohdiquwhdiquwdh", (Object) "支付宝");
+        }
+
+        if (intent.getAction().equals("com.wechatPay.30seconds")){
+            Logger4.log("qohdiquwhdiquwdh", (Object) "微信");
+        }
+
+        Logger4.log("qohdiquwhdiquwdh", (Object) "全部");
+
+
+    }
+}

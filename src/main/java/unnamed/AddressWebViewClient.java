@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+
+import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.dorvotro.boshengstore.goodsDetail.fragment.MainLandAddressChouseFragment;
+
+/**
+ * Hides the host's progress bar when loading ends, whether by finishing or by error.
+ */
+public class AddressWebViewClient extends BridgeWebViewClient {
+    public final MainLandAddressChouseFragment host;
+
+    public AddressWebViewClient(MainLandAddressChouseFragment host, BridgeWebView kbEntity) {
+        super(kbEntity);
+        this.host = host;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        // super runs first so the bridge's own handling happens before the UI change.
+        super.onPageFinished(view, url);
+        MainLandAddressChouseFragment.getProgressBar(host).setVisibility(View.GONE);
+    }
+
+    /**
+     * This overload is only called on API 23 and above.
+     */
+    @Override
+    public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+        super.onReceivedError(view, request, error);
+        MainLandAddressChouseFragment.getProgressBar(host).setVisibility(View.GONE);
+    }
+}

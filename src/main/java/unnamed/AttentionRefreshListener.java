@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+
+import com.dorvotro.boshengstore.Mine.fragment.AttentionStoreProductFragment;
+
+/**
+ * Pull-to-refresh on the attention list.
+ */
+public class AttentionRefreshListener implements  RefreshListener{
+    public final AttentionStoreProductFragment fragment;
+
+    public AttentionRefreshListener(AttentionStoreProductFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        // Every refresh gesture goes to the fragment's static refreshData.
+        AttentionStoreProductFragment.refreshData(fragment);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.dorvotro.boshengstore.shopCar.activity.ProductDetailsActivity;
+
+public class BannerClickListener2 implements OnBannerClickListener {
+    public final ShowProductDialogRunnable outer;
+
+    public BannerClickListener2(ShowProductDialogRunnable outer) {
+        this.outer = outer;
+    }
+
+    /**
+     * Opens BannerImageDialog at the tapped position, over the owner's data and the activity's
+     * content layout params.
+     */
+    @Override
+    public void onBannerClick(int position) {
+        Logger4.log("点击了父banner", (Object) "点击了父banner");
+        new BannerImageDialog(ProductDetailsActivity.getContext(outer.owner.outer.activity), outer.owner.data, ProductDetailsActivity.getContentLayoutParams(outer.owner.outer.activity), position).show();
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.dorvotro.boshengstore.R;
+import com.dorvotro.boshengstore.base.search.Fragment.ClassifyGoodsListFragment;
+import com.dorvotro.boshengstore.bean.ClassifyGoodsListBean;
+
+import java.util.Collection;
+
+public class ClassifyGoodsListCallback extends TypeCapture<ClassifyGoodsListBean> {
+    public final ClassifyGoodsListFragment fragment;
+
+    public ClassifyGoodsListCallback(ClassifyGoodsListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Errors change nothing: no list update, and the refresh layout calls in onSuccess's finally
+     * are not made.
+     */
+    @Override
+    public void onError(Exception e) {
+
+    }
+
+    @Override
+    public void onSuccess(ClassifyGoodsListBean classifyGoodsListBean) {
+        try {
+            if (200 == classifyGoodsListBean.getCode()) {
+                // An empty page calls c() on the refresh layout in refresh and load mode alike.
+                if (classifyGoodsListBean.getDatas().size() == 0) {
+                    ClassifyGoodsListFragment.getRefreshLayout(fragment).c();
+                }
+                // Refresh mode hands the data to the adapter's b(); other calls go to a().
+                if (ClassifyGoodsListFragment.isRefresh(fragment)) {
+                    if (classifyGoodsListBean.getDatas().size() == 0) {
+                        // The empty view is inflated once, against the recycler's parent without
+                        // attaching, and then reused.
+                        if (ClassifyGoodsListFragment.getEmptyView(fragment) == null) {
+                            ClassifyGoodsListFragment.setEmptyView(fragment, LayoutInflater.from(fragment.attachedActivity).inflate(R.layout.view_not_content_layout, (ViewGroup) ClassifyGoodsListFragment.getRecyclerView(fragment).getParent(), false));
+                        }
+                        ClassifyGoodsListFragment.getAdapter(fragment).b(ClassifyGoodsListFragment.getEmptyView(fragment));
+                    }
+                    ClassifyGoodsListFragment.getAdapter(fragment).b(classifyGoodsListBean.getDatas());
+                } else {
+                    ClassifyGoodsListFragment.getAdapter(fragment).a((Collection) classifyGoodsListBean.getDatas());
+                }
+            }
+        } finally {
+            ClassifyGoodsListFragment.getRefreshLayout(fragment).b();
+            ClassifyGoodsListFragment.getRefreshLayout(fragment).d();
+        }
+    }
+}

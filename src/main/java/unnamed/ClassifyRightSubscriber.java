@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.dorvotro.boshengstore.NetWork.ErrorSubscriber;
+import com.dorvotro.boshengstore.bean.ClassifyRightBean;
+import com.dorvotro.boshengstore.classify.fragment.ClassifyFragment;
+
+import java.util.List;
+
+/**
+ * Fills the classify page's right-hand list.
+ */
+public class ClassifyRightSubscriber extends ErrorSubscriber<List<ClassifyRightBean>> {
+   public final ClassifyFragment fragment;
+
+   public ClassifyRightSubscriber(ClassifyFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void onNext(List<ClassifyRightBean> list) {
+         // Appends instead of replacing, so the list must be cleared before a new load or items
+         // repeat.
+         ClassifyFragment.getRightList(this.fragment).addAll(list);
+         ClassifyFragment.getRightAdapter(this.fragment).setData(ClassifyFragment.getRightList(this.fragment));
+      
+   }
+
+   @Override
+   public void onSubscribe(tJ disposable) {
+      ClassifyFragment.getPresenter(this.fragment).b(disposable);
+   }
+}

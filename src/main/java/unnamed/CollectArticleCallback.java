@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.dorvotro.boshengstore.Mine.fragment.CollectArticleFragment;
+
+import java.io.IOException;
+
+public class CollectArticleCallback implements ResponseCallback {
+    public final CollectArticleFragment fragment;
+
+    public CollectArticleCallback(CollectArticleFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(Call call, String response) {
+        // The raw response is logged before it is handed to the fragment's parser.
+        Logger4.log("我收藏的文章的jsonstr", response);
+
+        CollectArticleFragment.handleArticlesJson(fragment, response);
+    }
+
+    @Override
+    public void onFailure(IOException e) {
+        // On failure, only the loading dialog is dismissed.
+        DialogUtil.dismiss(CollectArticleFragment.getLoadingDialog(fragment));
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.dorvotro.boshengstore.R;
+import com.dorvotro.boshengstore.bean.CommunityListBean;
+import com.dorvotro.boshengstore.community.fragment.CommunityListFragment;
+
+import java.util.Collection;
+
+public class CommunityListCallback extends TypeCapture<CommunityListBean> {
+    public final CommunityListFragment fragment;
+
+    public CommunityListCallback(CommunityListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Errors change nothing, and the refresh layout calls in onSuccess's finally are not made.
+     */
+    @Override
+    public void onError(Exception e) {
+
+    }
+
+    @Override
+    public void onSuccess(CommunityListBean communityListBean) {
+        try {
+            if (communityListBean.getCode() == 200) {
+                // Refresh mode passes the data to b() first, then the empty view when the page is
+                // empty. The empty view is inflated once and reused.
+                if (CommunityListFragment.isRefresh(fragment)) {
+                    CommunityListFragment.getAdapter(fragment).b(communityListBean.getDatas());
+                    if (communityListBean.getDatas().size() == 0) {
+                        if (CommunityListFragment.getEmptyView(fragment) == null) {
+                            CommunityListFragment.setEmptyView(fragment, LayoutInflater.from(fragment.attachedActivity).inflate(R.layout.view_not_content_layout, (ViewGroup) CommunityListFragment.getRecyclerView(fragment).getParent(), false));
+                        }
+                        CommunityListFragment.getAdapter(fragment).b(CommunityListFragment.getEmptyView(fragment));
+                    }
+                } else {
+                    // Unlike refresh mode, c() is called here only when a load-more page comes
+                    // back empty.
+                    if (communityListBean.getDatas().size() == 0) {
+                        CommunityListFragment.getRefreshLayout(fragment).c();
+                    }
+                    CommunityListFragment.getAdapter(fragment).a((Collection) communityListBean.getDatas());
+                }
+            }
+        } finally {
+            CommunityListFragment.getRefreshLayout(fragment).d();
+            CommunityListFragment.getRefreshLayout(fragment).b();
+
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+public class CompletionDispatch extends CompletionBase {
+    public final MultiKeyCache parent;
+
+    public CompletionDispatch(MultiKeyCache parent, long size) {
+        super(size);
+        this.parent = parent;
+    }
+
+    @Override
+    public void dispatchCallback(@NonNull Object key, @Nullable Object resultBean) {
+        // Casts to the cache's key type; any other key type throws ClassCastException.
+        dispatchCallback((MultiKeyCache.CacheKey) key, resultBean);
+    }
+
+    public void dispatchCallback(@NonNull MultiKeyCache.CacheKey key, @Nullable Object resultBean) {
+
+         // The key is recycled here, so it must not be used after this call.
+         key.recycle();
+    }
+}

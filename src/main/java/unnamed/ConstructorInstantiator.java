@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+
+/**
+ * Creates objects through a stored no-argument constructor. The factory is only kept, never used
+ * here.
+ */
+public class ConstructorInstantiator implements ObjectFactory {
+    public final ConstructorFactory factory;
+    public final Constructor constructor;
+
+    public ConstructorInstantiator(ConstructorFactory factory, Constructor constructor) {
+        this.factory = factory;
+        this.constructor = constructor;
+    }
+
+    @Override
+    public Object create() {
+        try {
+            return constructor.newInstance();//整个类就干了这件事创建对象
+        } catch (InstantiationException e) {
+            throw new RuntimeException("Failed to invoke " + constructor + " with no args",
+                    e);
+        } catch (InvocationTargetException e) {
+            // Rethrows with the exception the constructor itself threw as the cause, not the
+            // reflection wrapper.
+            throw new RuntimeException("Failed to invoke " + constructor + " with no args",
+                    e.getTargetException());
+        } catch (IllegalAccessException e) {
+            // An access failure is treated as impossible and raised as an AssertionError.
+            throw new AssertionError(e);
+        }
+    }
+}

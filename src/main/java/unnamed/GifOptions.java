@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Option keys for GIF decoding. DECODE_FORMAT defaults to DecodeFormat.DEFAULT and
+ * DISABLE_ANIMATION defaults to false.
+ */
+public final class GifOptions {
+  public static final Option<DecodeFormat> DECODE_FORMAT =
+      Option.memory(
+          "com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat",
+          DecodeFormat.DEFAULT);
+
+  public static final Option<Boolean> DISABLE_ANIMATION =
+      Option.memory(
+          "com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation",
+          false);
+}

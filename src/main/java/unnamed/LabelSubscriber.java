@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.dorvotro.boshengstore.bean.LabelBean;
+import com.dorvotro.boshengstore.community.activity.ReleaseArticleActivity;
+
+public class LabelSubscriber extends ResultCallback<LabelBean> {
+    public final ReleaseArticleActivity activity;
+
+    public LabelSubscriber(ReleaseArticleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(LabelBean labelBean) {
+        // Only code 200 passes getDatas() to the label adapter; other codes and errors leave the
+        // labels unchanged.
+        if (labelBean.getCode() == 200) {
+            ReleaseArticleActivity.getLabelAdapter(this.activity).b(labelBean.getDatas());
+        }
+    }
+
+    @Override
+    public void onError(Exception e) {
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class NumberAdapter extends TypeAdapter<Number> {
+    @Override
+    public Number read(JsonReader in) {
+        // A JSON null must be consumed with nextNull, or the reader stays on that token.
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
+            return null;
+        }
+
+        return in.nextNumber();
+    }
+
+    @Override
+    public void write(JsonWriter out, Number value) throws IOException {
+        out.value(value);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.dorvotro.boshengstore.goodsDetail.activity.ProductDetailsActivity;
+import com.dorvotro.boshengstore.goodsDetail.activity.ProductDetailsActivity_ViewBinding;
+
+/**
+ * Forwards every click to activity.onclick. The binding is kept in a field but never read here.
+ */
+public class ProductDetailsClickListener2 extends H {
+
+    public final ProductDetailsActivity_ViewBinding binding;
+    public final ProductDetailsActivity            activity;
+
+    public ProductDetailsClickListener2 ( ProductDetailsActivity_ViewBinding binding, ProductDetailsActivity activity ) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a ( View view ) {
+        activity.onclick( view );
+    }
+}

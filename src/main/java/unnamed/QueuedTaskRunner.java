@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.concurrent.LinkedBlockingQueue;
+
+/**
+ * Drains up to maxTasks tasks per run, on the calling thread, one after another.
+ */
+public final class QueuedTaskRunner implements Runnable {
+    public int maxTasks;
+    public LinkedBlockingQueue taskQueue;
+
+    public QueuedTaskRunner(TaskExecutor executor, int maxTasks, LinkedBlockingQueue taskQueue) {
+        this.maxTasks = maxTasks;
+        this.taskQueue = taskQueue;
+    }
+
+    public final void run() {
+        for (int i = 0; i < this.maxTasks; i++) {
+            // poll() does not block; an empty queue ends the run early.
+            Runnable runnable = (Runnable) this.taskQueue.poll();
+            if (runnable == null) {
+                break;
+            }
+            runnable.run();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+
+import com.dorvotro.boshengstore.community.activity.ReleaseArticleActivity;
+
+public class ReleaseArticleRefreshListener implements LoadMoreListener {
+
+    public final ReleaseArticleActivity activity;
+
+    public ReleaseArticleRefreshListener(ReleaseArticleActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The page number is bumped before the request so the request asks for the next page. hasMore
+     * is cleared first.
+     */
+    @Override
+    public void onFinish(@NonNull RefreshLayout refreshLayout) {
+        ReleaseArticleActivity.incrementNextPageNum(activity);
+        ReleaseArticleActivity.setHasMore(activity, false);
+        ReleaseArticleActivity.requestGoodsPage(activity);
+
+    }
+
+}

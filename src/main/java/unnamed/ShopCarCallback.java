@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.dorvotro.boshengstore.shopCar.fragment.ShopCarFragmentByPage;
+
+import java.io.IOException;
+
+public
+class ShopCarCallback implements ResponseCallback
+{
+    public final ShopCarFragmentByPage page;
+
+    public ShopCarCallback(ShopCarFragmentByPage page)
+    {
+        this.page = page;
+    }
+
+    @Override
+    public void onResponse(Call c, String body)
+    {
+        // The body is only logged. This page gets no data from the call, and failures are ignored.
+        Logger4.log("ouqwuioyqwe", (Object) body);
+    }
+
+    @Override
+    public void onFailure(IOException e)
+    {
+
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import com.dorvotro.boshengstore.shopCar.ShopCarFragment;
+import com.dorvotro.boshengstore.shopCar.ShopCarFragment_ViewBinding;
+
+/**
+ * Sends the bound view's click to the fragment's onClick; the binding itself is unused there.
+ */
+public class ShopCarFragmentClickListener2 extends ClickAction {
+    public final ShopCarFragment_ViewBinding binding;
+    public final ShopCarFragment fragment;
+    public ShopCarFragmentClickListener2(ShopCarFragment_ViewBinding binding, ShopCarFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View p0) {
+        fragment.onClick(p0);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.dorvotro.boshengstore.NetWork.ErrorSubscriber;
+import com.dorvotro.boshengstore.NetWork.RequestBean.NoDataResponseBean;
+import com.dorvotro.boshengstore.shopCar.ShopCarFragment;
+
+public class ShopCarSubscriber extends ErrorSubscriber<NoDataResponseBean> {
+
+    public final ShopCarFragment fragment;
+
+    public ShopCarSubscriber(ShopCarFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSubscribe(tJ d) {
+        // The subscription is registered with the presenter so it can be disposed together with
+        // the presenter's other work.
+        ShopCarFragment.getPresenter(fragment).addDisposable(d);
+    }
+
+    /**
+     * The reply carries no data that is used here.
+     */
+    @Override
+    public void onNext(NoDataResponseBean value) {
+
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Subscribes the observer straight to the wrapped source.
+ */
+public final class SourceObservable<T> extends Observable<T> {
+
+	public final ObservableSource<T> source;
+
+	public SourceObservable(ObservableSource<T> source) {
+		this.source = source;
+	}
+
+	@Override
+	public void subscribeActual(Observer<? super T> observer) {
+		source.subscribe(observer);
+	}
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.io.Closeable;
+import java.io.IOException;
+
+/**
+ * Closable source with a timeout; read declares no checked exception, close does.
+ */
+public interface SourceStream extends Closeable {
+    long read(Buffer sink, long byteCount) ;
+
+    Timeout timeout();
+
+ @Override
+ void close() throws IOException;
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+
+import com.dorvotro.boshengstore.Mine.fragment.AttentionStoreClassifyFragment;
+
+/**
+ * Passes load-more to the fragment. The refresh layout argument is not used, so the fragment
+ * decides what to load.
+ */
+public class StoreClassifyRefreshListener implements LoadMoreListener {
+    public final AttentionStoreClassifyFragment fragment;
+
+    public StoreClassifyRefreshListener(AttentionStoreClassifyFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        AttentionStoreClassifyFragment.loadMore(fragment);
+    }
+}

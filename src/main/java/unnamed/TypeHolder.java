@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Carries the type parameter T and declares no methods.
+ */
+public interface TypeHolder< T >{
+	
+	
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.dorvotro.boshengstore.CustomPopup.VersionPop;
+import com.dorvotro.boshengstore.NetWork.ErrorSubscriber;
+import com.dorvotro.boshengstore.bean.VersionBean;
+import com.dorvotro.boshengstore.homePage.fragment.HomePageFragment;
+
+import java.util.Objects;
+
+public class VersionCheckSubscriber extends ErrorSubscriber<VersionBean>
+{
+    public final HomePageFragment fragment;
+    public VersionCheckSubscriber(HomePageFragment fragment)
+    {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onNext(VersionBean value)
+    {
+        // Versions are compared as dot-separated integers, part by part from the left. Any parse
+        // or index error lands in the catch, and no popup is shown.
+        try {
+            String currentVersionName = AppVersionUtil.getVersionName(Objects.requireNonNull(fragment.getActivity()));
+            String[] localVersionCode = currentVersionName.split("\\.");
+            String[] remountVersionCode = value.getLatestVersion().split("\\.");
+            for (int i = 0; i < remountVersionCode.length; i++) {
+                LogUtil.debug("debug_log__onNext: %s", Integer.parseInt(remountVersionCode[i]) > Integer.parseInt(localVersionCode[i]));
+                // The first remote part greater than the local one opens the popup, and the loop
+                // then stops.
+                if (Integer.parseInt(remountVersionCode[i]) > Integer.parseInt(localVersionCode[i])) {
+                    String[] mustBeCode = value.getMustBeVersion().split("\\.");
+                    for (int j =0;j<localVersionCode.length;j++){
+                        // shouldFinish is set when the mandatory version is ahead of the installed
+                        // one.
+                        if (Integer.parseInt(mustBeCode[i]) > Integer.parseInt(localVersionCode[i])){
+                            HomePageFragment.setShouldFinish(fragment, true);
+                        }
+                    }
+                    HomePageFragment.setVersionPop(fragment, new VersionPop(fragment.getActivity(),value.getMustBeUpdateContent()));
+                    // The fragment receives the popup's callbacks.
+                    HomePageFragment.getVersionPop(fragment).setListener(fragment);
+                    PopupBuilder.Builder builder = new PopupBuilder.Builder(fragment.getActivity());
+                    // Touching outside and the back button are both disabled, so the popup can
+                    // only be closed through its own controls.
+                    builder.setDismissOnTouchOutside(false);
+                    builder.setDismissOnBackPressed(false);
+                    final BasePopupView popup = HomePageFragment.getVersionPop(fragment);
+                    builder.attach(popup);
+                    popup.r();
+                    break;
+                }
+            }
+        }catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        // The fragment holds the disposable, so the request can be released along with the
+        // fragment.
+        fragment.addDisposable(d);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.dorvotro.boshengstore.Mine.activity.MyAccountActivity1;
+import com.dorvotro.boshengstore.Mine.activity.WithdrawDepositActivity;
+
+public class WithdrawUrlCallback implements DataHandler {
+    public final MyAccountActivity1 activity;
+
+    public WithdrawUrlCallback(MyAccountActivity1 myAccountActivity1) {
+        this.activity = myAccountActivity1;
+    }
+
+    @Override
+    public void onResult(String str, ResponseCallback callback) {
+        Logger4.log("91283yer92834yr923r", (Object) str);
+        Intent intent = new Intent();
+        intent.setClass(this.activity, WithdrawDepositActivity.class);
+        // The received string is used as the base URL, and the saved userid is appended as a query
+        // string starting with '?'.
+        intent.putExtra("url", str + "?userid=" + PreferenceUtils.getValue(MyAccountActivity1.getContext(this.activity), "userid"));
+        this.activity.startActivity(intent);
+    }
+}
