@@ -14,6 +14,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Response;
 
 /**
  * Handles the response to adding an address. On success it returns the new address to the calling
@@ -35,7 +36,7 @@ public class AddAddressCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Call call, String s) {
+    public void onSuccess(Response call, String s) {
         Logger4.log("adadadadadadasdwdedasfad+添加地址W", (Object) s);
         try {
             JSONObject jsonObject = new JSONObject(s);

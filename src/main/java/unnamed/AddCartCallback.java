@@ -10,6 +10,7 @@ import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.goodsDetail.activity.ProductDetailsActivity;
 
 import java.io.IOException;
+import okhttp3.Response;
 
 /**
  * Handles the add-to-cart reply. It shows a centered custom toast and closes the SKU dialog if one
@@ -24,7 +25,7 @@ public class AddCartCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Call call, final String response) {
+    public void onSuccess(Response call, final String response) {
         Logger4.logObject("oqiwue981239eu3r", response);
         Toast toast = new Toast(ProductDetailsActivity.getActivityContext(activity));
         toast.setDuration(Toast.LENGTH_SHORT);

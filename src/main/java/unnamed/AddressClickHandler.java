@@ -4,11 +4,12 @@ import android.view.View;
 
 import com.dorvotro.boshengstore.Mine.activity.AddressListActivity;
 import com.dorvotro.boshengstore.Mine.activity.AddressListActivity_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every click to the activity's onClick. The binding is stored but never read here.
  */
-public class AddressClickHandler extends BaseClickListener {
+public class AddressClickHandler extends DebouncingOnClickListener {
     public final AddressListActivity_ViewBinding binding;
     public final AddressListActivity activity;
 
@@ -18,7 +19,7 @@ public class AddressClickHandler extends BaseClickListener {
     }
 
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         this.activity.onClick(view);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.github.lzyzsd.jsbridge.CallBackFunction;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
 import android.app.Dialog;
 
 import com.dorvotro.boshengstore.Mine.activity.AddressEditActivity;
@@ -7,7 +9,7 @@ import com.dorvotro.boshengstore.Mine.activity.AddressEditActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AddressDataCallback implements SuccessCallback {
+public class AddressDataCallback implements BridgeHandler {
 
     public final AddressEditActivity activity;
     public final Dialog dialog;
@@ -18,7 +20,7 @@ public class AddressDataCallback implements SuccessCallback {
     }
 
     @Override
-    public void onSuccess(String body, ResponseData data) {
+    public void handle(String body, CallBackFunction data) {
         Logger4.logValue("918237981273", body);
 
         try {

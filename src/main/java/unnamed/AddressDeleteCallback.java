@@ -8,6 +8,7 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Response;
 
 /**
  * Handles the delete-address response and reports the outcome with a toast, for a parse error or a
@@ -21,7 +22,7 @@ public class AddressDeleteCallback implements ResponseCallback {
    }
 
    @Override
-   public void onResponse(bN call, String responseStr) {
+   public void onResponse(Response call, String responseStr) {
       try {
          JSONObject responseObj = new JSONObject(responseStr);
          String statusCode = responseObj.optString("code");
@@ -31,21 +32,21 @@ public class AddressDeleteCallback implements ResponseCallback {
             delegate.dialog.dismiss();
             // A fresh ToastHelper is installed only here, so the failure paths use whatever loader
             // the adapter already holds.
-            AddressAdapter.setLoader(this.delegate.adapterHolder.adapter, new ToastHelper());
-            AddressAdapter.getLoader(this.delegate.adapterHolder.adapter).showToast(AddressAdapter.getContext(this.delegate.adapterHolder.adapter), AddressAdapter.getContext(this.delegate.adapterHolder.adapter).getString(R.string.shan_chu_cheng_gong));
+            AddressAdapter.setLoader(this.delegate.holder.adapter, new ToastHelper());
+            AddressAdapter.getLoader(this.delegate.holder.adapter).showToast(AddressAdapter.getContext(this.delegate.holder.adapter), AddressAdapter.getContext(this.delegate.holder.adapter).getString(R.string.shan_chu_cheng_gong));
             // Reports the id of the address at the held position to the adapter's listener.
-            AddressAdapter.getListener(this.delegate.adapterHolder.adapter).onAddressSelected((((AddressBean.DatasBean)this.delegate.adapterHolder.addressBean.getDatas().get(this.delegate.adapterHolder.position)).getId()));
+            AddressAdapter.getListener(this.delegate.holder.adapter).onAddressSelected((((AddressBean.DatasBean)this.delegate.holder.addressBean.getDatas().get(this.delegate.holder.position)).getId()));
          }
 
 
       } catch (JSONException e) {
          e.printStackTrace();
-         AddressAdapter.getLoader(this.delegate.adapterHolder.adapter).showToast(AddressAdapter.getContext(this.delegate.adapterHolder.adapter), AddressAdapter.getContext(this.delegate.adapterHolder.adapter).getString(R.string.shan_chu_shi_bai));
+         AddressAdapter.getLoader(this.delegate.holder.adapter).showToast(AddressAdapter.getContext(this.delegate.holder.adapter), AddressAdapter.getContext(this.delegate.holder.adapter).getString(R.string.shan_chu_shi_bai));
       }
    }
 
    @Override
    public void onFailure(IOException e) {
-      AddressAdapter.getLoader(this.delegate.adapterHolder.adapter).showToast(AddressAdapter.getContext(this.delegate.adapterHolder.adapter), AddressAdapter.getContext(this.delegate.adapterHolder.adapter).getString(R.string.shan_chu_shi_bai));
+      AddressAdapter.getLoader(this.delegate.holder.adapter).showToast(AddressAdapter.getContext(this.delegate.holder.adapter), AddressAdapter.getContext(this.delegate.holder.adapter).getString(R.string.shan_chu_shi_bai));
    }
 }

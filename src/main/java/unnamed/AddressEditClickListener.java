@@ -4,8 +4,9 @@ import android.view.View;
 
 import com.dorvotro.boshengstore.Mine.activity.AddressEditActivity;
 import com.dorvotro.boshengstore.Mine.activity.AddressEditActivity_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class AddressEditClickListener extends ClickAction {
+public class AddressEditClickListener extends DebouncingOnClickListener {
     public final AddressEditActivity_ViewBinding binding;
     public final AddressEditActivity activity;
 
@@ -19,7 +20,7 @@ public class AddressEditClickListener extends ClickAction {
      * itself.
      */
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

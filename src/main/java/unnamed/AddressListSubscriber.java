@@ -6,6 +6,7 @@ import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.bean.AddressListBean;
 
 import java.util.List;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Appends each page of addresses to the activity's list and hands the whole accumulated list to
@@ -50,7 +51,7 @@ public class AddressListSubscriber extends ErrorSubscriber<List<AddressListBean>
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle s) {
+    public void onSubscribe(Disposable s) {
         // The subscription is handed to the activity's compositeDisposable through b().
         this.activity.compositeDisposable.b(s);
     }

@@ -7,6 +7,7 @@ import com.dorvotro.boshengstore.bean.AddressListBean;
 import com.dorvotro.boshengstore.shopCar.activity.ConfirmOrderActivity;
 
 import java.util.List;
+import io.reactivex.disposables.Disposable;
 
 public class AddressListSubscriber2 extends ErrorSubscriber<List<AddressListBean>> {
     public final ConfirmOrderActivity activity;

@@ -6,6 +6,7 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Response;
 
 /**
  * Reports a finished address update for one list position back to the adapter's listener.
@@ -33,7 +34,7 @@ public class AddressUpdateCallback implements ResponseCallback {
    }
 
    @Override
-   public void onResponse(Call call, String response) {
+   public void onResponse(Response call, String response) {
       DebugLog.log("adadadadadadasdwdedasfad+修改地址", (Object) response);
       try {
          JSONObject object = new JSONObject(response);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;

@@ -13,6 +13,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Response;
 
 /**
  * Turns the server's order response into a signed query string. It then starts the pay task on a
@@ -26,7 +27,7 @@ public class AlipayResultCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResult(Call call, String string) throws UnsupportedEncodingException {
+    public void onSuccess(Response call, String string) throws UnsupportedEncodingException {
         // Dismissed before parsing. The failure branches dismiss it again through DialogUtil.
         PayActivity.getLoadingDialog(activity).dismiss();
         Logger4.log("0234u9284yt934t", new Date().toString());
@@ -81,7 +82,7 @@ public class AlipayResultCallback implements ResponseCallback {
                 // sign is appended last, encoded through the activity.
                 String sign = UrlQueryUtils.buildQueryString(stringStringMap) + "&sign=" + PayActivity.encodeParam(activity, jsonObject.optJSONObject("datas").optString("sign"));
                 Logger4.log("08923ur98243yr924t", sign);
-                AlipayPayTask payTask = new AlipayPayTask(this, sign);
+                PayRunnable payTask = new PayRunnable(this, sign);
                 // The pay task runs off this thread, and this method returns as soon as it starts.
                 Thread payThread = new Thread(payTask);
                 payThread.start();

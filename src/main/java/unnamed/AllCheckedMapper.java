@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.ObservableSource;
 
 public class AllCheckedMapper implements Mapper<List<CheckResult>, ObservableSource<Boolean>> {
     public final CheckRequester source;

@@ -17,6 +17,6 @@ public class AttentionRefreshListener implements  RefreshListener{
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Every refresh gesture goes to the fragment's static refreshData.
-        AttentionStoreProductFragment.refreshData(fragment);
+        AttentionStoreProductFragment.doRefresh(fragment);
     }
 }

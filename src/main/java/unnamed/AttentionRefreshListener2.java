@@ -12,10 +12,10 @@ public class AttentionRefreshListener2 implements LoadMoreListener {
     }
 
     /**
-     * The onRefresh callback of LoadMoreListener calls the fragment's loadMore here.
+     * The onLoadMore callback of LoadMoreListener calls the fragment's loadMore here.
      */
     @Override
-    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        AttentionStoreProductFragment.loadMore(this.fragment);
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        AttentionStoreProductFragment.doLoadMore(this.fragment);
     }
 }

@@ -11,6 +11,8 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Response;
+import com.google.gson.Gson;
 
 /**
  * Fills the follow button and store header from a store-details response.
@@ -22,7 +24,7 @@ public class AttentionStoreCallback implements ResponseCallback {
    }
    @Override
    @SuppressLint("ResourceAsColor")
-   public void onResponse(Call call , String response){
+   public void onResponse(Response call , String response){
       DebugLog.log("hkhasdkhasdhuiqwh",(Object) response);
       try {
          // The body is parsed twice: once as JSON to read "code", then as the full bean.
@@ -30,7 +32,7 @@ public class AttentionStoreCallback implements ResponseCallback {
          // optInt gives 0 when "code" is missing, so such replies take the error-layout branch.
          int code=obj.optInt("code");
          if (200==code){
-            BaseStoreInfoByStoreIdBean baseStoreInfoByStoreIdBean=new JsonParser().fromJson(response,BaseStoreInfoByStoreIdBean.class);
+            BaseStoreInfoByStoreIdBean baseStoreInfoByStoreIdBean=new Gson().fromJson(response,BaseStoreInfoByStoreIdBean.class);
             boolean isAttention = baseStoreInfoByStoreIdBean.getDataByID().getIsUserAttention();
             if (isAttention) {
                // Each branch sets background, text colour and text together so the button never

@@ -12,6 +12,9 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
 public final class AuthorizedResponseCallback implements RequestCallback {
     public final ResponseCallback callback;
     public final Dialog dialog;
@@ -24,18 +27,18 @@ public final class AuthorizedResponseCallback implements RequestCallback {
     }
 
     @Override
-    public void onFailure(Request request, IOException e) {
+    public void onFailure(Call request, IOException e) {
         ((Activity)context).runOnUiThread(new LoadErrorRunnable(this, e));
     }
 
     @Override
-    public void onResponse(Request _rsp, final Call call) {
-        Logger4.logValue("oquwyeuiqwy89237eiqwe", "数量是" + HttpHelper.client.getDispatcher().runningCallsCount());
+    public void onResponse(Call _rsp, final Response call) throws IOException {
+        Logger4.logValue("oquwyeuiqwy89237eiqwe", "数量是" + ApiClient.client.dispatcher().runningCallsCount());
         Logger4.logValue("qoiweioqwhdiuhqw+2", String.valueOf(System.currentTimeMillis()));
         // The loading dialog closes before the body is read, so it goes away even when parsing
         // fails.
         DialogUtil.dismiss(dialog);
-        final String body = call.getBody().string();
+        final String body = call.body().string();
         Logger4.logValue("2222222222222", body);
         Logger4.logValue("2222222222222+类名", context.getClass().getSimpleName()+"");
         try {

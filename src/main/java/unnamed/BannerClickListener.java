@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.youth.banner.listener.OnBannerListener;
 import com.dorvotro.boshengstore.goodsDetail.activity.NewYearVersion_ProductDetailsActivity;
 
-public class BannerClickListener implements OnBannerItemClickListener {
+public class BannerClickListener implements OnBannerListener {
 
     public final BannerShowRunnable runnable;
     public BannerClickListener(BannerShowRunnable r) {
@@ -10,7 +11,7 @@ public class BannerClickListener implements OnBannerItemClickListener {
     }
 
     @Override
-    public void onItemClick(int position) {
+    public void onBannerClick(int position) {
         Logger4.log("点击了父banner", (Object) "点击了父banner");
         new BannerImageDialog(NewYearVersion_ProductDetailsActivity.getContext(runnable.holder.activity.owner), runnable.holder.list, NewYearVersion_ProductDetailsActivity.getProductData(runnable.holder.activity.owner), position).show();
     }

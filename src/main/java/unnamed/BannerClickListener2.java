@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.youth.banner.listener.OnBannerListener;
 import com.dorvotro.boshengstore.shopCar.activity.ProductDetailsActivity;
 
-public class BannerClickListener2 implements OnBannerClickListener {
+public class BannerClickListener2 implements OnBannerListener {
     public final ShowProductDialogRunnable outer;
 
     public BannerClickListener2(ShowProductDialogRunnable outer) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public class BannerClickListener3 implements OnBannerClickCallback {
+import com.youth.banner.listener.OnBannerListener;
+
+public class BannerClickListener3 implements OnBannerListener {
 
     public final BannerDialogHolder host;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.youth.banner.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.youth.banner.Transformer;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
@@ -21,14 +22,14 @@ public class BannerShowRunnable implements Runnable {
         holder.activity.activity.shopcarBanner.setAnimation(AnimationUtils.loadAnimation(NewYearVersion_ProductDetailsActivity.getContext(holder.activity.activity), R.anim.show_image));
         // All banner settings are applied before the chained call below. That chain sets the image
         // list from holder and the click listener, then ends with g().
-        holder.activity.activity.shopcarBanner.a(6);
-        holder.activity.activity.shopcarBanner.a(BannerEffects.PAGE_EFFECT);
-        holder.activity.activity.shopcarBanner.b(2500);
-        holder.activity.activity.shopcarBanner.a(1);
-        holder.activity.activity.shopcarBanner.a(true);
-        holder.activity.activity.shopcarBanner.c(6);
+        holder.activity.activity.shopcarBanner.setBannerStyle(6);
+        holder.activity.activity.shopcarBanner.setBannerAnimation(Transformer.Default);
+        holder.activity.activity.shopcarBanner.setDelayTime(2500);
+        holder.activity.activity.shopcarBanner.setBannerStyle(1);
+        holder.activity.activity.shopcarBanner.isAutoPlay(true);
+        holder.activity.activity.shopcarBanner.setIndicatorGravity(6);
         // The image loader is an inner class, so it is created through the activity instance.
-        holder.activity.activity.shopcarBanner.a(holder.activity.activity.new BannerImageLoader());
-        holder.activity.activity.shopcarBanner.a(holder.list).a(new BannerClickListener(this)).g();
+        holder.activity.activity.shopcarBanner.setImageLoader(holder.activity.activity.new BannerImageLoader());
+        holder.activity.activity.shopcarBanner.setImages(holder.list).setOnBannerListener(new BannerClickListener(this)).start();
     }
 }

@@ -7,6 +7,7 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Response;
 
 /**
  * Handles the bind reply. Only a JSON code of 200 counts as success, and success also reloads the
@@ -27,7 +28,7 @@ public class BindUserCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(Call call, String response) {
+    public void onResponse(Response call, String response) {
         Logger.log("绑定用户返回数据", (Object) response);
         try {
             // optInt gives 0 when code is missing, so such a reply shows the failure message.

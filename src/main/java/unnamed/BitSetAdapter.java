@@ -2,6 +2,10 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.BitSet;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 
 /**
  * A BitSet maps to a JSON array with one 0/1 entry per index.

@@ -2,7 +2,10 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.github.lzyzsd.jsbridge.BridgeHandler;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
+import com.github.lzyzsd.jsbridge.Message;
 
 import java.util.List;
 
@@ -10,7 +13,7 @@ import java.util.List;
  * Dispatches a batch of bridge messages. Replies go to stored response callbacks, and requests go
  * to registered handlers.
  */
-public class BridgeMessageHandler implements MessageHandler {
+public class BridgeMessageHandler implements CallBackFunction {
     public final BridgeWebView webView;
 
     public BridgeMessageHandler(BridgeWebView webView) {
@@ -19,9 +22,9 @@ public class BridgeMessageHandler implements MessageHandler {
 
     @Override
     public void handleMessage(String message) {
-        List<BridgeMessage> messageList;
+        List<Message> messageList;
         try {
-            messageList = BridgeMessage.parseList(message);
+            messageList = Message.parseList(message);
         } catch (Exception e) {
             e.printStackTrace();
             return;
@@ -33,12 +36,12 @@ public class BridgeMessageHandler implements MessageHandler {
         }
 
         for (int i = 0; i < messageList.size(); i++) {
-            BridgeMessage msg = messageList.get(i);
+            Message msg = messageList.get(i);
 
             String responseId = msg.getResponseId();
             // 是否是response,callbackId
             if (!TextUtils.isEmpty(responseId)) {
-                MessageHandler listener = webView.responseCallbacks.get(responseId);
+                CallBackFunction listener = webView.responseCallbacks.get(responseId);
                 String responseData = msg.getResponseData();
                 listener.handleMessage(responseData);
 
@@ -47,7 +50,7 @@ public class BridgeMessageHandler implements MessageHandler {
                 webView.responseCallbacks.remove(responseId);
             } else { //否则就是请求
 
-                MessageHandler responder;
+                CallBackFunction responder;
                 String callbackId = msg.getCallbackId();
                 // Only a request carrying a callback id gets a responder that can reply. Others
                 // get an EmptyResponder.

@@ -7,13 +7,14 @@ import com.dorvotro.boshengstore.NetWork.NetWorkManager;
 import com.dorvotro.boshengstore.NetWork.Utils;
 import com.dorvotro.boshengstore.adapter.CollectCommoditiesAdapter;
 import com.dorvotro.boshengstore.bean.NewYearGetCollectedProductsListBean;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class CancelCollectTask implements Callback {
+public class CancelCollectTask implements OnConfirmListener {
 
     public final CollectCommoditiesActivity activity;
     public final BaseQuickAdapter<?, ?> adapter;
@@ -26,8 +27,8 @@ public class CancelCollectTask implements Callback {
     }
 
     @Override
-    public void execute() {
-        // The item is read when execute runs, not when the task was built. Rows removed before
+    public void onConfirm() {
+        // The item is read when onConfirm runs, not when the task was built. Rows removed before
         // then change which item is found. position must be in range, and the adapter must be a
         // CollectCommoditiesAdapter, or this line throws.
         NewYearGetCollectedProductsListBean collectionItemBean = (NewYearGetCollectedProductsListBean) ((CollectCommoditiesAdapter) adapter).getData().get(position);

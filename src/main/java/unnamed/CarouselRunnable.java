@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.youth.banner.Transformer;
 import com.dorvotro.boshengstore.community.activity.Community_detail_Activity;
 
 public class CarouselRunnable implements Runnable {
@@ -22,12 +23,12 @@ public class CarouselRunnable implements Runnable {
 
         Community_detail_Activity.getBanner(activity).setOnPageChangeListener(new CarouselPageChangeListener(this));
 
-        Community_detail_Activity.getBanner(activity).setPageCount(6);
-        Community_detail_Activity.getBanner(activity).setAnimation(Animations.DEFAULT);
+        Community_detail_Activity.getBanner(activity).setBannerStyle(6);
+        Community_detail_Activity.getBanner(activity).setBannerAnimation(Transformer.Default);
         Community_detail_Activity.getBanner(activity).setDelayTime(2000);
-        Community_detail_Activity.getBanner(activity).setAutoPlay(false);
-        Community_detail_Activity.getBanner(activity).setTouchMode(6);
+        Community_detail_Activity.getBanner(activity).isAutoPlay(false);
+        Community_detail_Activity.getBanner(activity).setIndicatorGravity(6);
         // start() comes last, so the banner runs with every setting above already applied.
-        Community_detail_Activity.getBanner(activity).setImages(Community_detail_Activity.getBannerBeans(activity)).setOnItemClickListener(new CarouselItemClickListener(this)).start();
+        Community_detail_Activity.getBanner(activity).setImages(Community_detail_Activity.getBannerBeans(activity)).setOnBannerListener(new CarouselItemClickListener(this)).start();
     }
 }

@@ -7,6 +7,7 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Response;
 
 public class ChooseLikeCallback implements ResponseCallback {
 
@@ -17,7 +18,7 @@ public class ChooseLikeCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(bN call, String str) {
+    public void onResponse(Response call, String str) {
         Logger4.log("全部兴趣标签",str);
         try {
             JSONObject jsonObject = new JSONObject(str);

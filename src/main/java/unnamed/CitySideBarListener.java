@@ -14,9 +14,9 @@ public class CitySideBarListener implements SideBar.OnTouchingLetterChangedListe
    public void onTouchingLetterChanged(String s) {
       // Only the first character of the touched letter is used. A result of -1 leaves the
       // selection as it is.
-      int i = activity.k.getPositionForSection(s.charAt(0));
+      int i = activity.sortAdapter.getPositionForSection(s.charAt(0));
       if (i != -1) {
-         activity.g.setSelection(i);
+         activity.sortListView.setSelection(i);
       }
       
    }

@@ -9,7 +9,7 @@ import com.dorvotro.boshengstore.bean.ClassifyListBean;
 
 import java.util.Collection;
 
-public class ClassifyListCallback extends ResultCallback<ClassifyListBean> {
+public class ClassifyListCallback extends TypeCapture<ClassifyListBean> {
     public final ClassifyListFragment fragment;
 
     public ClassifyListCallback(ClassifyListFragment fragment) {

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.dorvotro.boshengstore.Mine.fragment.AttentionStoreClassifyFragment;
 
-public class ClassifyRefreshListener implements OnRefreshListener {
+public class ClassifyRefreshListener implements RefreshListener {
     public final AttentionStoreClassifyFragment host;
     public ClassifyRefreshListener(AttentionStoreClassifyFragment host) {
         this.host = host;
@@ -13,6 +13,6 @@ public class ClassifyRefreshListener implements OnRefreshListener {
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Any pull-to-refresh gesture reloads the host fragment's data through its static helper.
-        AttentionStoreClassifyFragment.refreshData(host);
+        AttentionStoreClassifyFragment.doRefresh(host);
     }
 }

@@ -5,6 +5,7 @@ import com.dorvotro.boshengstore.bean.ClassifyRightBean;
 import com.dorvotro.boshengstore.classify.fragment.ClassifyFragment;
 
 import java.util.List;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fills the classify page's right-hand list.
@@ -26,7 +27,7 @@ public class ClassifyRightSubscriber extends ErrorSubscriber<List<ClassifyRightB
    }
 
    @Override
-   public void onSubscribe(tJ disposable) {
+   public void onSubscribe(Disposable disposable) {
       ClassifyFragment.getPresenter(this.fragment).b(disposable);
    }
 }

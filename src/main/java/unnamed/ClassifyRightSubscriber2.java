@@ -5,6 +5,7 @@ import com.dorvotro.boshengstore.bean.ClassifyRightBean;
 import com.dorvotro.boshengstore.classify.fragment.ClassifyFragment;
 
 import java.util.List;
+import io.reactivex.disposables.Disposable;
 
 public class ClassifyRightSubscriber2 extends ErrorSubscriber<List<ClassifyRightBean>> {
 
@@ -28,7 +29,7 @@ public class ClassifyRightSubscriber2 extends ErrorSubscriber<List<ClassifyRight
      * The presenter keeps the handle.
      */
     @Override
-    public void onSubscribe(SubscriptionHandle handle) {
+    public void onSubscribe(Disposable handle) {
         ClassifyFragment.getPresenterForLoading(fragment).add(handle);
     }
 }

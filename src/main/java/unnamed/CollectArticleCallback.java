@@ -3,6 +3,7 @@ package unnamed;
 import com.dorvotro.boshengstore.Mine.fragment.CollectArticleFragment;
 
 import java.io.IOException;
+import okhttp3.Response;
 
 public class CollectArticleCallback implements ResponseCallback {
     public final CollectArticleFragment fragment;
@@ -12,7 +13,7 @@ public class CollectArticleCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(Call call, String response) {
+    public void onResponse(Response call, String response) {
         // The raw response is logged before it is handed to the fragment's parser.
         Logger4.log("我收藏的文章的jsonstr", response);
 

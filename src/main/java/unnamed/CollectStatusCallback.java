@@ -7,6 +7,7 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Response;
 
 /**
  * Sets the favourite icon and the activity's collect flag from the server's status reply.
@@ -23,7 +24,7 @@ public class CollectStatusCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(Call call, String response) {
+    public void onResponse(Response call, String response) {
         try {
             Logger.log("qiuwhd1234iuqwhuid", (Object) response);
             JSONObject jsonObject = new JSONObject(response);

@@ -10,6 +10,7 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Response;
 
 public class CommentCallback implements ResponseCallback {
 
@@ -20,7 +21,7 @@ public class CommentCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Call call, String response) {
+    public void onSuccess(Response call, String response) {
         Logger4.log("iqwuidqwdqwdqwd", response);
 
         try {

@@ -6,6 +6,7 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Response;
 
 /**
  * Handles the server reply to deleting the child comment at target.position and
@@ -19,7 +20,7 @@ public class CommentDeleteCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Call call, String message) {
+    public void onSuccess(Response call, String message) {
         Logger4.log("iuqwduiyuwe", (Object) message);
         // Dismissed before parsing, so the dialog closes whether the body parses or not.
         this.target.dialog.dismiss();

@@ -11,6 +11,8 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Response;
+import com.google.gson.Gson;
 
 /*** 接口请求回调*/
 
@@ -30,7 +32,7 @@ public class CommunityDetailCallback2 implements ResponseCallback {
             // optInt gives 0 when code is missing or not numeric, which falls to the tip branch.
             int code = json.optInt("code");
             if (200 == code) {
-                JsonParser parser = new JsonParser();
+                Gson parser = new Gson();
 
                 CommunityDetailsBean bean = parser.fromJson(response, CommunityDetailsBean.class);
                 Community_detail_Activity.setDetailsBean(activity, bean);

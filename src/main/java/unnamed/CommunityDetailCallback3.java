@@ -11,6 +11,8 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Response;
+import com.google.gson.Gson;
 
 /**
  * Handles the community detail response: code 200 shows the detail layout, every other outcome
@@ -30,15 +32,15 @@ public class CommunityDetailCallback3 implements ResponseCallback {
      */
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
-    public void onResponse(Call call, String response) {
+    public void onResponse(Response call, String response) {
         DebugLog.log("jsonsosososos", response);
         try {
             JSONObject jsonResult = new JSONObject(response);
             int code = jsonResult.optInt("code");
             if (200 == code) {
-                JsonParser gson = new JsonParser();
+                Gson gson = new Gson();
                 // The parsed bean is stored before the layout is set and callInitViews runs.
-                Community_detail_Activity.setDetailsBean(activity, gson.parse(response, CommunityDetailsBean.class));
+                Community_detail_Activity.setDetailsBean(activity, gson.fromJson(response, CommunityDetailsBean.class));
                 activity.setContentView(R.layout.activity_detail_community);
                 Community_detail_Activity.callInitViews(activity);
             } else {

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.dorvotro.boshengstore.community.activity.Community_detail_Activity;
+import com.bumptech.glide.request.transition.Transition;
 
 public class CommunityImageTarget extends SizedTarget<Drawable> {
 
@@ -15,7 +16,7 @@ public class CommunityImageTarget extends SizedTarget<Drawable> {
     }
 
     @Override
-    public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
+    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
         // Height keeps the aspect ratio at window width. For example, an 800x400 image on a 1080
         // px window gives 540.
         int bannerHeight = (int) (((float)resource.getIntrinsicHeight()/resource.getIntrinsicWidth())* Community_detail_Activity.getWindowWidth(activity));

@@ -7,6 +7,7 @@ import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.bean.CommunityEvalutionBean;
 
 import java.io.IOException;
+import okhttp3.Response;
 
 public class CommunityLikeCallback implements ResponseCallback {
     public final CommunityLikeClickListener holder;
@@ -16,7 +17,7 @@ public class CommunityLikeCallback implements ResponseCallback {
     }
 
     @Override
-    public void a(Call call, String response) {
+    public void onResponse(Response call, String response) {
         Logger4.log("uoiuqyweiuioioewryqwe", response);
         // The count moves by exactly one toward the new state. For example, 12 becomes 13 on like
         // and 11 on unlike.
@@ -48,7 +49,7 @@ public class CommunityLikeCallback implements ResponseCallback {
     }
 
     @Override
-    public void a(IOException e) {
+    public void onFailure(IOException e) {
 
     }
 }

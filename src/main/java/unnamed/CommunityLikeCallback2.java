@@ -12,6 +12,7 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Response;
 
 /**
  * 根据返回结果 判定是否已经点赞
@@ -30,7 +31,7 @@ public class CommunityLikeCallback2 implements ResponseCallback {
      * was.
      */
     @Override
-    public void onSuccess(bN call, String string) {
+    public void onSuccess(Response call, String string) {
         try {
             JSONObject json = new JSONObject(string);
             // optInt gives 0 when "code" is absent, so a missing code also counts as failure.

@@ -4,8 +4,9 @@ import android.view.View;
 
 import com.dorvotro.boshengstore.shopCar.activity.ConfirmOrderActivity;
 import com.dorvotro.boshengstore.shopCar.activity.ConfirmOrderActivity_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class ConfirmOrderClickHandler extends ClickAction {
+public class ConfirmOrderClickHandler extends DebouncingOnClickListener {
 
     public final ConfirmOrderActivity_ViewBinding binding;
     public final ConfirmOrderActivity activity;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.dorvotro.boshengstore.shopCar.activity.ConfirmOrderActivity;
 import com.dorvotro.boshengstore.shopCar.activity.ConfirmOrderActivity_ViewBinding;
 

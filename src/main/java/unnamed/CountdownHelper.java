@@ -3,6 +3,8 @@ package unnamed;
 import android.widget.TextView;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class CountdownHelper {
 
@@ -11,11 +13,11 @@ public class CountdownHelper {
      */
     public static void startCountdown(final TextView countdown, sJ container) {
 
-        hJ.a(0L, 1L, TimeUnit.SECONDS)
-                .a(60L)
-                .b(new SubtractFromFunction(60))
-                .a(qJ.a())
-                .a(new CountdownObserver(container, countdown));
+        Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(60L)
+                .map(new SubtractFromFunction(60))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CountdownObserver(container, countdown));
     }
 
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.reflect.Type;
 import java.util.Date;
+import com.google.gson.JsonDeserializer;
 
 public final class DateTypeAdapter implements JsonTypeConverter, JsonDeserializer {
    /**

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Response;
 
 public class DeleteCallback implements ResponseCallback {
     public final ShopCarFragmentByPage fragment;
@@ -29,7 +30,7 @@ public class DeleteCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(Call call, String response) {
+    public void onResponse(Response call, String response) {
         try {
             LogUtil.log("删除", response);
             if (200 == new JSONObject(response).optInt("code")) {

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Response;
 
 public class EnsureOrderResponseCallback implements ResponseCallback {
 
@@ -21,7 +22,7 @@ public class EnsureOrderResponseCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(HttpCall call, String responseBody) {
+    public void onResponse(Response call, String responseBody) {
         Logger4.log("接受结果", (Object) responseBody);
         try {
             JSONObject jsonObject = new JSONObject(responseBody);

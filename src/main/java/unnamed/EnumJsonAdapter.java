@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.reflect.Type;
+import com.google.gson.JsonDeserializer;
 
 /**
  * Converts enums to their constant name and back. convert throws IllegalArgumentException for a

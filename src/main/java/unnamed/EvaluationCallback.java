@@ -6,6 +6,7 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Response;
 
 public class EvaluationCallback implements ResponseCallback {
     public final EvaluationDeleteCallback deleteCallback;
@@ -15,7 +16,7 @@ public class EvaluationCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(Call call, String s) {
+    public void onResponse(Response call, String s) {
         // Logs the raw response body.
         Logger4.log("jaijijisjisj", (Object) s);
         // Dismissed first, so the loader closes for success, an error code or an unparsable body

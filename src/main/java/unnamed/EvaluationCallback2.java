@@ -10,6 +10,7 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Response;
 
 /**
  * Handles the reply to posting a comment on the evaluation screen.
@@ -22,7 +23,7 @@ public class EvaluationCallback2 implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(Call call, String response) {
+    public void onResponse(Response call, String response) {
         DebugLog.log("hqwduhqwduh", (Object) response);
         try {
             JSONObject object = new JSONObject(response);

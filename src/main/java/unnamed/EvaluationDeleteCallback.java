@@ -23,7 +23,7 @@ public class EvaluationDeleteCallback implements Dialog2.ConfirmListener {
         // list must not shift before the user confirms.
         Dialog loadDialog = DialogUtil.showLoading(CommunityEvaluationAdapter.getContext(owner), "加載中...");
 
-        HttpHelper.getInstance().deleteComment(CommunityEvaluationAdapter.getContext(owner), loadDialog,
+        ApiClient.getInstance().deleteComment(CommunityEvaluationAdapter.getContext(owner), loadDialog,
                 ((CommunityEvalutionBean.DatasBean) CommunityEvaluationAdapter.getBean(owner).getDatas().get(position)).getCommunityId(),
                 ((CommunityEvalutionBean.DatasBean) CommunityEvaluationAdapter.getBean(owner).getDatas().get(position)).getId(),
                 new EvaluationCallback(this)

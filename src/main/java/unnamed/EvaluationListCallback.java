@@ -15,6 +15,8 @@ import java.util.ArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Response;
+import com.google.gson.Gson;
 
 /**
  * A non-200 code, a parse error and a network failure all end in the same network-error view.
@@ -32,7 +34,7 @@ public class EvaluationListCallback implements ResponseCallback {
    }
 
    @Override
-   public void onResponse(bN call, String responseStr) {
+   public void onResponse(Response call, String responseStr) {
       Logger4.log("qjhwodqwdqwd", (Object)responseStr);
 
       try {
@@ -49,7 +51,7 @@ public class EvaluationListCallback implements ResponseCallback {
 
                // The whole response is parsed again into a bean, and only its datas are appended
                // to the current list before the adapter is notified.
-               ArrayList requestList = (ArrayList)(new Qj()).a(responseStr, CommunityEvalutionBean.class).getDatas();
+               ArrayList requestList = (ArrayList)(new Gson()).fromJson(responseStr, CommunityEvalutionBean.class).getDatas();
                ArrayList currentList = (ArrayList)TotalEvalutionActivity.getEvalutionBean(this.activity).getDatas();
 
                for(int i = 0; i < requestList.size(); ++i) {
@@ -66,8 +68,8 @@ public class EvaluationListCallback implements ResponseCallback {
                   this.activity.setContentView(R.layout.activity_total_evalution);
                   TotalEvalutionActivity.invokeInitTitleBar(this.activity);
                   TotalEvalutionActivity.setRefreshLayout(this.activity, (SmartRefreshLayout) this.activity.findViewById(R.id.refreshLayout));
-                  TotalEvalutionActivity.getRefreshLayout(this.activity).a((Cq) activity);
-                  TotalEvalutionActivity.getRefreshLayout(this.activity).a((Aq) activity);
+                  TotalEvalutionActivity.getRefreshLayout(this.activity).a((RefreshListener) activity);
+                  TotalEvalutionActivity.getRefreshLayout(this.activity).a((LoadMoreListener) activity);
                   TotalEvalutionActivity.setExpandableList(this.activity, (ExpandableListView) this.activity.findViewById(R.id.expandableListView));
                   TotalEvalutionActivity.setSendButton(this.activity, (Button) this.activity.findViewById(R.id.send));
                   TotalEvalutionActivity.getSendButton(this.activity).setOnClickListener(activity);
@@ -93,10 +95,10 @@ public class EvaluationListCallback implements ResponseCallback {
                   TotalEvalutionActivity.getRefreshLayout(this.activity).d(true);
                }
 
-               Qj jsonParser = new Qj();
+               Gson jsonParser = new Gson();
                // Bean and adapter are replaced, not merged, so types 0 and 1 show only this
                // response.
-               TotalEvalutionActivity.setEvalutionBean(this.activity, jsonParser.a(responseStr, CommunityEvalutionBean.class));
+               TotalEvalutionActivity.setEvalutionBean(this.activity, jsonParser.fromJson(responseStr, CommunityEvalutionBean.class));
                TotalEvalutionActivity.setEvalutionAdapter(this.activity, new CommunityEvaluationAdapter(TotalEvalutionActivity.getActivityContext(this.activity), TotalEvalutionActivity.getEvalutionBean(this.activity)));
                TotalEvalutionActivity.getExpandableList(this.activity).setAdapter(TotalEvalutionActivity.getEvalutionAdapter(this.activity));
 

@@ -13,6 +13,8 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Response;
+import com.google.gson.Gson;
 
 public class EvalutionLoadCallback implements ResponseCallback {
     public final ShopcarEvalutionActivity activity;
@@ -27,11 +29,11 @@ public class EvalutionLoadCallback implements ResponseCallback {
      * code must be the number 200. A missing code reads as 0 and shows the network error.
      */
     @Override
-    public void onSuccess(Call call, String result) {
+    public void onSuccess(Response call, String result) {
         Logger4.log("oqiwueo89897897iquwe", result);
         try {
             if (200 == new JSONObject(result).optInt("code")) {
-                JsonParser parser = new JsonParser();
+                Gson parser = new Gson();
                 // Page 0 replaces the whole bean and builds a new adapter. The next page to load
                 // becomes 1.
                 if (page == 0) {
@@ -50,7 +52,7 @@ public class EvalutionLoadCallback implements ResponseCallback {
                 } else {
                     // Later pages are appended to the bean already held, so page 0 must have
                     // loaded first.
-                    EvalutionBean bean = new JsonParser().fromJson(result, EvalutionBean.class);
+                    EvalutionBean bean = new Gson().fromJson(result, EvalutionBean.class);
                     // An empty page calls b() and then c(). A page with data calls only b().
                     if (bean.getDatas().size() == 0) {
                         ShopcarEvalutionActivity.getRefreshLayout(activity).b();

@@ -5,6 +5,13 @@ import java.lang.reflect.Modifier;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Until;
+import com.google.gson.Gson;
 
 public final class Excluder implements TypeAdapterFactory, Cloneable {
   private static final double IGNORE_VERSIONS = -1.0d;
@@ -21,7 +28,7 @@ public final class Excluder implements TypeAdapterFactory, Cloneable {
     public List<ExclusionStrategy> deserializationStrategies = Collections.emptyList();
 
     @Override
-    public <T> TypeAdapter<T> create(final JsonParser parser, final TypeToken<T> type) {
+    public <T> TypeAdapter<T> create(final Gson parser, final TypeToken<T> type) {
         final Class<? super T> rawType = type.getRawType();
         final boolean excludeClass = excludeClass(rawType);
         final boolean skipSerialize =

@@ -10,6 +10,7 @@ import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.goodsDetail.activity.ProductDetailsActivity;
 
 import java.io.IOException;
+import okhttp3.Response;
 
 public class FavoriteCallback2 implements ResponseCallback {
     public final ProductDetailsActivity activity;
@@ -23,7 +24,7 @@ public class FavoriteCallback2 implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(Call call, String response) {
+    public void onResponse(Response call, String response) {
         this.activity.shoucangImage.setImageResource( R.drawable.jingdong_shoucang);
         // Flips the stored collect flag on every response; the body is not read.
         ProductDetailsActivity.setCollectOnly(this.activity, !ProductDetailsActivity.isCollectOnly(activity));

@@ -7,6 +7,7 @@ import com.dorvotro.boshengstore.bean.FreightBean;
 import com.dorvotro.boshengstore.shopCar.activity.ConfirmOrderActivity;
 
 import java.math.BigDecimal;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Shows the shipping fee and the transfer fee, and returns their total as a two-decimal string.

@@ -10,6 +10,7 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Response;
 
 /**
  * Handles the reply to saving gender and age.
@@ -22,7 +23,7 @@ public class GenderAgeCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(Call call, String response) {
+    public void onResponse(Response call, String response) {
         DebugLog.log("修改后的返回值", (Object) response);
         try {
             JSONObject object = new JSONObject(response);

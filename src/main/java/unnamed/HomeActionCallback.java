@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.github.lzyzsd.jsbridge.CallBackFunction;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -13,7 +15,7 @@ import com.dorvotro.boshengstore.homePage.fragment.HomePageFragment;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class HomeActionCallback implements SuccessCallback {
+public class HomeActionCallback implements BridgeHandler {
 
     public final HomePageFragment fragment;
 
@@ -22,7 +24,7 @@ public class HomeActionCallback implements SuccessCallback {
     }
 
     @Override
-    public void onSuccess(String body, ResponseData data) {
+    public void handle(String body, CallBackFunction data) {
         // Repeated taps inside the debounce window are dropped before any parsing or logging.
         if (ClickDebouncer.isFastClick(HomePageFragment.getWebView(fragment)))
             return;

@@ -8,7 +8,7 @@ import com.dorvotro.boshengstore.bean.HotSearchEntity;
 /**
  * A hot-search label shows only the entity's keyword; textView and position are not used.
  */
-public class HotSearchLabelConverter implements LabelsView.a<HotSearchEntity> {
+public class HotSearchLabelConverter implements LabelsView.LabelTextProvider<HotSearchEntity> {
     public final HotSearchSubscriber subscriber;
 
     public HotSearchLabelConverter(HotSearchSubscriber subscriber) {
@@ -16,7 +16,7 @@ public class HotSearchLabelConverter implements LabelsView.a<HotSearchEntity> {
     }
 
     @Override
-    public CharSequence a(TextView textView, int position, HotSearchEntity data) {
+    public CharSequence getLabelText(TextView textView, int position, HotSearchEntity data) {
         return data.getKeyWord();
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.donkingliang.labels.LabelsView;
 import com.dorvotro.boshengstore.NetWork.ErrorSubscriber;
 import com.dorvotro.boshengstore.base.search.Fragment.SearchRecomFragment;
 import com.dorvotro.boshengstore.bean.HotSearchEntity;
 
 import java.util.List;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Feeds the hot-search list into the fragment's label layout.
@@ -18,7 +20,7 @@ public class HotSearchSubscriber extends ErrorSubscriber<List<HotSearchEntity>> 
 
     @Override
     public void onNext(List<HotSearchEntity> entity) {
-        FlowLabelLayout flowLabelLayout = SearchRecomFragment.getHotLabels(this.fragment);
+        LabelsView flowLabelLayout = SearchRecomFragment.getHotLabels(this.fragment);
         flowLabelLayout.setLabels(entity, new HotSearchLabelConverter(this));
     }
 

@@ -9,6 +9,9 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
 public class HttpResponseCallback implements RequestCallback {
     public final Context context;
     public final ResponseCallback callback;
@@ -26,8 +29,8 @@ public class HttpResponseCallback implements RequestCallback {
      * context must be an Activity, or the cast throws ClassCastException.
      */
     @Override
-    public void onFailure(HttpCall request, final IOException exception) {
-        ((Activity) context).runOnUiThread(new RequestFailureTask(this, exception));
+    public void onFailure(Call request, final IOException exception) {
+        ((Activity) context).runOnUiThread(new NetworkErrorRunnable(this, exception));
     }
 
     /**
@@ -35,7 +38,7 @@ public class HttpResponseCallback implements RequestCallback {
      * missing code becomes 0.
      */
     @Override
-    public void onResponse(HttpCall request, final Call response) {
+    public void onResponse(Call request, final Response response) {
         try {
             String str = response.body().string();
             Logger4.log("jingdong_string", (Object) str);

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.io.IOException;
 import java.net.InetAddress;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 
 public final class InetAddressAdapter extends TypeAdapter<InetAddress> {
 

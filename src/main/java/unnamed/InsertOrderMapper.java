@@ -11,6 +11,7 @@ import com.dorvotro.boshengstore.shopCar.activity.ConfirmOrderActivity;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import io.reactivex.ObservableSource;
 
 /**
  * Turns an order-creation reply into the follow-up cart-deletion request, or null when none is

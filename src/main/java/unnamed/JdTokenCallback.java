@@ -8,6 +8,7 @@ import java.security.PrivateKey;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Response;
 
 public class JdTokenCallback implements ResponseCallback {
     public final CommunityClickListener holder;
@@ -21,7 +22,7 @@ public class JdTokenCallback implements ResponseCallback {
      */
     @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
-    public void a(Call call, String response) {
+    public void onResponse(Response call, String response) {
         try {
             JSONObject jsonObject = new JSONObject(response);
             // optString does not throw when the field is absent.
@@ -45,7 +46,7 @@ public class JdTokenCallback implements ResponseCallback {
      * Network failures are ignored, and any previously saved token stays.
      */
     @Override
-    public void a(IOException e) {
+    public void onFailure(IOException e) {
 
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.dorvotro.boshengstore.community.activity.ReleaseArticleActivity;
 
-public class JoinStringsCallback extends ResultCallback<String[]> {
+public class JoinStringsCallback extends TypeCapture<String[]> {
 
     public final ReleaseArticleActivity activity;
 

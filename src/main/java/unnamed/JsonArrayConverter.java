@@ -5,6 +5,7 @@ import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.JsonDeserializer;
 
 public final class JsonArrayConverter implements JsonTypeConverter, JsonDeserializer
 {

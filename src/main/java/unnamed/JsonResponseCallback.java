@@ -4,6 +4,12 @@ import android.util.Log;
 
 import java.io.IOException;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
 public final class JsonResponseCallback implements RequestCallback {
     public final TypeCapture callback;
 
@@ -12,7 +18,7 @@ public final class JsonResponseCallback implements RequestCallback {
     }
 
     @Override
-    public void onFailure(Caller call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         Log.d("sss", "onFailure: " + e.toString());
         e.printStackTrace();
         callback.onError(e);
@@ -20,7 +26,7 @@ public final class JsonResponseCallback implements RequestCallback {
 
 
     @Override
-    public void onResponse(Caller call, Call response) {
+    public void onResponse(Call call, Response response) {
         try {
             // Lets the IOException handler below compile whether or not the body reader declares it.
             if (false) {
@@ -34,7 +40,7 @@ public final class JsonResponseCallback implements RequestCallback {
             if (callback.type == String.class) {
                 ApiClient.dispatchCallback(body, callback);
             } else {
-                Object obj = new JsonParser().fromJson(body, callback.type);
+                Object obj = new Gson().fromJson(body, callback.type);
                 ApiClient.dispatchCallback(obj, callback);
             }
         } catch (IOException e) {

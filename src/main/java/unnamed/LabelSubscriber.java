@@ -3,7 +3,7 @@ package unnamed;
 import com.dorvotro.boshengstore.bean.LabelBean;
 import com.dorvotro.boshengstore.community.activity.ReleaseArticleActivity;
 
-public class LabelSubscriber extends ResultCallback<LabelBean> {
+public class LabelSubscriber extends TypeCapture<LabelBean> {
     public final ReleaseArticleActivity activity;
 
     public LabelSubscriber(ReleaseArticleActivity activity) {

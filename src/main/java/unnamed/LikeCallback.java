@@ -8,6 +8,7 @@ import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.bean.CommunityEvalutionBean;
 
 import java.io.IOException;
+import okhttp3.Response;
 
 public class LikeCallback implements ResponseCallback {
 
@@ -18,7 +19,7 @@ public class LikeCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(Call call, String response) {
+    public void onResponse(Response call, String response) {
         DebugLog.log("uoiuqyweiuioioewryqwe", response);
         // likedFlags[0] picks the direction: true adds one to childIds[0], false takes one away.
         if (state.likedFlags[0]) {

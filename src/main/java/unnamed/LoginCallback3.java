@@ -10,6 +10,7 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Response;
 
 /**
  * Handles the login response that follows registration.
@@ -24,7 +25,7 @@ public class LoginCallback3 implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(Call call, String response) {
+    public void onResponse(Response call, String response) {
         try {
             JSONObject jsonObject = new JSONObject(response);
             // 响应中含有accessToken，只记录状态码

@@ -12,6 +12,7 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Response;
 
 public class LoginCallback5 implements ResponseCallback {
     public final LoginFragment fragment;
@@ -30,7 +31,7 @@ public class LoginCallback5 implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(Call call, String response) {
+    public void onResponse(Response call, String response) {
         try {
             JSONObject json = new JSONObject(response);
             // Only code 200 counts as success. optInt returns 0 when the field is missing, which

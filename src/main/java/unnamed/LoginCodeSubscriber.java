@@ -4,6 +4,7 @@ import com.dorvotro.boshengstore.NetWork.ErrorSubscriber;
 import com.dorvotro.boshengstore.NetWork.RequestBean.AliCodeBean;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.login.NewYearVersion_LoginActivity;
+import io.reactivex.disposables.Disposable;
 
 public class LoginCodeSubscriber extends ErrorSubscriber<AliCodeBean> {
     public final NewYearVersion_LoginActivity activity;

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.dorvotro.boshengstore.NetWork.ErrorSubscriber;
 import com.dorvotro.boshengstore.base.MainActivity;
+import io.reactivex.disposables.Disposable;
 
 public class MainActivitySubscriber extends ErrorSubscriber<Integer> {
     public final MainActivity activity;
@@ -19,7 +20,7 @@ public class MainActivitySubscriber extends ErrorSubscriber<Integer> {
             return;
         }
 
-        MainActivity.getBottomBarAdapter(activity).setSelectedTab(
+        MainActivity.getBottomBarAdapter(activity).setSelectedIndex(
                 MainActivity.getCurrentTab(activity));
         MainActivity.getBottomBarAdapter(activity).notifyDataSetChanged();
     }
@@ -34,13 +35,13 @@ public class MainActivitySubscriber extends ErrorSubscriber<Integer> {
         if (MainActivity.getBottomBarAdapter(activity) == null) {
             return;
         }
-        MainActivity.getBottomBarAdapter(activity).setSelectedTab(
+        MainActivity.getBottomBarAdapter(activity).setSelectedIndex(
                 MainActivity.getCurrentTab(activity));
         MainActivity.getBottomBarAdapter(activity).notifyDataSetChanged();
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle d) {
+    public void onSubscribe(Disposable d) {
         // The activity holds the handle so it can dispose the subscription.
         activity.addDisposable(d);
     }

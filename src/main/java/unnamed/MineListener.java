@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.dorvotro.boshengstore.Mine.fragment.MineFragment;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
-public class MineListener implements Callback{
+public class MineListener implements OnConfirmListener{
     public final MineFragment fragment;
 
     public MineListener(MineFragment fragment) {
@@ -13,9 +14,9 @@ public class MineListener implements Callback{
      * Stored info is cleared before logout runs.
      */
     @Override
-    public void invoke() {
+    public void onConfirm() {
         PreferenceUtils.clearInfo(fragment.getAttachedActivity());
-        MineFragment.logout(fragment);
+        MineFragment.performLogout(fragment);
 
     }
 }

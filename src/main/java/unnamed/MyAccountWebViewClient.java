@@ -7,12 +7,13 @@ import android.webkit.WebView;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.dorvotro.boshengstore.Mine.activity.MyAccountActivity1;
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 
 /**
  * Every exit path of a page load, finished or failed, cancels the loading dialog, so it never
  * stays open.
  */
-public class MyAccountWebViewClient extends nj {
+public class MyAccountWebViewClient extends BridgeWebViewClient {
     public final MyAccountActivity1 activity;
 
     public MyAccountWebViewClient(MyAccountActivity1 activity, BridgeWebView webView) {

@@ -8,10 +8,10 @@ import com.dorvotro.boshengstore.R;
 import java.io.IOException;
 
 public class NetworkErrorRunnable implements Runnable {
-    public final RequestTask request;
+    public final HttpResponseCallback request;
     public final IOException error;
 
-    public NetworkErrorRunnable(RequestTask request, IOException error) {
+    public NetworkErrorRunnable(HttpResponseCallback request, IOException error) {
         this.request = request;
         this.error = error;
     }

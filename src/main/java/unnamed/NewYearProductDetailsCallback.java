@@ -7,6 +7,7 @@ import com.dorvotro.boshengstore.bean.NewYearProductDetailsBean;
 import com.dorvotro.boshengstore.goodsDetail.activity.NewYearVersion_ProductDetailsActivity;
 
 import java.io.IOException;
+import okhttp3.Response;
 
 /**
  * Fills the product detail screen from the server response and switches it from the loading
@@ -21,10 +22,10 @@ public class NewYearProductDetailsCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(bN call, String json) {
+    public void onSuccess(Response call, String json) {
         DebugLog.log("新年版商品详情数据", json);
         NewYearProductDetailsBean bean =
-                NewYearVersion_ProductDetailsActivity.getHelper(activity).parse(json, NewYearProductDetailsBean.class);
+                NewYearVersion_ProductDetailsActivity.getHelper(activity).fromJson(json, NewYearProductDetailsBean.class);
         // The data is stored before the SKU index, stock and address are derived from it.
         NewYearVersion_ProductDetailsActivity.getProductDetail(activity).setData(bean.getData());
         NewYearVersion_ProductDetailsActivity.getProductDetail(activity)

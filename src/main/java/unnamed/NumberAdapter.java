@@ -1,10 +1,14 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 
 public final class NumberAdapter extends TypeAdapter<Number> {
     @Override
-    public Number read(JsonReader in) {
+    public Number read(JsonReader in) throws IOException {
         // A JSON null must be consumed with nextNull, or the reader stays on that token.
         if (in.peek() == JsonToken.NULL) {
             in.nextNull();

@@ -1,11 +1,16 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.JsonParseException;
 
 public final class NumberTypeAdapter extends TypeAdapter<Number> {
 
     @Override
-    public Number read(JsonReader in) {
+    public Number read(JsonReader in) throws IOException {
         JsonToken jsonToken = in.peek();
         switch (jsonToken) {
             case NULL:

@@ -3,6 +3,7 @@ package unnamed;
 import com.dorvotro.boshengstore.Mine.activity.OrderDetailActivity;
 import com.dorvotro.boshengstore.NetWork.ErrorSubscriber;
 import com.dorvotro.boshengstore.NetWork.RequestBean.NoDataResponseBean;
+import io.reactivex.disposables.Disposable;
 
 public class OrderDeleteSubscriber extends ErrorSubscriber<NoDataResponseBean> {
    public final OrderDetailActivity activity;
@@ -10,7 +11,7 @@ public class OrderDeleteSubscriber extends ErrorSubscriber<NoDataResponseBean> {
       this.activity = activity;
    }
    @Override
-   public void onSubscribe(SubscriptionHandle handle) {
+   public void onSubscribe(Disposable handle) {
       // Collected in the activity's disposables so the request is held by the activity.
       activity.disposables.add(handle);
    }

@@ -9,6 +9,7 @@ import com.dorvotro.boshengstore.bean.OrderDetailBean;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import io.reactivex.disposables.Disposable;
 
 public class OrderDetailSubscriber extends ErrorSubscriber<OrderDetailBean> {
 
@@ -52,7 +53,7 @@ public class OrderDetailSubscriber extends ErrorSubscriber<OrderDetailBean> {
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle d) {
+    public void onSubscribe(Disposable d) {
         activity.disposables.add(d);
     }
 }

@@ -9,6 +9,7 @@ import com.dorvotro.boshengstore.bean.OrderListBean;
 
 import java.util.Collection;
 import java.util.List;
+import io.reactivex.disposables.Disposable;
 
 public class OrderListSubscriber extends ErrorSubscriber<List<OrderListBean>> {
 
@@ -33,7 +34,7 @@ public class OrderListSubscriber extends ErrorSubscriber<List<OrderListBean>> {
                 Logger4.logText("qowhdiqu234whd+2", String.valueOf(OrderFragment.getEmptyView(fragment).getLayoutParams().height));
                 OrderFragment.getOrderAdapter(fragment).setEmptyView(OrderFragment.getEmptyView(fragment));
             } else
-                OrderFragment.getRefreshLayout(fragment).finishWithNoMoreData();
+                OrderFragment.getRefreshLayout(fragment).c();
 
         // This runs even for an empty list, so an empty refresh replaces the adapter data with
         // nothing.

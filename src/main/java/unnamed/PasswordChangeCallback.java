@@ -10,6 +10,7 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Response;
 
 /**
  * Handles the password-change reply. On code 200 the stored Authorization value is emptied and the
@@ -25,7 +26,7 @@ public class PasswordChangeCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse ( bN call, String str ) {
+    public void onResponse ( Response call, String str ) {
         Logger4.logText("iqwuidgygqwdasd",str);
         try {
             JSONObject object = new JSONObject(str);

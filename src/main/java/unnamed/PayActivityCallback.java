@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.dorvotro.boshengstore.base.PayActivity;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
-public class PayActivityCallback implements Callback {
+public class PayActivityCallback implements OnConfirmListener {
 
     public final PayActivity activity;
 
@@ -14,7 +15,7 @@ public class PayActivityCallback implements Callback {
      * Completion is ignored; nothing happens on done.
      */
     @Override
-    public void onDone() {
+    public void onConfirm() {
 
     }
 

@@ -2,15 +2,16 @@ package unnamed;
 
 import android.support.v4.app.FragmentManager;
 
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tbruyelle.rxpermissions2.RxPermissionsFragment;
 
-public class PermissionFragmentProvider implements PermissionRequest.Provider<RxPermissionsFragment> {
-    public final PermissionRequest rxPermissions;
+public class PermissionFragmentProvider implements RxPermissions.Provider<RxPermissionsFragment> {
+    public final RxPermissions rxPermissions;
     public final FragmentManager fragmentManager;
     public RxPermissionsFragment fragment;
 
 
-    public PermissionFragmentProvider(PermissionRequest rxPermissions, FragmentManager fragmentManager) {
+    public PermissionFragmentProvider(RxPermissions rxPermissions, FragmentManager fragmentManager) {
         this.rxPermissions = rxPermissions;
         this.fragmentManager = fragmentManager;
     }
@@ -20,7 +21,7 @@ public class PermissionFragmentProvider implements PermissionRequest.Provider<Rx
         // The fragment is fetched once and then reused. Synchronizing makes concurrent callers
         // share a single fragment.
         if (fragment == null) {
-            fragment = PermissionRequest.getPermissionsFragment(rxPermissions, fragmentManager);
+            fragment = RxPermissions.getPermissionsFragment(rxPermissions, fragmentManager);
         }
         return fragment;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.lljjcoder.AddressPickerListener;
 import com.lljjcoder.bean.CityBean;
 import com.lljjcoder.bean.DistrictBean;
 import com.lljjcoder.bean.ProvinceBean;
@@ -17,9 +18,9 @@ public class PickerResultHandler extends AddressPickerListener {
     public void onAddressSelected(ProvinceBean province, CityBean city, DistrictBean district) {
         // All three selections are stored before message 0x111 is posted, so its handler sees
         // province, city and district already set.
-        EditAddressAvtivity.setProvince(owner.activity, province);
-        EditAddressAvtivity.setCity(owner.activity, city);
-        EditAddressAvtivity.setDistrict(owner.activity, district);
+        EditAddressAvtivity.setProvinceBean(owner.activity, province);
+        EditAddressAvtivity.setCityBean(owner.activity, city);
+        EditAddressAvtivity.setDistrictBean(owner.activity, district);
         EditAddressAvtivity.getHandler(owner.activity).sendEmptyMessage(0x111);
     }
 }

@@ -9,6 +9,7 @@ import com.dorvotro.boshengstore.Mine.activity.PopularizeAndRebateActivity;
 import com.dorvotro.boshengstore.R;
 
 import java.io.File;
+import com.bumptech.glide.request.transition.Transition;
 
 public class PosterUploadTask extends SizedTarget<File> {
 
@@ -23,7 +24,7 @@ public class PosterUploadTask extends SizedTarget<File> {
     }
 
     @Override
-    public void onResourceReady(@NonNull File resource, @Nullable TargetTransition<? super File> transition) {
+    public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
         BitmapFactory.Options opt = new BitmapFactory.Options();
         opt.inPurgeable = true;
         opt.inInputShareable = true;

@@ -5,6 +5,7 @@ import com.dorvotro.boshengstore.bean.AddressListBean;
 import com.dorvotro.boshengstore.goodsDetail.activity.NewYearVersion_ProductDetailsActivity;
 
 import java.util.List;
+import io.reactivex.disposables.Disposable;
 
 //商品详情获取地址省市区街道
 public class ProductAddressSubscriber extends ErrorSubscriber<List<AddressListBean>> {
@@ -108,7 +109,7 @@ public class ProductAddressSubscriber extends ErrorSubscriber<List<AddressListBe
 
 
     @Override
-    public void onSubscribe(SubscriptionHandle subscriptionHandle) {
+    public void onSubscribe(Disposable subscriptionHandle) {
         // Hands the subscription to the activity through addDisposable.
         activity.addDisposable(subscriptionHandle);
 

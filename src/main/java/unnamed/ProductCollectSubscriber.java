@@ -4,6 +4,7 @@ import com.dorvotro.boshengstore.NetWork.ErrorSubscriber;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.bean.NewYearProductIsCollectedBean;
 import com.dorvotro.boshengstore.goodsDetail.activity.NewYearVersion_ProductDetailsActivity;
+import io.reactivex.disposables.Disposable;
 
 public class ProductCollectSubscriber extends ErrorSubscriber<NewYearProductIsCollectedBean> {
     public final NewYearVersion_ProductDetailsActivity activity;
@@ -28,6 +29,6 @@ public class ProductCollectSubscriber extends ErrorSubscriber<NewYearProductIsCo
     public void onSubscribe(Disposable disposable) {
         // Each subscription is handed to the activity's disposables container. Without this it
         // could outlive the activity.
-        this.activity.disposables.b(disposable);
+        this.activity.disposables.add(disposable);
     }
 }

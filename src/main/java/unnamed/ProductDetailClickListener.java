@@ -4,12 +4,13 @@ import android.view.View;
 
 import com.dorvotro.boshengstore.goodsDetail.activity.NewYearVersion_ProductDetailsActivity;
 import com.dorvotro.boshengstore.goodsDetail.activity.NewYearVersion_ProductDetailsActivity_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks to the activity's onclick with the clicked view. binding is held but not used in
  * doClick.
  */
-public class ProductDetailClickListener extends BaseClickListener {
+public class ProductDetailClickListener extends DebouncingOnClickListener {
     public final NewYearVersion_ProductDetailsActivity_ViewBinding binding;
     public final NewYearVersion_ProductDetailsActivity activity;
 

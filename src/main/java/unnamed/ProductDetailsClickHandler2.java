@@ -4,12 +4,13 @@ import android.view.View;
 
 import com.dorvotro.boshengstore.goodsDetail.activity.NewYearVersion_ProductDetailsActivity;
 import com.dorvotro.boshengstore.goodsDetail.activity.NewYearVersion_ProductDetailsActivity_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every click unchanged to activity.onclick, so all branching on the clicked view happens
  * there.
  */
-public class ProductDetailsClickHandler2 extends BaseClickListener {
+public class ProductDetailsClickHandler2 extends DebouncingOnClickListener {
     public final NewYearVersion_ProductDetailsActivity_ViewBinding binding;
     public final NewYearVersion_ProductDetailsActivity activity;
 
@@ -19,7 +20,7 @@ public class ProductDetailsClickHandler2 extends BaseClickListener {
     }
 
     @Override
-    public void handleClick(View view) {
+    public void doClick(View view) {
         this.activity.onclick(view);
     }
 }

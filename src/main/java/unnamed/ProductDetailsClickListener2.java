@@ -4,11 +4,12 @@ import android.view.View;
 
 import com.dorvotro.boshengstore.goodsDetail.activity.ProductDetailsActivity;
 import com.dorvotro.boshengstore.goodsDetail.activity.ProductDetailsActivity_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every click to activity.onclick. The binding is kept in a field but never read here.
  */
-public class ProductDetailsClickListener2 extends H {
+public class ProductDetailsClickListener2 extends DebouncingOnClickListener {
 
     public final ProductDetailsActivity_ViewBinding binding;
     public final ProductDetailsActivity            activity;
@@ -19,7 +20,7 @@ public class ProductDetailsClickListener2 extends H {
     }
 
     @Override
-    public void a ( View view ) {
+    public void doClick ( View view ) {
         activity.onclick( view );
     }
 }

@@ -4,11 +4,12 @@ import android.view.View;
 
 import com.dorvotro.boshengstore.goodsDetail.activity.ProductDetailsActivity;
 import com.dorvotro.boshengstore.goodsDetail.activity.ProductDetailsActivity_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes a bound view's click to the activity's onclick; the binding is unused in onClick.
  */
-public class ProductDetailsClickListener4 extends ClickAction {
+public class ProductDetailsClickListener4 extends DebouncingOnClickListener {
     public final ProductDetailsActivity_ViewBinding binding;
     public final ProductDetailsActivity activity;
     public ProductDetailsClickListener4(ProductDetailsActivity_ViewBinding binding, ProductDetailsActivity activity) {
@@ -17,7 +18,7 @@ public class ProductDetailsClickListener4 extends ClickAction {
     }
 
     @Override
-    public void onClick(View p0) {
+    public void doClick(View p0) {
         activity.onclick(p0);
     }
 }

@@ -4,8 +4,9 @@ import android.view.View;
 
 import com.dorvotro.boshengstore.goodsDetail.activity.NewYearVersion_ProductDetailsActivity;
 import com.dorvotro.boshengstore.goodsDetail.activity.NewYearVersion_ProductDetailsActivity_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class ProductDetailsClickListener5 extends H {
+public class ProductDetailsClickListener5 extends DebouncingOnClickListener {
    public final NewYearVersion_ProductDetailsActivity_ViewBinding binding;
    public final NewYearVersion_ProductDetailsActivity activity;
 
@@ -19,7 +20,7 @@ public class ProductDetailsClickListener5 extends H {
     * not read here.
     */
    @Override
-   public void a(View view) {
+   public void doClick(View view) {
       this.activity.onclick(view);
    }
 }

@@ -17,6 +17,9 @@ import java.util.Timer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Response;
+import com.google.gson.Gson;
+import com.bumptech.glide.request.RequestOptions;
 
 //处理返回的json数据，解析成JavaBean，并最终将数据填充至UI中
 public class ProductDetailsLoadCallback implements ResponseCallback {
@@ -28,7 +31,7 @@ public class ProductDetailsLoadCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(bN call, String string) throws UnsupportedEncodingException {
+    public void onSuccess(Response call, String string) throws UnsupportedEncodingException {
         DebugLog.log("商品详情数据", string);
         // code stays 0 when the body is not JSON, which leads to the network error layout below.
         int code = 0;
@@ -39,8 +42,8 @@ public class ProductDetailsLoadCallback implements ResponseCallback {
             e.printStackTrace();
         }
         if (200 == code) {
-            Qj jsonParser = new Qj();
-            ProductDetailsActivity.setProductDetails(activity, jsonParser.a(string, ProductDetailsBean.class));
+            Gson jsonParser = new Gson();
+            ProductDetailsActivity.setProductDetails(activity, jsonParser.fromJson(string, ProductDetailsBean.class));
             //开始记录查询的sku—id为JavaBean中sku—id的下标
             if (ProductDetailsActivity.getProductDetails(activity).getDataByID() != null) {
                 //查找指定的sku是否还存在 存在则设置
@@ -156,11 +159,11 @@ public class ProductDetailsLoadCallback implements ResponseCallback {
                 String storeRate = ProductDetailsActivity.getProductDetails(activity).getDataByID().getStoreResume().getRate();
                 long evaluationNum = ProductDetailsActivity.getProductDetails(activity).getDataByID().getStoreResume().getEvaluationNum();
                 String applauseRate = ProductDetailsActivity.getProductDetails(activity).getDataByID().getStoreResume().getApplauseRate();
-                zh requestOptions = new zh()
-                        .b()
-                        .c(R.drawable.no_store_logo);//占位图
+                RequestOptions requestOptions = new RequestOptions()
+                        .centerCrop()
+                        .placeholder(R.drawable.no_store_logo);//占位图
                 // The store logo is drawn with rounded corners of radius 30.
-                zh options = zh.b(new RoundedCornersTransform(ProductDetailsActivity.getContext(activity), 30));
+                RequestOptions options = RequestOptions.bitmapTransform(new RoundedCornersTransform(ProductDetailsActivity.getContext(activity), 30));
                 DebugLog.log("qioweo1892e12", (Object) storeLogoUrl);
                 ImageLoader.with(ProductDetailsActivity.getContext(activity).getApplicationContext())
                         .load(ImageUrlUtil.buildUrl(storeLogoUrl)).apply(options).into(ProductDetailsActivity.getStoreImageView(activity));

@@ -4,6 +4,7 @@ import com.dorvotro.boshengstore.NetWork.ErrorSubscriber;
 import com.dorvotro.boshengstore.NetWork.RequestBean.NoDataResponseBean;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.goodsDetail.activity.NewYearVersion_ProductDetailsActivity;
+import io.reactivex.disposables.Disposable;
 
 public class ProductFavoriteSubscriber extends ErrorSubscriber<NoDataResponseBean> {
     public final NewYearVersion_ProductDetailsActivity activity;

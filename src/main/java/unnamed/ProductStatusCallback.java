@@ -9,6 +9,7 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Response;
 
 public class ProductStatusCallback implements ResponseCallback {
 
@@ -19,7 +20,7 @@ public class ProductStatusCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(Call call, String body) {
+    public void onResponse(Response call, String body) {
         Logger4.logValue("9283huioashd97r46546492r+1", body);
         try {
             JSONObject jsonObject = new JSONObject(body);

@@ -9,6 +9,7 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Response;
 
 /**
  * On a successful registration, logs straight in with the account and password the user typed.
@@ -21,7 +22,7 @@ public class RegisterCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(RequestCall call, String response) {
+    public void onResponse(Response call, String response) {
         try {
             JSONObject jsonObject = new JSONObject(response);
             int code = jsonObject.optInt("code");

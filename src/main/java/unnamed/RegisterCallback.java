@@ -9,6 +9,7 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Response;
 
 public class RegisterCallback implements ResponseCallback{
 
@@ -19,7 +20,7 @@ public class RegisterCallback implements ResponseCallback{
     }
 
     @Override
-    public void onResponse(Call call, String response) {
+    public void onResponse(Response call, String response) {
         //注册请求
         try {
             JSONObject object = new JSONObject(response);

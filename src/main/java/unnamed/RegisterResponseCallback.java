@@ -7,6 +7,7 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Response;
 
 public class RegisterResponseCallback implements ResponseCallback {
 
@@ -17,7 +18,7 @@ public class RegisterResponseCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(HttpCall call, String responseBody) {
+    public void onResponse(Response call, String responseBody) {
         try {
             JSONObject jsonObject = new JSONObject(responseBody);
             if ("200".equals(jsonObject.optString("code"))) {

@@ -17,7 +17,7 @@ public class ReleaseArticleRefreshListener implements LoadMoreListener {
      * is cleared first.
      */
     @Override
-    public void onFinish(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         ReleaseArticleActivity.incrementNextPageNum(activity);
         ReleaseArticleActivity.setHasMore(activity, false);
         ReleaseArticleActivity.requestGoodsPage(activity);

@@ -3,6 +3,7 @@ package unnamed;
 import com.dorvotro.boshengstore.Mine.activity.CollectCommoditiesActivity;
 import com.dorvotro.boshengstore.NetWork.ErrorSubscriber;
 import com.dorvotro.boshengstore.NetWork.RequestBean.NoDataResponseBean;
+import io.reactivex.disposables.Disposable;
 
 public class RemoveCollectSubscriber extends ErrorSubscriber<NoDataResponseBean> {
     public final CancelCollectTask holder;

@@ -7,14 +7,15 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Response;
 
 public final class ResultCheckTask implements Runnable {
     public final String body;
     public final ResponseCallback callback;
-    public final bN call;
+    public final Response call;
     public final Context context;
 
-    public ResultCheckTask(String body, ResponseCallback callback, bN call, Context context) {
+    public ResultCheckTask(String body, ResponseCallback callback, Response call, Context context) {
         this.body = body;
         this.callback = callback;
         this.call = call;

@@ -6,6 +6,7 @@ import com.dorvotro.boshengstore.goodsDetail.activity.ProductDetailsActivity;
 
 import java.io.IOException;
 import java.util.List;
+import okhttp3.Response;
 
 /**
  * Sets the buy controls from the sale state of the first result.
@@ -19,9 +20,9 @@ public class SaleStateCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(bN call, String responseString) {
+    public void onSuccess(Response call, String responseString) {
         DebugLog.log("qowueiuqweasdzcv56456", responseString);
-        Jingdong_CheckBean jingdongBean = ProductDetailsActivity.getRequestHelper(activity).a(responseString, Jingdong_CheckBean.class);
+        Jingdong_CheckBean jingdongBean = ProductDetailsActivity.getRequestHelper(activity).fromJson(responseString, Jingdong_CheckBean.class);
 
         List<Jingdong_CheckBean.ResultBean> list = jingdongBean.getResult();
         // Only the first result is read.

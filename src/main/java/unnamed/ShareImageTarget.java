@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import com.dorvotro.boshengstore.goodsDetail.activity.ProductDetailsActivity;
 
 import java.io.File;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Decodes the downloaded file into a thumbnail and shares the product page with it.
@@ -23,7 +24,7 @@ public class ShareImageTarget extends SizedTarget<File> {
     }
 
     @Override
-    public void load(@NonNull File model, @Nullable ResourceCallback<? super File> cb) {
+    public void onResourceReady(@NonNull File model, @Nullable Transition<? super File> cb) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPurgeable = true;// 同时设置才会有效
         options.inInputShareable = true;

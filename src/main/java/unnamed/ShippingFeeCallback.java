@@ -10,6 +10,7 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Response;
 
 /**
  * Shows the estimated delivery text for the chosen region, then asks for stock of the current sku
@@ -31,7 +32,7 @@ public class ShippingFeeCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(RequestCall call, String response) {
+    public void onResponse(Response call, String response) {
         Logger.log("98123yhr92y34rt7894", response);
         try {
             JSONObject jsonObject = new JSONObject(response);

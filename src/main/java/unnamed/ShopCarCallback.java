@@ -3,6 +3,7 @@ package unnamed;
 import com.dorvotro.boshengstore.shopCar.fragment.ShopCarFragmentByPage;
 
 import java.io.IOException;
+import okhttp3.Response;
 
 public
 class ShopCarCallback implements ResponseCallback
@@ -15,7 +16,7 @@ class ShopCarCallback implements ResponseCallback
     }
 
     @Override
-    public void onResponse(Call c, String body)
+    public void onResponse(Response c, String body)
     {
         // The body is only logged. This page gets no data from the call, and failures are ignored.
         Logger4.log("ouqwuioyqwe", (Object) body);

@@ -4,11 +4,12 @@ import android.view.View;
 
 import com.dorvotro.boshengstore.shopCar.ShopCarFragment;
 import com.dorvotro.boshengstore.shopCar.ShopCarFragment_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every click to the fragment's onClick method.
  */
-public class ShopCarFragmentClickListener extends H {
+public class ShopCarFragmentClickListener extends DebouncingOnClickListener {
 
     public final ShopCarFragment_ViewBinding binding;
     public final ShopCarFragment fragment;
@@ -19,7 +20,7 @@ public class ShopCarFragmentClickListener extends H {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.onClick(view);
     }
 }

@@ -4,11 +4,12 @@ import android.view.View;
 
 import com.dorvotro.boshengstore.shopCar.ShopCarFragment;
 import com.dorvotro.boshengstore.shopCar.ShopCarFragment_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends the bound view's click to the fragment's onClick; the binding itself is unused there.
  */
-public class ShopCarFragmentClickListener2 extends ClickAction {
+public class ShopCarFragmentClickListener2 extends DebouncingOnClickListener {
     public final ShopCarFragment_ViewBinding binding;
     public final ShopCarFragment fragment;
     public ShopCarFragmentClickListener2(ShopCarFragment_ViewBinding binding, ShopCarFragment fragment) {
@@ -17,7 +18,7 @@ public class ShopCarFragmentClickListener2 extends ClickAction {
     }
 
     @Override
-    public void onClick(View p0) {
+    public void doClick(View p0) {
         fragment.onClick(p0);
     }
 }

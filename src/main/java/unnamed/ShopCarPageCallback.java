@@ -7,6 +7,8 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Response;
+import com.google.gson.Gson;
 
 public class ShopCarPageCallback implements ResponseCallback {
     public final ShopCarFragmentByPage fragment;
@@ -19,13 +21,13 @@ public class ShopCarPageCallback implements ResponseCallback {
      * d() runs on the refresh layout before parsing, so it runs even for error codes.
      */
     @Override
-    public void onSuccess(Call call, String result) {
+    public void onSuccess(Response call, String result) {
         ShopCarFragmentByPage.getRefreshLayout(fragment).d();
         Logger4.log("eeeeeeeeee", "" + result);
         try {
             // optString turns a numeric 200 into "200", so both a number and a string code match.
             if ("200".equals(new JSONObject(result).optString("code"))) {
-                JsonParser parser = new JsonParser();
+                Gson parser = new Gson();
                 ShopCarFragmentByPage.setPageBean(fragment, parser.fromJson(result, OldShopCarPageBean.class));
                 // If totalCount differs from this page's size, offset is first set to their sum.
                 // pageSize is always added after. Example: total 10, size 5, pageSize 10 gives 15,

@@ -16,7 +16,7 @@ public class ShopCarRefreshListener implements RefreshListener {
     }
 
     @Override
-    public void onRefresh(@NonNull lq refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // After the reload, select-all is cleared and the total reset to 0.0, so no selection from
         // before the refresh is shown.
         ShopCarFragmentByPage.reloadData(fragment);

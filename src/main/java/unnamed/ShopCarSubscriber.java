@@ -3,6 +3,7 @@ package unnamed;
 import com.dorvotro.boshengstore.NetWork.ErrorSubscriber;
 import com.dorvotro.boshengstore.NetWork.RequestBean.NoDataResponseBean;
 import com.dorvotro.boshengstore.shopCar.ShopCarFragment;
+import io.reactivex.disposables.Disposable;
 
 public class ShopCarSubscriber extends ErrorSubscriber<NoDataResponseBean> {
 
@@ -13,7 +14,7 @@ public class ShopCarSubscriber extends ErrorSubscriber<NoDataResponseBean> {
     }
 
     @Override
-    public void onSubscribe(tJ d) {
+    public void onSubscribe(Disposable d) {
         // The subscription is registered with the presenter so it can be disposed together with
         // the presenter's other work.
         ShopCarFragment.getPresenter(fragment).addDisposable(d);

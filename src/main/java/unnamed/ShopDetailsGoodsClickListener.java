@@ -26,7 +26,7 @@ public class ShopDetailsGoodsClickListener implements BaseQuickAdapter.c {
     public void a(BaseQuickAdapter adapter, View view, int i) {
         // Requires the adapter to be a ShopDetailLeftAdapter. A position outside getDatas() throws
         // from List.get.
-        List<ShopDetailLeftBean.DatasBean> datas = ((ShopDetailLeftAdapter)adapter).getDatas();
+        List<ShopDetailLeftBean.DatasBean> datas = ((ShopDetailLeftAdapter)adapter).getData();
         Intent intent1 = new Intent(fragment.attachedActivity, ProductDetailsActivity.class);
         // The receiving activity has to read the same "productId" key.
         intent1.putExtra("productId", datas.get(i).getId());

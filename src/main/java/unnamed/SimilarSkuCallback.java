@@ -7,6 +7,7 @@ import com.dorvotro.boshengstore.goodsDetail.activity.ProductDetailsActivity;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import okhttp3.Response;
 
 /**
  * Builds the selected sale attributes for the product from the similar-SKU response.
@@ -18,7 +19,7 @@ public class SimilarSkuCallback implements ResponseCallback {
         this.activity = activity;
     }
 
-    public void onResponse(Call call, final String response) {
+    public void onResponse(Response call, final String response) {
         DebugLog.log("98123u98r2y38r", response);
         // The content is shown before parsing, so it appears even if parsing later throws.
         activity.contentBG.setVisibility(View.GONE);

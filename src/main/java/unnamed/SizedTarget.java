@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.support.annotation.NonNull;
+import com.bumptech.glide.request.target.BaseTarget;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.util.Util;
 
 @Deprecated
 public abstract class SizedTarget<Z> extends BaseTarget<Z> {
@@ -9,7 +12,7 @@ public abstract class SizedTarget<Z> extends BaseTarget<Z> {
 
   public SizedTarget() {
     // The no-argument form passes Integer.MIN_VALUE for both sides. getSize throws unless
-    // ResourceUtils.isValidDimensions accepts that pair.
+    // Util.isValidDimensions accepts that pair.
     this(Integer.MIN_VALUE, Integer.MIN_VALUE);
   }
 
@@ -20,7 +23,7 @@ public abstract class SizedTarget<Z> extends BaseTarget<Z> {
 
   @Override
   public final void getSize(@NonNull SizeReadyCallback cb) {
-    if (!ResourceUtils.isValidDimensions(width, height)) {
+    if (!Util.isValidDimensions(width, height)) {
       throw new IllegalArgumentException("Width and height must both be > 0"
           + " or Target#SIZE_ORIGINAL, but given width: " + width + " and height: " + height
           + ", either provide dimensions in the constructor"

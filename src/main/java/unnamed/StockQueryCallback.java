@@ -11,6 +11,7 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Response;
 
 /**
  * Applies a stock query response to the product detail screen: inventory text, in-stock flag,
@@ -24,7 +25,7 @@ public class StockQueryCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(Call call, String response) {
+    public void onResponse(Response call, String response) {
         DebugLog.log("982374923794273+1", response);
         JingdongNewStockByIdBean newStockByIdBean = ProductDetailsActivity.getRequestHelper(this.holder.activity).fromJson(response, JingdongNewStockByIdBean.class);
         String stockStateId = null;

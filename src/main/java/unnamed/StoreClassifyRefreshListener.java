@@ -17,6 +17,6 @@ public class StoreClassifyRefreshListener implements LoadMoreListener {
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        AttentionStoreClassifyFragment.loadMore(fragment);
+        AttentionStoreClassifyFragment.doLoadMore(fragment);
     }
 }

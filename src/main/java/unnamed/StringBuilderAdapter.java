@@ -1,13 +1,17 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 
 public final class StringBuilderAdapter extends TypeAdapter<StringBuilder> {
    public StringBuilderAdapter() {
    }
    
    @Override
-   public StringBuilder read(JsonReader jsonreader) {
+   public StringBuilder read(JsonReader jsonreader) throws IOException {
       // A JSON null becomes a null builder. The token is consumed so the reader moves past it.
       if (jsonreader.peek() == JsonToken.NULL) {
          jsonreader.nextNull();

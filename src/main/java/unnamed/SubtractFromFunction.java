@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 /**
  * A function that subtracts a long value from a fixed int value.
  */
-public final class SubtractFromFunction implements GJ<Long, Long> {
+public final class SubtractFromFunction implements Function<Long, Long> {
     public final int n;
 
     public SubtractFromFunction(int n) {

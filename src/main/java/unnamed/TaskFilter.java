@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Three separate yes/no checks on one Disposable, each answered by the implementation on its own.
  */

@@ -4,6 +4,7 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Response;
 
 public class TokenRequestCallback implements ResponseCallback {
     public final TestActivityClickListener owner;
@@ -18,7 +19,7 @@ public class TokenRequestCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(bN call, String response) {
+    public void onResponse(Response call, String response) {
         new StatisticsTaskBase();
         JSONObject jsonObject=null;
         try {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.internal.$Gson$Types;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
@@ -26,7 +28,7 @@ public abstract class TypeCapture<T> {
         ParameterizedType parameterized = (ParameterizedType) superClass;
         // 获取实际参数的Type类型
         Type type = parameterized.getActualTypeArguments()[0];
-        return TypeUtils.canonicalize(type);
+        return $Gson$Types.canonicalize(type);
     }
 
     public abstract void onSuccess(T o);

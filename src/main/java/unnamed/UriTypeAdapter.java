@@ -3,11 +3,16 @@ package unnamed;
 import java.io.IOException;
 import java.net.URI;
 import java.net.URISyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.JsonSyntaxException;
 
 public final class UriTypeAdapter extends TypeAdapter<URI> {
 
     @Override
-    public URI read(JsonReader reader) {
+    public URI read(JsonReader reader) throws IOException {
         // A JSON null and the literal string "null" both read as null.
         if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();

@@ -7,6 +7,7 @@ import com.dorvotro.boshengstore.bean.VersionBean;
 import com.dorvotro.boshengstore.homePage.fragment.HomePageFragment;
 
 import java.util.Objects;
+import io.reactivex.disposables.Disposable;
 
 public class VersionCheckSubscriber extends ErrorSubscriber<VersionBean>
 {

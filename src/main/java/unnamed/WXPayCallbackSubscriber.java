@@ -4,6 +4,7 @@ import com.dorvotro.boshengstore.NetWork.ErrorSubscriber;
 import com.dorvotro.boshengstore.NetWork.RequestBean.AliCodeBean;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.wxapi.WXEntryActivity;
+import io.reactivex.disposables.Disposable;
 
 public class WXPayCallbackSubscriber extends ErrorSubscriber<AliCodeBean> {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.github.lzyzsd.jsbridge.CallBackFunction;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -11,7 +13,7 @@ import com.dorvotro.boshengstore.homePage.activity.WebViewActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class WebJsMessageHandler implements JsHandler {
+public class WebJsMessageHandler implements BridgeHandler {
     public final WebViewActivity activity;
 
     public WebJsMessageHandler(WebViewActivity activity) {
@@ -23,7 +25,7 @@ public class WebJsMessageHandler implements JsHandler {
      * that screen's extra.
      */
     @Override
-    public void handle(String hybridInfo, JsCallback function) {
+    public void handle(String hybridInfo, CallBackFunction function) {
         // Repeated taps inside the debounce window are dropped before any parsing.
         if (ClickDebouncer.isFastClick(activity.mWebView)) return;
         // 这里是js回调处

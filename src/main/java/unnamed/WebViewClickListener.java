@@ -4,8 +4,9 @@ import android.view.View;
 
 import com.dorvotro.boshengstore.homePage.activity.WebViewActivity;
 import com.dorvotro.boshengstore.homePage.activity.WebViewActivity_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class WebViewClickListener extends BaseClickListener {
+public class WebViewClickListener extends DebouncingOnClickListener {
 
     public final WebViewActivity_ViewBinding binding;
     public final WebViewActivity activity;

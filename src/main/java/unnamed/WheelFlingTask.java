@@ -37,14 +37,14 @@ public final class WheelFlingTask extends TimerTask {
         // Within 20 of zero the fling ends: a() is called and message 2000 is sent instead of
         // 1000.
         if(Math.abs(this.velocity) >= 0.0F && Math.abs(this.velocity) <= 20.0F) {
-            this.wheelView.a();
+            this.wheelView.cancelFuture();
             this.wheelView.getHandler().sendEmptyMessage(2000);
         } else {
             // Truncated step per tick; e.g. velocity 2000 moves 20, and 150 moves 1.
             int velocityY = (int)(this.velocity / 100.0F);
             WheelView wheel = this.wheelView;
             wheel.setTotalScrollY(wheel.getTotalScrollY() - (float) velocityY);
-            if(!this.wheelView.c()) {
+            if(!this.wheelView.isLoop()) {
                 wheel = this.wheelView;
                 float itemHeight = wheel.getItemHeight();
                 float top = (float) (-wheel.getInitPosition()) * itemHeight;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.github.lzyzsd.jsbridge.CallBackFunction;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
 import android.content.Intent;
 
 import com.dorvotro.boshengstore.Mine.activity.WithdrawDepositActivity;
@@ -9,7 +11,7 @@ import com.dorvotro.boshengstore.Mine.activity.WithdrawDepositHistoryActivity;
  * Opens the withdrawal history page with the URL returned by the web side. The callback argument
  * is never used.
  */
-public class WithdrawHistoryCallback implements JsMessageHandler {
+public class WithdrawHistoryCallback implements BridgeHandler {
 
     public final WithdrawDepositActivity activity;
 
@@ -18,7 +20,7 @@ public class WithdrawHistoryCallback implements JsMessageHandler {
     }
 
     @Override
-    public void onUrlReturned ( String url, JsResponseCallback callback ) {
+    public void handle ( String url, CallBackFunction callback ) {
         Logger4.log("提现记录返回url",url);
         Logger4.log("91283yer92834yr923r",url);
         Intent intent = new Intent();

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.github.lzyzsd.jsbridge.CallBackFunction;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
 import android.content.Intent;
 
 import com.dorvotro.boshengstore.Mine.activity.MyAccountActivity1;
 import com.dorvotro.boshengstore.Mine.activity.WithdrawDepositActivity;
 
-public class WithdrawUrlCallback implements DataHandler {
+public class WithdrawUrlCallback implements BridgeHandler {
     public final MyAccountActivity1 activity;
 
     public WithdrawUrlCallback(MyAccountActivity1 myAccountActivity1) {
@@ -13,7 +15,7 @@ public class WithdrawUrlCallback implements DataHandler {
     }
 
     @Override
-    public void onResult(String str, ResponseCallback callback) {
+    public void handle(String str, CallBackFunction callback) {
         Logger4.log("91283yer92834yr923r", (Object) str);
         Intent intent = new Intent();
         intent.setClass(this.activity, WithdrawDepositActivity.class);

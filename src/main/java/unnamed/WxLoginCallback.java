@@ -6,6 +6,9 @@ import com.dorvotro.boshengstore.wxapi.WXEntryActivity;
 
 import java.io.IOException;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
 public class WxLoginCallback implements RequestCallback
 {
 
@@ -20,13 +23,13 @@ public class WxLoginCallback implements RequestCallback
     }
 
     @Override
-    public void onFailure(HttpCall request, IOException e) {
+    public void onFailure(Call request, IOException e) {
         // Both outcomes are handed to the UI thread via runOnUiThread.
         activity.runOnUiThread( new WxLoginFailureRunnable(this));
     }
 
     @Override
-    public void onResponse(HttpCall request, Call c)
+    public void onResponse(Call request, Response c) throws IOException
     {
         // The body is read here, off the UI thread, so the runnable only receives the finished
         // string.

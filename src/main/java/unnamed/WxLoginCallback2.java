@@ -6,6 +6,7 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Response;
 
 public class WxLoginCallback2 implements ResponseCallback {
 
@@ -16,7 +17,7 @@ public class WxLoginCallback2 implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Call call, String response) {
+    public void onSuccess(Response call, String response) {
         Logger4.log("qweoiquw9r834ut8ywrt", response);
         try {
             JSONObject json = new JSONObject(response);

@@ -7,6 +7,7 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Response;
 
 public class WxPayCallback implements ResponseCallback {
    public final PayActivity activity;
@@ -16,7 +17,7 @@ public class WxPayCallback implements ResponseCallback {
    }
 
    @Override
-   public void onResponse(bN call, String responseStr) {
+   public void onResponse(Response call, String responseStr) {
       Logger4.log("qowue28312489237rt", (Object)responseStr);
 
       try {

@@ -7,7 +7,7 @@ import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.dorvotro.boshengstore.R;
 
 import unnamed.CancelListener;
-import unnamed.Callback;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import unnamed.ScreenUtils;
 
 /**
@@ -25,7 +25,7 @@ public class ConfirmPopupWindow extends ConfirmPopupView {
     /**
      * Title is empty; cancel and confirm labels come from string resources.
      */
-    public ConfirmPopupWindow(@NonNull Context context, String content, Callback confirmListener) {
+    public ConfirmPopupWindow(@NonNull Context context, String content, OnConfirmListener confirmListener) {
         super(context);
         configure("", content, context.getString(R.string.qu_xiao), context.getString(R.string.que_ding),
                 confirmListener, null, false);
@@ -34,13 +34,13 @@ public class ConfirmPopupWindow extends ConfirmPopupView {
     /**
      * Same layout with different button labels and a cancel listener.
      */
-    public ConfirmPopupWindow(@NonNull Context context, String content, Callback confirmListener, CancelListener cancelListener) {
+    public ConfirmPopupWindow(@NonNull Context context, String content, OnConfirmListener confirmListener, CancelListener cancelListener) {
         super(context);
         configure("", content, context.getString(R.string.que_ren_li_kai), context.getString(R.string.ji_xu_zhi_fu),
                 confirmListener, cancelListener, false);
     }
 
-    public void configure(String title, String msg, String cancelText, String confirmText, Callback confirmListener, CancelListener cancelListener, boolean isHideCancel) {
+    public void configure(String title, String msg, String cancelText, String confirmText, OnConfirmListener confirmListener, CancelListener cancelListener, boolean isHideCancel) {
         this.a(R.layout.pop_confirm_layout);
         a(title, msg, null);
         a(cancelText);

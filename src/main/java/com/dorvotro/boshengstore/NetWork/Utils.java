@@ -6,8 +6,8 @@ import java.util.Objects;
 
 import unnamed.DebugLog;
 import unnamed.LogUtil;
-import unnamed.QM;
-import unnamed.aN;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 public class Utils {
     /**
@@ -16,7 +16,7 @@ public class Utils {
      * contains "[" or "{" are written as they are. Everything else is quoted and escaped, so an
      * Integer 5 goes out as "5".
      */
-    public static aN getParam(Map<String, Object> map) {
+    public static RequestBody getParam(Map<String, Object> map) {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("{");
         // Keys are written between quotes exactly as given, with no escaping.
@@ -35,11 +35,11 @@ public class Utils {
         stringBuilder.append("}");
         LogUtil.a("debug_log__getParam: %s", stringBuilder.toString());
         DebugLog.a("jahdkhkajhsdkhaksdh", (Object) stringBuilder.toString());
-        return aN.a(QM.b("application/json; charset=utf-8"), stringBuilder.toString());
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), stringBuilder.toString());
     }
 
     //[{},{}]数组中的map
-    public static aN getParams(List<Map<String, Object>> list) {
+    public static RequestBody getParams(List<Map<String, Object>> list) {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("[");
         for (Map<String, Object> map : list) {
@@ -68,7 +68,7 @@ public class Utils {
         stringBuilder.append("]");
         LogUtil.a("debug_log__getParam: %s", stringBuilder.toString());
 
-        return aN.a(QM.b("application/json; charset=utf-8"), stringBuilder.toString());
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), stringBuilder.toString());
     }
 
     /**

@@ -7,12 +7,12 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.bean.ClassifyRightBean;
 
-import unnamed.Ic;
-import unnamed.Qc;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * One cell per child category: its name, plus its picture path and R.drawable.classify_icon_error
- * passed through Ic.e(x) to the icon view.
+ * passed through Glide.with(x) to the icon view.
  */
 public class ClassifyRightChildAdapter extends BaseQuickAdapter<ClassifyRightBean.ChildCategoryListBean, BaseViewHolder> {
     public ClassifyRightChildAdapter() {
@@ -22,7 +22,7 @@ public class ClassifyRightChildAdapter extends BaseQuickAdapter<ClassifyRightBea
     @Override
     public void convert(BaseViewHolder helper, ClassifyRightBean.ChildCategoryListBean item) {
         helper.a(R.id.adapter_classify_right_name, item.getName());
-        ((Qc) Ic.e(x).a(item.getPicturePath()).a(R.drawable.classify_icon_error)).a((ImageView) helper.a(R.id.adapter_classify_right_icon));
+        ((RequestBuilder) Glide.with(x).load(item.getPicturePath()).error(R.drawable.classify_icon_error)).into((ImageView) helper.a(R.id.adapter_classify_right_icon));
 
     }
 }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.bean.NewYearGetCollectedProductsListBean;
 
-import unnamed.Ic;
+import com.bumptech.glide.Glide;
 
 public class CollectCommoditiesAdapter extends BaseQuickAdapter<NewYearGetCollectedProductsListBean, BaseViewHolder> {
     public CollectCommoditiesAdapter() {
@@ -18,7 +18,7 @@ public class CollectCommoditiesAdapter extends BaseQuickAdapter<NewYearGetCollec
     public void convert(BaseViewHolder helper, NewYearGetCollectedProductsListBean item) {
         // The image URL goes to the adapter_classify_list_icon view. The del id is passed to
         // helper.a in an int array next to the name.
-        Ic.e(x).a(item.getImageUrl()).a((ImageView) helper.a(R.id.adapter_classify_list_icon));
+        Glide.with(x).load(item.getImageUrl()).into((ImageView) helper.a(R.id.adapter_classify_list_icon));
 
         helper
                 .a(R.id.adapter_classify_list_name,item.getWareName())

@@ -9,8 +9,8 @@ import com.dorvotro.boshengstore.bean.ShopCarBean;
 
 import java.math.BigDecimal;
 
-import unnamed.Ic;
-import unnamed.Qc;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 public class ConfirmOrderChildAdapter extends BaseQuickAdapter<ShopCarBean.ProductListBean, BaseViewHolder> {
     public ConfirmOrderChildAdapter() {
@@ -19,7 +19,7 @@ public class ConfirmOrderChildAdapter extends BaseQuickAdapter<ShopCarBean.Produ
 
     @Override
     public void convert(BaseViewHolder helper, ShopCarBean.ProductListBean item) {
-        ((Qc) Ic.e(x).a(item.getSkuImageUrl()).a(R.drawable.shop_car_error_img)).a((ImageView) helper.a(R.id.item_confirm_order_icon));
+        ((RequestBuilder) Glide.with(x).load(item.getSkuImageUrl()).error(R.drawable.shop_car_error_img)).into((ImageView) helper.a(R.id.item_confirm_order_icon));
 
         helper
                 .a(R.id.item_confirm_order_name, item.getProductName())

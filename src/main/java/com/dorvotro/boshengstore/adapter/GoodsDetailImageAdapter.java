@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorvotro.boshengstore.R;
 
 import unnamed.GoodsImageTarget;
-import unnamed.Ic;
-import unnamed.Qc;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 public class GoodsDetailImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
@@ -33,12 +33,12 @@ public class GoodsDetailImageAdapter extends BaseQuickAdapter<String, BaseViewHo
 
     @Override
     public void convert(BaseViewHolder helper, String item) {
-        ((Qc) ((Qc) Ic.e(x.getApplicationContext())
-                .b()
-                .a(item)
-                .d())
-                .e())
-                .b(new GoodsImageTarget(this, helper, item));
+        ((RequestBuilder) ((RequestBuilder) Glide.with(x.getApplicationContext())
+                .asBitmap()
+                .load(item)
+                .disallowHardwareConfig())
+                .dontAnimate())
+                .into(new GoodsImageTarget(this, helper, item));
 
     }
 }

@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.bean.ShopCarBean;
 
-import unnamed.Ic;
-import unnamed.Qc;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Same image call as ConfirmOrderChildAdapter, but only the product name is bound, with no price
@@ -21,7 +21,7 @@ public class InvalidGoodsAdapter extends BaseQuickAdapter<ShopCarBean.ProductLis
 
     @Override
     public void convert(BaseViewHolder helper, ShopCarBean.ProductListBean item) {
-        ((Qc) Ic.e(x).a(item.getSkuImageUrl()).a(R.drawable.shop_car_error_img)).a((ImageView) helper.a(R.id.item_invalid_goods_icon));
+        ((RequestBuilder) Glide.with(x).load(item.getSkuImageUrl()).error(R.drawable.shop_car_error_img)).into((ImageView) helper.a(R.id.item_invalid_goods_icon));
 
         helper
                 .a(R.id.item_invalid_goods_name, item.getProductName());

@@ -24,8 +24,8 @@ import butterknife.Unbinder;
 import com.dorvotro.boshengstore.R;
 
 import unnamed.ActivityStack;
-import unnamed.Disposable;
-import unnamed.DisposableContainer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.InputMethodLeakFixer;
 import unnamed.InputMethodUtils;
 import unnamed.Logger4;
@@ -43,7 +43,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public String simpleName;
     public Unbinder unbinder;
     //用于订阅事件(当前activity销毁后自动取消订阅)
-    public DisposableContainer disposables;
+    public CompositeDisposable disposables;
     public ActivityStack activityManager;
     public View emptyView;
     public TextView emptyText;
@@ -77,9 +77,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         return showEmptyView(content);
     }
 
-    public DisposableContainer getDisposables() {
+    public CompositeDisposable getDisposables() {
         if (disposables == null) {
-            disposables = new DisposableContainer();
+            disposables = new CompositeDisposable();
         }
         return disposables;
     }
@@ -132,7 +132,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         Logger4.log("iqiqiqiqiiq+5", (Object) (System.currentTimeMillis() + ""));
         // A new container is made on each onCreate, so onDestroy clears only the subscriptions
         // added after this point.
-        disposables = new DisposableContainer();
+        disposables = new CompositeDisposable();
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);  //将屏幕方向锁定为竖屏
 
         //状态栏颜色
@@ -160,7 +160,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         if (disposables != null) {
-            disposables.clearAll();
+            disposables.clear();
         }
 
         // Unbinder.EMPTY marks that nothing was bound, so it is skipped.

@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import unnamed.Disposable;
-import unnamed.DisposableContainer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.InputMethodUtils;
 import unnamed.LogUtil;
 import unnamed.Logger4;
@@ -30,7 +30,7 @@ public abstract class BaseFragment extends Fragment {
     public boolean isUserVisible;
     public boolean isFirstLoad = true;
     public boolean isPending=false;
-    public DisposableContainer disposables;
+    public CompositeDisposable disposables;
 
     public boolean forceInit = false;   //用于请求数据
     public boolean forceRefresh = false;   //用于全部刷新
@@ -44,7 +44,7 @@ public abstract class BaseFragment extends Fragment {
 
     public void addDisposable(Disposable disposable) {
         if (disposables == null) {
-            disposables = new DisposableContainer();
+            disposables = new CompositeDisposable();
         }
         disposables.add(disposable);
     }
@@ -55,7 +55,7 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        disposables = new DisposableContainer();
+        disposables = new CompositeDisposable();
         // rootView is kept across onCreateView calls, so createView runs once per fragment
         // instance. ButterKnife rebinds it every time.
         if (rootView == null) {
@@ -74,7 +74,7 @@ public abstract class BaseFragment extends Fragment {
         super.onDestroy();
         unbinder = null;
         if (disposables != null) {
-            disposables.clearAll();
+            disposables.clear();
         }
 
         InputMethodUtils.clearInputMethodLeak(attachedActivity);

@@ -54,6 +54,18 @@ public class MainActivity extends BaseActivity {
 
     public RefreshReceiver refreshReceiver;
 
+    public static void setCurrentTab(MainActivity activity, int tab) {
+        activity.currentTab = tab;
+    }
+
+    public static int getCurrentTab(MainActivity activity) {
+        return activity.currentTab;
+    }
+
+    public static BottomBarAdapter getBottomBarAdapter(MainActivity activity) {
+        return activity.bottomBarAdapter;
+    }
+
     public void loadShopCarCount(){
         NetWorkManager.getInstance().getApiService().shopCarCount()
                 .compose(DefaultTransformer.getInstance().getDefaultTransformer(this))

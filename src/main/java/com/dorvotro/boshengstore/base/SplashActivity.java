@@ -31,6 +31,10 @@ public class SplashActivity extends Activity {
         timer.schedule(timerTask,2000);
     }
 
+    public static Context getContext(SplashActivity activity) {
+        return activity.context;
+    }
+
     @Override
     public void onDestroy() {
         if(timer != null){

@@ -44,7 +44,7 @@ import java.util.Objects;
 
 import unnamed.CartItem;
 import unnamed.CartItemListener;
-import unnamed.Cq;
+import unnamed.RefreshListener;
 import unnamed.DeleteCartSubscriber;
 import unnamed.DialogUtil;
 import unnamed.ItemEventDispatcher;
@@ -53,14 +53,14 @@ import unnamed.Logger4;
 import unnamed.ShopCarClickListener;
 import unnamed.ShopCarSubscriber;
 import unnamed.ToastHelper;
-import unnamed.lq;
+import unnamed.RefreshLayout;
 
 import static unnamed.Constants.CART_CHANGE;
 
 /**
  * 购物车
  */
-public class ShopCarFragment extends BaseFragment implements BaseQuickAdapter.OnItemChildClickListener, Cq, ShopCarGoodsAdapter.GoodsActionListener, ShopCarAdapter.StoreItemClickListener {
+public class ShopCarFragment extends BaseFragment implements BaseQuickAdapter.OnItemChildClickListener, RefreshListener, ShopCarGoodsAdapter.GoodsActionListener, ShopCarAdapter.StoreItemClickListener {
     /**
      * Select-all icon. Every path that changes allChecked swaps it between address_chouse and
      * address_check_un.
@@ -482,7 +482,7 @@ public class ShopCarFragment extends BaseFragment implements BaseQuickAdapter.On
     }
 
     @Override
-    public void a(@NonNull lq refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pulling to refresh reloads the whole cart.
         this.reloadCart();
     }

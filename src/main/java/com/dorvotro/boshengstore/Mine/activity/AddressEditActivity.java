@@ -158,7 +158,7 @@ public class AddressEditActivity extends BaseActivity {
                 settings.setJavaScriptEnabled(true);
                 addressWebView.setWebViewClient(new ProgressWebViewClient(AddressEditActivity.this,addressWebView,progressBar1));
                 //网页选择地址后回调
-                addressWebView.a("adressChange", new AddressDataCallback(AddressEditActivity.this,newDialog));
+                addressWebView.registerHandler("adressChange", new AddressDataCallback(AddressEditActivity.this,newDialog));
                 String url = "https://admin.shop.example/pages/adress/index";
                 addressWebView.loadUrl(url);
 
@@ -353,8 +353,8 @@ public class AddressEditActivity extends BaseActivity {
         }
         // The reply is handled by InsertAddressCallback.
         NetWorkManager.getInstance().getApiService().InsertAddress(Utils.getParam(map))
-                .a(DefaultTransformer.getInstance().getDefaultTransformer(this))
-                .a(new InsertAddressCallback(this));
+                .compose(DefaultTransformer.getInstance().getDefaultTransformer(this))
+                .subscribe(new InsertAddressCallback(this));
     }
 
     //更新地址
@@ -402,8 +402,8 @@ public class AddressEditActivity extends BaseActivity {
             map.put("detailAddress", getDetailAddressText());
         }
         NetWorkManager.getInstance().getApiService().UpdateAddress(Utils.getParam(map))
-                .a(DefaultTransformer.getInstance().getDefaultTransformer(this))
-                .a(new UpdateAddressCallback(this));
+                .compose(DefaultTransformer.getInstance().getDefaultTransformer(this))
+                .subscribe(new UpdateAddressCallback(this));
     }
 
     public AddressBottomPop addressBottomPop;
@@ -414,8 +414,8 @@ public class AddressEditActivity extends BaseActivity {
      */
     public final void showAddressPicker() {
         if (addressBeans == null) {
-            NetWorkManager.getInstance().getApiService().getInfos().a(DefaultTransformer.getInstance().getDefaultTransformer(AddressEditActivity.this))
-                    .a(new AddressEditHolder(this));
+            NetWorkManager.getInstance().getApiService().getInfos().compose(DefaultTransformer.getInstance().getDefaultTransformer(AddressEditActivity.this))
+                    .subscribe(new AddressEditHolder(this));
         } else {
             new PopupBuilder.Builder(AddressEditActivity.this).attachPopup(addressBottomPop);
             addressBottomPop.r();
@@ -440,8 +440,8 @@ public class AddressEditActivity extends BaseActivity {
             Map<String, Object> map = new HashMap<>();
             map.put("id", getIntent().getStringExtra("id"));
             NetWorkManager.getInstance().getApiService().DelAddress(Utils.getParam(map))
-                    .a(DefaultTransformer.getInstance().getDefaultTransformer(AddressEditActivity.this))
-                    .a(new DeleteAddressCallback(this));
+                    .compose(DefaultTransformer.getInstance().getDefaultTransformer(AddressEditActivity.this))
+                    .subscribe(new DeleteAddressCallback(this));
         });
         new PopupBuilder.Builder(this).attachPopup(popupView);
         popupView.r();

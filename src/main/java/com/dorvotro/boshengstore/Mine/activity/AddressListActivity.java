@@ -48,7 +48,7 @@ public class AddressListActivity extends BaseActivity implements BaseQuickAdapte
     @BindView(R.id.imageRecyclerView)
     RecyclerView mRecyclerView;
     @BindView(R.id.refresh)
-    SmartRefreshLayout mRefresh;
+    public SmartRefreshLayout mRefresh;
     private AddressListAdapter adapter;
     private List<AddressListBean> addressList;
     private int pageIndex;
@@ -96,8 +96,8 @@ public class AddressListActivity extends BaseActivity implements BaseQuickAdapte
         params.put("PageSize", 10);
         NetWorkManager.getInstance().getApiService()
                 .GetPersonalAddress(Utils.getParam(params))
-                .a(DefaultTransformer.getInstance().getDefaultTransformer(this))
-                .a(new AddressListSubscriber(this));
+                .compose(DefaultTransformer.getInstance().getDefaultTransformer(this))
+                .subscribe(new AddressListSubscriber(this));
     }
 
     @Override

@@ -32,7 +32,7 @@ import unnamed.DialogUtil;
 import unnamed.LoadMoreListener;
 import unnamed.PopupBuilder;
 import unnamed.RefreshListener;
-import unnamed.RefreshableLayout;
+import unnamed.RefreshLayout;
 
 /**
  * Collected products in a 2-column grid. Refresh loads page 1, load-more loads the next page,
@@ -114,7 +114,7 @@ public class CollectCommoditiesActivity extends BaseActivity implements RefreshL
 
 
     @Override
-    public void onRefresh(@NonNull RefreshableLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // isRefresh and pageIndex are set before the request, so the callback can tell a refresh
         // (page 1) from an appended page.
         isRefresh = true;
@@ -123,7 +123,7 @@ public class CollectCommoditiesActivity extends BaseActivity implements RefreshL
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshableLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         isRefresh = false;
         pageIndex++;
         requestCollectedList();
@@ -157,8 +157,8 @@ public class CollectCommoditiesActivity extends BaseActivity implements RefreshL
         NetWorkManager.getInstance()
                 .getApiService()
                 .newYearGetCollectedProductsList(10, pageIndex)
-                .a(DefaultTransformer.getInstance()
+                .compose(DefaultTransformer.getInstance()
                         .getDefaultTransformer(this))
-                .a(new CollectedListCallback(this));
+                .subscribe(new CollectedListCallback(this));
     }
 }

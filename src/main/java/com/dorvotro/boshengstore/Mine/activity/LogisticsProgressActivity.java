@@ -96,6 +96,6 @@ public class LogisticsProgressActivity extends BaseActivity {
         // LogisticsCallback.
         NetWorkManager.getInstance().getApiService().OrderTrack(getIntent().getStringExtra("orderSkuId"))
                 .compose(DefaultTransformer.getInstance().getDefaultTransformer(this))
-                .a(new LogisticsCallback(this));
+                .subscribe(new LogisticsCallback(this));
     }
 }

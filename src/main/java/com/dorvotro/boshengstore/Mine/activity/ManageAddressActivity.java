@@ -27,7 +27,7 @@ import unnamed.BackButtonListener;
 import unnamed.DialogUtil;
 import unnamed.EmptyViewBuilder;
 import unnamed.ManageAddressClickListener;
-import unnamed.OnRefreshListener;
+import unnamed.RefreshListener;
 import unnamed.RefreshLayout;
 import unnamed.RefreshLayoutListener;
 
@@ -35,7 +35,7 @@ import unnamed.RefreshLayoutListener;
  * Lists the saved addresses. The int "flag" extra defaults to 0; only the value 1 makes list items
  * clickable.
  */
-public class ManageAddressActivity extends BaseActivity implements View.OnClickListener, OnRefreshListener {
+public class ManageAddressActivity extends BaseActivity implements View.OnClickListener, RefreshListener {
 
     public Context context;
     public int flag;

@@ -50,7 +50,7 @@ public class MyAccountActivity1 extends BaseActivity implements View.OnClickList
         loadingDialog = DialogUtil.showLoadingDialog(context, getString(R.string.jia_zai_zhong___));
         webView.setWebViewClient(new MyAccountWebViewClient(this, webView));
 
-        webView.a("jumpTo", new WithdrawUrlCallback(this));
+        webView.registerHandler("jumpTo", new WithdrawUrlCallback(this));
         webView.loadUrl(url);
     }
 

@@ -134,8 +134,8 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         Map<String, Object> params = new HashMap<>();
         params.put("id", orderDetail.getId());
         NetWorkManager.getInstance().getApiService().CancelOrder(Utils.getParam(params))
-                .a(DefaultTransformer.getInstance().getDefaultTransformer(this))
-                .a(new CancelOrderObserver(this));
+                .compose(DefaultTransformer.getInstance().getDefaultTransformer(this))
+                .subscribe(new CancelOrderObserver(this));
     }
 
     //确认收货
@@ -149,8 +149,8 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
             params2.add(params);
         }
         NetWorkManager.getInstance().getApiService().OrderReceived(Utils.getParams(params2))
-                .a(DefaultTransformer.getInstance().getDefaultTransformer(this))
-                .a(new OrderReceivedObserver(this));
+                .compose(DefaultTransformer.getInstance().getDefaultTransformer(this))
+                .subscribe(new OrderReceivedObserver(this));
     }
 
     //删除订单
@@ -158,8 +158,8 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         Map<String, Object> params = new HashMap<>();
         params.put("id", orderDetail.getId());
         NetWorkManager.getInstance().getApiService().DeleteOrder(Utils.getParam(params))
-                .a(DefaultTransformer.getInstance().getDefaultTransformer(this))
-                .a(new OrderDeleteSubscriber(this));
+                .compose(DefaultTransformer.getInstance().getDefaultTransformer(this))
+                .subscribe(new OrderDeleteSubscriber(this));
     }
 
     //查询订单
@@ -169,8 +169,8 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         skuGroups.clear();
         // Reads the current intent, so after onNewIntent it loads the new order.
         NetWorkManager.getInstance().getApiService().GetOrderById(getIntent().getStringExtra("orderId"))
-                .a(DefaultTransformer.getInstance().getDefaultTransformer(this))
-                .a(new OrderDetailSubscriber(this));
+                .compose(DefaultTransformer.getInstance().getDefaultTransformer(this))
+                .subscribe(new OrderDetailSubscriber(this));
     }
 
     /**

@@ -284,7 +284,7 @@ public class RequestRefundActivity extends BaseActivity implements View.OnClickL
             reasonRecycler.setLayoutManager(new LinearLayoutManager(activityContext));
             reasonAdapter = new ReasonPopAdapter(R.layout.adapter_reason_pop);
             reasonRecycler.setAdapter(reasonAdapter);
-            reasonAdapter.setItems(reasonList);
+            reasonAdapter.setNewData(reasonList);
             reasonAdapter.setOnItemClickListener(new RefundReasonClickListener(this));
         }
         reasonPopup.showAtLocation(findViewById(R.id.layout));

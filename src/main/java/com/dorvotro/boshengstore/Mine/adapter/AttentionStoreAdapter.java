@@ -19,7 +19,7 @@ import unnamed.CircleCropTransform;
 import unnamed.ImageLoader;
 import unnamed.ImageUrlUtil;
 import unnamed.RatingChangeListener;
-import unnamed.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.RoundedCornersTransform;
 
 /**

@@ -16,7 +16,7 @@ import unnamed.ImageLoadCallback;
 import unnamed.ImageLoader;
 import unnamed.ImageUrlUtil;
 import unnamed.Logger4;
-import unnamed.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Lists collected articles from bean.getDatas(). Each row stores its position as the view tag, so
@@ -64,32 +64,32 @@ public class CollectArticleAdapter extends RecyclerView.Adapter<CollectArticleAd
         holder.itemView.setTag(position);
 
         String storeImageResouceUrl = ImageUrlUtil.a(bean.getDatas().get(position).getAlbumPics());
-        RequestOptions options = new RequestOptions().c(R.drawable.no_pic).
-                a(R.drawable.no_pic).c(R.drawable.no_pic)
-                .b();
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.no_pic).
+                error(R.drawable.no_pic).placeholder(R.drawable.no_pic)
+                .centerCrop();
         Logger4.a("oquweouqwoeuqwe", (Object) storeImageResouceUrl);
-        ImageLoader.e(context)
-                .a(storeImageResouceUrl)
-                .a(options)
-                .b(new ImageLoadCallback(CollectArticleAdapter.this,holder));
+        ImageLoader.with(context)
+                .load(storeImageResouceUrl)
+                .apply(options)
+                .listener(new ImageLoadCallback(CollectArticleAdapter.this,holder));
 
         String headImageUrl = ImageUrlUtil.a(bean.getDatas().get(position).getAvatar());
-        RequestOptions options2 = new RequestOptions().c();
-        ImageLoader.e(context)
-                .a(headImageUrl)
-                .a(options2)
-                .a(ViewHolder.getHeadImage(holder));
+        RequestOptions options2 = new RequestOptions().dontAnimate();
+        ImageLoader.with(context)
+                .load(headImageUrl)
+                .apply(options2)
+                .into(ViewHolder.getHeadImage(holder));
 
         // The sign is set in both branches so a recycled row never keeps the previous item's like
         // state.
         if(bean.getDatas().get(position).getIsLike()){
-            ImageLoader.e(context)
-                    .a(R.drawable.collect_sign)
-                    .a(ViewHolder.getLikeSign(holder));
+            ImageLoader.with(context)
+                    .load(R.drawable.collect_sign)
+                    .into(ViewHolder.getLikeSign(holder));
         }else{
-            ImageLoader.e(context)
-                    .a(R.drawable.uncollect_sign)
-                    .a(ViewHolder.getLikeSign(holder));
+            ImageLoader.with(context)
+                    .load(R.drawable.uncollect_sign)
+                    .into(ViewHolder.getLikeSign(holder));
         }
 
         ViewHolder.getTitle2(holder).setText(bean.getDatas().get(position).getTitle());

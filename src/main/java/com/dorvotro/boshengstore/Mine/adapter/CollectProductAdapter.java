@@ -14,7 +14,7 @@ import com.dorvotro.boshengstore.bean.CollectProductBean;
 
 import unnamed.ImageLoader;
 import unnamed.ImageUrlUtil;
-import unnamed.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Lists collected products. Clicks report the row position stored in the view tag.
@@ -49,8 +49,8 @@ public class CollectProductAdapter extends RecyclerView.Adapter<CollectProductAd
         // int.
         holder.itemView.setTag(position);
         String url = ImageUrlUtil.a(bean.getDatas().get(position).getAlbumPics());
-        RequestOptions options = new RequestOptions().b().c(R.drawable.no_pic);
-        ImageLoader.e(context).a(url).a(options).a(ViewHolder.getStoreImageView(holder));
+        RequestOptions options = new RequestOptions().centerCrop().placeholder(R.drawable.no_pic);
+        ImageLoader.with(context).load(url).apply(options).into(ViewHolder.getStoreImageView(holder));
         ViewHolder.getTitle(holder).setText(bean.getDatas().get(position).getName());
         // The price is taken as hundredths and divided as a double, then shown with two decimals.
         // For example, 1999 shows as "¥19.99".

@@ -23,7 +23,7 @@ public class OrderAssessAdapter2 extends BaseQuickAdapter<OrderBean.DatasBean.Pr
         // Only the first comma-separated picture is used. An empty string gives one empty entry,
         // but a string of only commas gives an empty array.
         String[] split = bean.getAlbumPics().split(",");
-        ImageLoader.e(mContext).a(split[0]).a((ImageView) helper.a(R.id.pop_order_assess_icon));
+        ImageLoader.with(mContext).load(split[0]).into((ImageView) helper.a(R.id.pop_order_assess_icon));
         helper.a(R.id.pop_order_assess_name, bean.getProductName());
         helper.a(R.id.pop_order_assess_desc, bean.getSkuDescription());
         // Text, arrow and color are set in both branches, so a recycled row never keeps another

@@ -24,11 +24,11 @@ public class OrderChildAdapter extends BaseQuickAdapter<OrderListBean.SkuListBea
 
     @Override
     public void convert(BaseViewHolder helper, OrderListBean.SkuListBean item) {
-        ImageLoader.e(mContext)
-                .a(item.getSkuPics())
-                .a(new CornerTransform(10))
-                .a(R.drawable.shop_car_error_img)
-                .a((ImageView) helper.a(R.id.adapter_order_child_icon));
+        ImageLoader.with(mContext)
+                .load(item.getSkuPics())
+                .transform(new CornerTransform(10))
+                .error(R.drawable.shop_car_error_img)
+                .into((ImageView) helper.a(R.id.adapter_order_child_icon));
         // The price is truncated to two decimals with ROUND_DOWN, for example 12.999 shows as
         // "¥12.99". The quantity is shown as "x" + quantity, for example "x3".
         helper.a(R.id.adapter_order_child_name, item.getProductName())

@@ -22,7 +22,7 @@ public class OrderConfirmAdapter2 extends BaseQuickAdapter<OrderBean.DatasBean.P
         // Only the first comma-separated picture is used. A string made only of commas yields an
         // empty array.
         String[] split = bean.getAlbumPics().split(",");
-        ImageLoader.e(mContext).a(split[0]).a((ImageView) helper.a(R.id.pop_order_confirm_icon));
+        ImageLoader.with(mContext).load(split[0]).into((ImageView) helper.a(R.id.pop_order_confirm_icon));
         helper.a(R.id.pop_order_confirm_name, bean.getProductName());
         helper.a(R.id.pop_order_confirm_desc, bean.getSkuDescription());
         helper.a(new int[]{R.id.pop_order_confirm_submit});

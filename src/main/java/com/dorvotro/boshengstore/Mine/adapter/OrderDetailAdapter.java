@@ -24,7 +24,7 @@ public class OrderDetailAdapter extends BaseQuickAdapter<OrderDetailBean.SkuList
     @Override
     public void convert(BaseViewHolder helper, OrderDetailBean.SkuListBean item) {
         // The image loader gets the application context rather than the row's mContext.
-        ImageLoader.e(mContext.getApplicationContext()).a(item.getSkuPics()).a(R.drawable.shop_car_error_img).a((ImageView) helper.a(R.id.adapter_order_detail_icon));
+        ImageLoader.with(mContext.getApplicationContext()).load(item.getSkuPics()).error(R.drawable.shop_car_error_img).into((ImageView) helper.a(R.id.adapter_order_detail_icon));
         // The price is truncated with ROUND_DOWN to two decimals, for example 12.999 shows as
         // "¥12.99". The quantity is shown as "x" + quantity.
         helper.a(R.id.adapter_order_detail_name, item.getProductName())

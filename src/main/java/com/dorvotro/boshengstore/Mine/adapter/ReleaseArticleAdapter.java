@@ -16,7 +16,7 @@ import unnamed.ImageLoadListener;
 import unnamed.ImageLoader;
 import unnamed.ImageUrlUtil;
 import unnamed.Logger4;
-import unnamed.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 用户中心的已发布文章的适配器

@@ -18,7 +18,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 
 import unnamed.ImageLoader;
-import unnamed.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.RoundedCornersTransform;
 
 /**
@@ -95,7 +95,7 @@ public class SettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 try {
                     RequestOptions options = new RequestOptions()
                             .centerCrop();
-                    requestOptions = RequestOptions.transform(new RoundedCornersTransform(context, 30));
+                    requestOptions = RequestOptions.bitmapTransform(new RoundedCornersTransform(context, 30));
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }

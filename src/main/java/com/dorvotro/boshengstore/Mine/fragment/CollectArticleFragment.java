@@ -19,7 +19,7 @@ import unnamed.CollectArticleCallback;
 import unnamed.CollectArticleClickListener;
 import unnamed.DialogUtil;
 import unnamed.EmptyViewBuilder;
-import unnamed.JsonParser;
+import com.google.gson.Gson;
 
 /**
  * 我的社区文章
@@ -60,7 +60,7 @@ public class CollectArticleFragment extends BaseFragment {
      * @param result
      */
     public final void showResult(final String result) {
-        CollectArticleBean bean = new JsonParser().parse(result, CollectArticleBean.class);
+        CollectArticleBean bean = new Gson().fromJson(result, CollectArticleBean.class);
         // Only code 200 changes the view; any other code leaves it as it was.
         if (200 == bean.getCode()) {
 

@@ -45,7 +45,7 @@ import unnamed.ApiClient;
 import unnamed.ResponseCallback;
 import unnamed.RoundedCornersTransform;
 import unnamed.PreferenceUtils;
-import unnamed.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.PopupBuilder;
 import unnamed.PersonalInfoCallback;
 
@@ -77,7 +77,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
     public RelativeLayout contentLayout;
     public ConstraintLayout rebateLayout;
     public ConstraintLayout errorLayout;
-    public ImageOptions circleTransform;
+    public RequestOptions circleTransform;
     //好友数量和累计收益
     public TextView haoyouShuLiangText,totalEarningsText,friendNumText,earningsNumText;
     //待付款、待收货、已完成、待发货
@@ -186,9 +186,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
             try {
                 // The avatar loads with rounded corners of radius 35 and shows the default
                 // drawable as a placeholder while loading.
-                ImageOptions defaultOptions = new ImageOptions().withDefaults();
+                RequestOptions defaultOptions = new RequestOptions().centerCrop();
                 //圆角
-                ImageOptions avatarOptions = ImageOptions.transformOf(new RoundedCornersTransform(getAttachedActivity(), 35));
+                RequestOptions avatarOptions = RequestOptions.bitmapTransform(new RoundedCornersTransform(getAttachedActivity(), 35));
                 ((ImageRequest2) ImageLoader.with(getAttachedActivity().getApplicationContext())
                         .load(personInfo.getData().getAvatar())
                         .placeholder(R.drawable.touxiang_defult))
@@ -277,9 +277,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
         mineItems = new ArrayList<>();
 
         try {
-            ImageOptions defaultOptions = new ImageOptions().withDefaults();
+            RequestOptions defaultOptions = new RequestOptions().centerCrop();
             //圆角
-            circleTransform = ImageOptions.transformOf(new RoundedCornersTransform(getAttachedActivity(), 35));
+            circleTransform = RequestOptions.bitmapTransform(new RoundedCornersTransform(getAttachedActivity(), 35));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

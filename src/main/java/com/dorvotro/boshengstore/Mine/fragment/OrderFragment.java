@@ -33,10 +33,10 @@ import java.util.Map;
 
 import unnamed.ClickDebouncer;
 import unnamed.DialogUtil;
-import unnamed.DisposableContainer;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.LoadMoreListener;
 import unnamed.OrderListSubscriber;
-import unnamed.RefreshContainer;
+import unnamed.RefreshLayout;
 import unnamed.RefreshListener;
 
 /**
@@ -59,7 +59,7 @@ public class OrderFragment extends BaseFragment implements RefreshListener, Load
     /**
      * Static pass-throughs to the fragment's fields, without null checks.
      */
-    public static DisposableContainer getDisposables(OrderFragment fragment) {
+    public static CompositeDisposable getDisposables(OrderFragment fragment) {
         return fragment.disposables;
     }
 
@@ -96,9 +96,9 @@ public class OrderFragment extends BaseFragment implements RefreshListener, Load
         // isRefreshing is true exactly when this request is for page 1, and false when it fetches
         // a further page to append.
         NetWorkManager.getInstance().getApiService().GetOrderList(params)
-                .a(DefaultTransformer.getInstance()
+                .compose(DefaultTransformer.getInstance()
                         .getDefaultTransformer(this))
-                .a(new OrderListSubscriber(this));
+                .subscribe(new OrderListSubscriber(this));
     }
 
     @Override
@@ -208,14 +208,14 @@ public class OrderFragment extends BaseFragment implements RefreshListener, Load
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshContainer refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         isRefreshing = true;
         pageIndex = 1;//恢复第一页
         loadOrders();
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshContainer refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         isRefreshing = false;
         // The page number advances before the request is sent.
         pageIndex++;

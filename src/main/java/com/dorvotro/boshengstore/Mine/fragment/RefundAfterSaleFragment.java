@@ -20,7 +20,7 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.LoadMoreListener;
-import unnamed.RefreshContainer;
+import unnamed.RefreshLayout;
 import unnamed.RefreshListener;
 import unnamed.RefundListCallback;
 
@@ -151,14 +151,14 @@ public class RefundAfterSaleFragment extends BaseFragment implements RefreshList
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshContainer refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         isRefreshing = true;
         pageIndex = 1;
         loadRefundList();
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshContainer refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         isRefreshing = false;
         // isRefreshing false marks a page to append; the page number advances before the request.
         pageIndex++;

@@ -3,28 +3,28 @@ package com.dorvotro.boshengstore.NetWork.gson;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import unnamed.FQ;
-import unnamed.Qj;
-import unnamed.aN;
-import unnamed.dN;
-import unnamed.dQ;
-import unnamed.hk;
-import unnamed.im;
+import retrofit2.Retrofit;
+import com.google.gson.Gson;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Factory whose converters wrap a Qj instance. The response side also gets the target Type,
+ * Factory whose converters wrap a Gson instance. The response side also gets the target Type,
  * because the response converter chooses its parsing path from the type's name.
  */
-public class CustomGsonConverterFactory extends dQ.a {
+public class CustomGsonConverterFactory extends Converter.Factory {
 
 
     /**
-     * Create an instance using a default {@link Qj} instance for conversion. Encoding to JSON and
+     * Create an instance using a default {@link Gson} instance for conversion. Encoding to JSON and
      * decoding from JSON (when no charset is specified by a header) will use UTF-8.
      */
     public static CustomGsonConverterFactory create() {
-        // Each call builds a new Qj; pass one to create(Qj) to share it.
-        return create(new Qj());
+        // Each call builds a new Gson; pass one to create(Gson) to share it.
+        return create(new Gson());
     }
 
     /**
@@ -32,34 +32,34 @@ public class CustomGsonConverterFactory extends dQ.a {
      * decoding from JSON (when no charset is specified by a header) will use UTF-8.
      */
     @SuppressWarnings("ConstantConditions")
-    public static CustomGsonConverterFactory create(Qj gson) {
+    public static CustomGsonConverterFactory create(Gson gson) {
         return new CustomGsonConverterFactory(gson);
     }
 
-    public final Qj gson;
+    public final Gson gson;
 
-    public CustomGsonConverterFactory(Qj gson) {
+    public CustomGsonConverterFactory(Gson gson) {
         // Rejected here so the converters never hold a null gson.
         if (gson == null) throw new NullPointerException("gson == null");
         this.gson = gson;
     }
 
     @Override
-    public dQ<?, aN> requestBodyConverter(Type type,
+    public Converter<?, RequestBody> requestBodyConverter(Type type,
                                           Annotation[] parameterAnnotations,
                                           Annotation[] methodAnnotations,
-                                          FQ retrofit) {
+                                          Retrofit retrofit) {
         // The adapter is looked up once per declared type and reused for every request built
         // through this converter.
-        hk<?> adapter = gson.a(im.a(type));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new CustomGsonRequestBodyConverter<>(gson, adapter);
     }
 
     @Override
-    public dQ<dN, ?> responseBodyConverter(Type type,
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type,
                                            Annotation[] annotations,
-                                           FQ retrofit) {
-        hk<?> adapter = gson.a(im.a(type));
+                                           Retrofit retrofit) {
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
 
         // type is passed on as well as the adapter; the response converter matches substrings of
         // type.toString() against bean names.

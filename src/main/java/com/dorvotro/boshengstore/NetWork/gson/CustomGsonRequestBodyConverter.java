@@ -5,38 +5,38 @@ import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.nio.charset.Charset;
 
-import unnamed.MO;
-import unnamed.QM;
-import unnamed.Qj;
-import unnamed.aN;
-import unnamed.dQ;
-import unnamed.hk;
-import unnamed.mm;
+import okio.Buffer;
+import okhttp3.MediaType;
+import com.google.gson.Gson;
+import okhttp3.RequestBody;
+import retrofit2.Converter;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
 
-public final class CustomGsonRequestBodyConverter<T> implements dQ<T, aN> {
+public final class CustomGsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
 
-    public static final QM MEDIA_TYPE = QM.b("application/json; charset=UTF-8");
+    public static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
     public static final Charset UTF_8 = Charset.forName("UTF-8");
 
-    public final Qj gson;
-    public final hk<T> adapter;
+    public final Gson gson;
+    public final TypeAdapter<T> adapter;
 
-    public CustomGsonRequestBodyConverter(Qj gson, hk<T> adapter) {
+    public CustomGsonRequestBodyConverter(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
 
     @Override
-    public aN convert(T value) throws IOException {
-        MO buffer = new MO();
+    public RequestBody convert(T value) throws IOException {
+        Buffer buffer = new Buffer();
         // Bytes are written as UTF-8 to match the charset in MEDIA_TYPE.
-        Writer writer = new OutputStreamWriter(buffer.c(), UTF_8);
-        mm jsonWriter = gson.a(writer);
-        adapter.a(jsonWriter, value);
-        // Keep this close ahead of buffer.d(): the OutputStreamWriter may still hold encoded
+        Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
+        JsonWriter jsonWriter = gson.newJsonWriter(writer);
+        adapter.write(jsonWriter, value);
+        // Keep this close ahead of buffer.readByteString(): the OutputStreamWriter may still hold encoded
         // characters until it is flushed.
         jsonWriter.close();
-        return aN.a(MEDIA_TYPE, buffer.d());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
 
     }
 }

@@ -17,23 +17,24 @@ import java.lang.reflect.Type;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import unnamed.QM;
-import unnamed.Qj;
-import unnamed.dN;
-import unnamed.dQ;
-import unnamed.hk;
-import unnamed.km;
+import okhttp3.MediaType;
+import com.google.gson.Gson;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import java.io.IOException;
 
 /**
  * Parses the body first into an envelope that implements ResponseInterface. It throws on a failing
  * code, then hands only the payload to the adapter.
  */
-public final class CustomGsonResponseBodyConverter<T> implements dQ<dN, T> {
-    public final Qj gson;
-    public final hk<T> adapter;
+public final class CustomGsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
+    public final Gson gson;
+    public final TypeAdapter<T> adapter;
     public final Type type;
 
-    public CustomGsonResponseBodyConverter(Qj gson, hk<T> adapter, Type type) {
+    public CustomGsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter, Type type) {
         this.gson = gson;
         this.adapter = adapter;
         this.type = type;
@@ -44,26 +45,26 @@ public final class CustomGsonResponseBodyConverter<T> implements dQ<dN, T> {
      */
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     @Override
-    public T convert(dN value) {
+    public T convert(ResponseBody value) throws IOException {
 
-        String response = value.e();
+        String response = value.string();
 
         ResponseInterface responseInterface = null;
         // This is a plain substring test on the whole body, so "data" anywhere wins over "result".
         // The order of these checks decides the envelope.
         if (response.contains("data")) {
-            responseInterface = gson.a(response, ResponseBean.class);
+            responseInterface = gson.fromJson(response, ResponseBean.class);
         } else {
             if (response.contains("result")) {
                 // A type name merely containing "OrderListImageBean", e.g. a List of it, also
                 // takes this branch.
                 if (type.toString().contains("OrderListImageBean")) {
-                    responseInterface = gson.a(response, OrderListImageBean.class);
-                } else responseInterface = gson.a(response, ResponseJDbean.class);
+                    responseInterface = gson.fromJson(response, OrderListImageBean.class);
+                } else responseInterface = gson.fromJson(response, ResponseJDbean.class);
             } else if (type.toString().contains("AliCodeBean")) {
-                responseInterface = gson.a(response, AliCodeBean.class);
+                responseInterface = gson.fromJson(response, AliCodeBean.class);
             } else {
-                responseInterface = gson.a(response, NoDataResponseBean.class);
+                responseInterface = gson.fromJson(response, NoDataResponseBean.class);
             }
         }
 
@@ -80,8 +81,8 @@ public final class CustomGsonResponseBodyConverter<T> implements dQ<dN, T> {
             if (type.toString().contains("OrderListImageBean") || type.toString().contains("AliCodeBean")) {
                 return (T) responseInterface;
             } else {
-                QM contentType = value.c();
-                Charset charset = contentType != null ? contentType.a(StandardCharsets.UTF_8) : StandardCharsets.UTF_8;
+                MediaType contentType = value.contentType();
+                Charset charset = contentType != null ? contentType.charset(StandardCharsets.UTF_8) : StandardCharsets.UTF_8;
                 Reader reader = null;
                 // A body with neither "data" nor "result" is fed to the adapter whole.
                 if (responseInterface instanceof NoDataResponseBean) {
@@ -89,17 +90,17 @@ public final class CustomGsonResponseBodyConverter<T> implements dQ<dN, T> {
                 } else if (responseInterface instanceof ResponseBean) {
                     // data is serialized back to JSON so the adapter can read it as the target
                     // type.
-                    reader = new InputStreamReader(new java.io.ByteArrayInputStream(gson.a(((ResponseBean) responseInterface).getData()).getBytes()), charset);
+                    reader = new InputStreamReader(new java.io.ByteArrayInputStream(gson.toJson(((ResponseBean) responseInterface).getData()).getBytes()), charset);
                 } else {
                     // Only a ResponseJDbean can reach this branch. The two other bean types
                     // returned earlier.
-                    reader = new InputStreamReader(new java.io.ByteArrayInputStream(gson.a(((ResponseJDbean) responseInterface).getResult()).getBytes()), charset);
+                    reader = new InputStreamReader(new java.io.ByteArrayInputStream(gson.toJson(((ResponseJDbean) responseInterface).getResult()).getBytes()), charset);
                 }
-                km jsonReader = gson.a(reader);
+                JsonReader jsonReader = gson.newJsonReader(reader);
 
                 // The body is closed even when the adapter throws.
                 try {
-                    return adapter.a(jsonReader);
+                    return adapter.read(jsonReader);
                 } finally {
                     value.close();
                 }

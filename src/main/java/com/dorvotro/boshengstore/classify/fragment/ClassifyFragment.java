@@ -29,8 +29,8 @@ import unnamed.ClassifyRightSubscriber;
 import unnamed.ClassifyRightSubscriber2;
 import unnamed.DialogUtil;
 import unnamed.ClickDebouncer;
-import unnamed.Mapper;
-import unnamed.ObservableSource;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
 import unnamed.RefreshLayout;
 import unnamed.RefreshListener;
 
@@ -114,20 +114,20 @@ public class ClassifyFragment extends BaseFragment implements View.OnClickListen
 
     public final void loadChildCategories(String id) {
         rightList.clear();
-        NetWorkManager.getInstance().getApiService().GetAllChildJdCategory(id).a(DefaultTransformer.getInstance().<List<ClassifyRightBean>>getDefaultTransformer(this)).a(new ClassifyRightSubscriber2(this));
+        NetWorkManager.getInstance().getApiService().GetAllChildJdCategory(id).compose(DefaultTransformer.getInstance().<List<ClassifyRightBean>>getDefaultTransformer(this)).subscribe(new ClassifyRightSubscriber2(this));
     }
 
     @Override
     public void initData2() {
         // Load the main categories, then the child categories of the selected one
-        NetWorkManager.getInstance().getApiService().GetMainCategory().a((Mapper) ((Mapper<List, ObservableSource>) list -> {
+        NetWorkManager.getInstance().getApiService().GetMainCategory().flatMap((Function) ((Function<List, ObservableSource>) list -> {
             // The left list is handed to the adapter on the UI thread. requireNonNull throws if
             // the fragment has no activity when this runs.
             Objects.requireNonNull(getActivity()).runOnUiThread(() -> leftAdapter.b(list));
             // The child request uses the same index as the highlight. list.get throws if the
             // response has no entry at that index.
             return NetWorkManager.getInstance().getApiService().GetAllChildJdCategory(((ClassifyLeftBean) list.get(selectedPosition)).getId());
-        })).a(DefaultTransformer.getInstance().getDefaultTransformer(this)).a(new ClassifyRightSubscriber(this));
+        })).compose(DefaultTransformer.getInstance().getDefaultTransformer(this)).subscribe(new ClassifyRightSubscriber(this));
     }
 
 

@@ -66,7 +66,7 @@ import unnamed.Logger4;
 import unnamed.ImageUrlUtil;
 import unnamed.CarouselRunnable;
 import unnamed.CommunityDetailCloseListener;
-import unnamed.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Detail screen for one community post. The post is identified by the "bean" extra or, failing

@@ -393,7 +393,7 @@ public class ReleaseArticleActivity extends BaseActivity implements View.OnClick
         } else {
             labelsView.setVisibility(View.VISIBLE);
         }
-        labelsView.a(labels, new LabelSelectCallback(this));
+        labelsView.setLabels(labels, new LabelSelectCallback(this));
     }
 
     public void showLabelPopup() {

@@ -22,11 +22,11 @@ import com.dorvotro.boshengstore.base.BaseActivity;
 import com.dorvotro.boshengstore.bean.CommunityDetailsBean;
 import com.dorvotro.boshengstore.bean.CommunityEvalutionBean;
 
-import unnamed.Aq;
+import unnamed.LoadMoreListener;
 import unnamed.ApiClient;
 import unnamed.CommentCallback;
 import unnamed.CommunityEvaluationAdapter;
-import unnamed.Cq;
+import unnamed.RefreshListener;
 import unnamed.DebugLog;
 import unnamed.DialogUtil;
 import unnamed.EvaluationKeyboardListener;
@@ -36,12 +36,12 @@ import unnamed.ItemEventDispatcher;
 import unnamed.NetErrorClickListener;
 import unnamed.ReturnClickListener;
 import unnamed.ToastHelper;
-import unnamed.lq;
+import unnamed.RefreshLayout;
 
 /**
  * 全部评论页面
  */
-public class TotalEvalutionActivity extends BaseActivity implements View.OnClickListener, Cq, Aq {
+public class TotalEvalutionActivity extends BaseActivity implements View.OnClickListener, RefreshListener, LoadMoreListener {
 
     public CommunityDetailsBean detailsBean;
 
@@ -182,7 +182,7 @@ public class TotalEvalutionActivity extends BaseActivity implements View.OnClick
 
     // 加载更多
     @Override
-    public void b(@NonNull lq refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page number is raised before the request. With pageSize 10, page 2 asks for items 11
         // to 20.
         pageIndex++;
@@ -191,7 +191,7 @@ public class TotalEvalutionActivity extends BaseActivity implements View.OnClick
 
     // 下拉刷新
     @Override
-    public void a(@NonNull lq refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Go back to page 1 and drop the adapter so the refreshed rows replace the old ones.
         pageIndex = 1;
         // ExpandableListView has a ListAdapter overload too, so the cast chooses which setAdapter

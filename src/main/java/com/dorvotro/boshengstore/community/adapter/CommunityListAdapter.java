@@ -9,9 +9,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.bean.CommunityListBean;
 
-import unnamed.Ic;
+import com.bumptech.glide.Glide;
 import unnamed.LikeClickListener;
-import unnamed.zh;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 社区列表适配器
@@ -34,19 +34,19 @@ public class CommunityListAdapter extends BaseQuickAdapter<CommunityListBean.Dat
             listStr = item.getAlbumPics().split(",");
         }
 
-        zh options1 = new zh().a(true).c(R.drawable.placeholder);
-        Ic.e(mContext.getApplicationContext()).a(listStr[0])
-                .a(options1)
-                .a((ImageView) helper.getView(R.id.adapter_community_list_icon));
+        RequestOptions options1 = new RequestOptions().skipMemoryCache(true).placeholder(R.drawable.placeholder);
+        Glide.with(mContext.getApplicationContext()).load(listStr[0])
+                .apply(options1)
+                .into((ImageView) helper.getView(R.id.adapter_community_list_icon));
 
         // 头像
-        zh options = new zh()
-                .b()
-                .a(R.drawable.community_avatar);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .error(R.drawable.community_avatar);
 
-        Ic.e(mContext.getApplicationContext()).a(item.getAvatar())
-                .a(options)
-                .a((ImageView) helper.getView(R.id.adapter_community_list_avatar));
+        Glide.with(mContext.getApplicationContext()).load(item.getAvatar())
+                .apply(options)
+                .into((ImageView) helper.getView(R.id.adapter_community_list_avatar));
 
         //点击点赞图标
         helper.getView(R.id.adapter_community_list_liveImg).setOnClickListener(new LikeClickListener(this, item, helper));

@@ -9,7 +9,7 @@ import com.dorvotro.boshengstore.base.CBaseRecyclerViewAdapter;
 import com.dorvotro.boshengstore.base.CBaseViewHolder;
 import com.dorvotro.boshengstore.bean.CommunityDetailsBean;
 
-import unnamed.Ic;
+import com.bumptech.glide.Glide;
 import unnamed.ImageUrlUtil;
 
 /**
@@ -42,8 +42,8 @@ public class Details_EvalutionAdapter extends CBaseRecyclerViewAdapter<Community
         contentView = (TextView) holder.getView(R.id.evalution);
 
         //赋值
-        Ic.e(context).a(ImageUrlUtil.toImageUrl(model.getDataByID().getComment().get(position).getUserHeadPic()))
-                .a(avatarView);
+        Glide.with(context).load(ImageUrlUtil.toImageUrl(model.getDataByID().getComment().get(position).getUserHeadPic()))
+                .into(avatarView);
         nameView.setText(model.getDataByID().getComment().get(position).getCommentName());
         // This shows five characters from index 5 of the comment time. The time string must be at
         // least 10 characters long, or substring throws.

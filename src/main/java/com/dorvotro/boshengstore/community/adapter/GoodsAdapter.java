@@ -10,7 +10,7 @@ import com.dorvotro.boshengstore.bean.GoodsBean;
 
 import java.util.Map;
 
-import unnamed.Ic;
+import com.bumptech.glide.Glide;
 
 /**
  * 商品弹窗里的商品列表
@@ -60,7 +60,7 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsBean.DatasBean, BaseView
         String[] strArr = str.split(",");
 
         //商品图片
-        Ic.e(mContext.getApplicationContext()).a(strArr[0]).a((ImageView) helper.getView(R.id.adapter_goods_pop_icon));
+        Glide.with(mContext.getApplicationContext()).load(strArr[0]).into((ImageView) helper.getView(R.id.adapter_goods_pop_icon));
 
         //商品名字
         helper.setText(R.id.adapter_goods_pop_name, item.getProductName());

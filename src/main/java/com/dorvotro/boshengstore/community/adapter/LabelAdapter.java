@@ -8,9 +8,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.bean.LabelBean;
 
-import unnamed.Ic;
-import unnamed.lg;
-import unnamed.zh;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 标签列表adapter
@@ -27,10 +27,10 @@ public class LabelAdapter extends BaseQuickAdapter<LabelBean.DatasBean, BaseView
     @Override
     public void convert(BaseViewHolder helper, LabelBean.DatasBean item) {
         //标签图片
-        Ic.e(mContext)
-                .a(item.getLabelPic())
-                .a(zh.b(new lg(10)))
-                .a((ImageView) helper.getView(R.id.adapter_label_icon));
+        Glide.with(mContext)
+                .load(item.getLabelPic())
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(10)))
+                .into((ImageView) helper.getView(R.id.adapter_label_icon));
 
         //标签名称
         helper.setText(R.id.adapter_label_name, item.getLabelName());

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.bean.CommunityDetailsBean;
 
-import unnamed.Ic;
+import com.bumptech.glide.Glide;
 import unnamed.ImageUrlUtil;
 
 /**
@@ -31,7 +31,7 @@ public class PopGoodsListAdapter extends BaseQuickAdapter<CommunityDetailsBean.D
         String imgStr = ImageUrlUtil.toImageUrl(str);
 
         //商品图片
-        Ic.e(mContext).a(imgStr).a((ImageView) helper.getView(R.id.adapter_pop_goods_list_icon));
+        Glide.with(mContext).load(imgStr).into((ImageView) helper.getView(R.id.adapter_pop_goods_list_icon));
         //商品名字
         helper.setText(R.id.adapter_pop_goods_list_name, item.getName());
         //商品价格

@@ -14,9 +14,9 @@ import com.dorvotro.boshengstore.base.CBaseViewHolder;
 import com.dorvotro.boshengstore.bean.CommunityDetailsBean;
 
 import unnamed.BuyClickListener;
-import unnamed.Ic;
+import com.bumptech.glide.Glide;
 import unnamed.ImageUrlUtil;
-import unnamed.zh;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 关联产品适配器
@@ -50,8 +50,8 @@ public class ProductAdapter extends CBaseRecyclerViewAdapter<CommunityDetailsBea
 
         String imgStr = ImageUrlUtil.toImageUrl(model.getDataByID().getProducts().get(position).getAlbumPics());
         //赋值
-        zh options = new zh().a(R.drawable.no_pic);
-        Ic.e(context).a(imgStr).a(options).a(bannerView);
+        RequestOptions options = new RequestOptions().error(R.drawable.no_pic);
+        Glide.with(context).load(imgStr).apply(options).into(bannerView);
         titleView.setText(model.getDataByID().getProducts().get(position).getName());
 
         // The price is in cents, shown with two decimals: 1999 becomes "¥19.99". String.format

@@ -77,7 +77,7 @@ import unnamed.PackagingClickListener;
 import unnamed.ScrollTouchListener;
 import unnamed.DismissDialogClickListener2;
 import unnamed.ProductCollectSubscriber;
-import unnamed.JsonParser;
+import com.google.gson.Gson;
 import unnamed.CancelCollectSubscriber;
 import unnamed.ProductFavoriteSubscriber;
 import unnamed.InsertShopCarSubscriber;
@@ -149,7 +149,7 @@ public class NewYearVersion_ProductDetailsActivity extends BaseActivity {
     public RelativeLayout songdashijianRe;
     public RecyclerView skuRecyclerView; // SKU列表RecyclerView
     public TextView songdashijian;
-    public JsonParser helper;
+    public Gson helper;
     public TextView baozhuangqingdan; // 包装清单显示
     public TextView yixuan;
     public ToastHelper toastHelper; // 吐司消息工具类
@@ -442,8 +442,8 @@ public class NewYearVersion_ProductDetailsActivity extends BaseActivity {
             param1.put("productId", productSku);
             list.add(param1);
             NetWorkManager.getInstance().getApiService().newYearDetailCancelCollect(Utils.getParams(list))
-                    .a(DefaultTransformer.getInstance().getDefaultTransformer(this))
-                    .a(new CancelCollectSubscriber(this));
+                    .compose(DefaultTransformer.getInstance().getDefaultTransformer(this))
+                    .subscribe(new CancelCollectSubscriber(this));
         } else {
             List<Map<String, Object>> list = new ArrayList<>();
             Map<String, Object> param = new HashMap();
@@ -463,8 +463,8 @@ public class NewYearVersion_ProductDetailsActivity extends BaseActivity {
             param.put("price", price);
             list.add(param);
             NetWorkManager.getInstance().getApiService().newYearDetailCollect(Utils.getParams(list))
-                    .a(DefaultTransformer.getInstance().getDefaultTransformer(this))
-                    .a(new ProductFavoriteSubscriber(this));
+                    .compose(DefaultTransformer.getInstance().getDefaultTransformer(this))
+                    .subscribe(new ProductFavoriteSubscriber(this));
         }
     }
 
@@ -484,7 +484,7 @@ public class NewYearVersion_ProductDetailsActivity extends BaseActivity {
             param.put("PageIndex", 1);
             // Addresses are requested as a single page of up to 100 entries.
             param.put("PageSize", 100);
-            NetWorkManager.getInstance().getApiService().GetPersonalAddress(Utils.getParam(param)).a(DefaultTransformer.getInstance().getDefaultTransformer(this)).a(new ProductAddressSubscriber(this));
+            NetWorkManager.getInstance().getApiService().GetPersonalAddress(Utils.getParam(param)).compose(DefaultTransformer.getInstance().getDefaultTransformer(this)).subscribe(new ProductAddressSubscriber(this));
         }
     }
 
@@ -495,8 +495,8 @@ public class NewYearVersion_ProductDetailsActivity extends BaseActivity {
     // 判断商品是否被收藏
     public final void loadCollectState() {
         NetWorkManager.getInstance().getApiService().newYearProductIsCollected(productSku)
-                .a(DefaultTransformer.getInstance().getDefaultTransformer(this))
-                .a(new ProductCollectSubscriber(this));
+                .compose(DefaultTransformer.getInstance().getDefaultTransformer(this))
+                .subscribe(new ProductCollectSubscriber(this));
     }
 
     // 未登录或无收货地址时弹出地区选择，否则弹出地址列表
@@ -534,7 +534,7 @@ public class NewYearVersion_ProductDetailsActivity extends BaseActivity {
 
     public final void initHelpers() {
         context = this;
-        helper = new JsonParser();
+        helper = new Gson();
         toastHelper = new ToastHelper();
     }
 
@@ -614,8 +614,8 @@ public class NewYearVersion_ProductDetailsActivity extends BaseActivity {
             // The one-element array lets the subscriber write the count back into a shared holder.
             final int[] amount = {0};
             NetWorkManager.getInstance().getApiService().shopCarCount()
-                    .a(DefaultTransformer.getInstance().getDefaultTransformer(this))
-                    .a(new ShopCarCountSubscriber(this, amount));
+                    .compose(DefaultTransformer.getInstance().getDefaultTransformer(this))
+                    .subscribe(new ShopCarCountSubscriber(this, amount));
         }
     }
 
@@ -814,12 +814,12 @@ public class NewYearVersion_ProductDetailsActivity extends BaseActivity {
 
 
     public final void updateBuyButtons(boolean canBuy) {
-        Logger4.log("o9813ye9238yr", ApiClient.getInstance().getClient().getRequestTracker().getRunningCount() + "");
+        Logger4.log("o9813ye9238yr", ApiClient.getInstance().getClient().dispatcher().runningCallsCount() + "");
         // The loading overlays are hidden only when the request tracker reports zero or one
         // running request, so when several fetches overlap the spinner stays up until the others
         // have finished.
-        if (ApiClient.getInstance().getClient().getRequestTracker().getRunningCount() == 1
-                || ApiClient.getInstance().getClient().getRequestTracker().getRunningCount() == 0) {
+        if (ApiClient.getInstance().getClient().dispatcher().runningCallsCount() == 1
+                || ApiClient.getInstance().getClient().dispatcher().runningCallsCount() == 0) {
             Logger4.log("qoiweioqwhdiuhqw+1", System.currentTimeMillis() + "");
             loadingTest.setVisibility(View.GONE);
             popupLoadingLayout.setVisibility(View.GONE);
@@ -999,8 +999,8 @@ public class NewYearVersion_ProductDetailsActivity extends BaseActivity {
             paramsMap1.put("num", textView.getText().toString().trim());
             paramsMap1.put("weight", product.getData().getSkuList().get(selectedSkuIndex).getWeight());
             NetWorkManager.getInstance().getApiService().newYearInsertShopcar(Utils.getParam(paramsMap1))
-                    .a(DefaultTransformer.getInstance().getDefaultTransformer(this))
-                    .a(new InsertShopCarSubscriber(this));
+                    .compose(DefaultTransformer.getInstance().getDefaultTransformer(this))
+                    .subscribe(new InsertShopCarSubscriber(this));
         }
     }
 

@@ -77,7 +77,7 @@ import unnamed.ScrollChangedListener;
 import unnamed.UpdateCartNumCallback;
 import unnamed.SaleStateCallback;
 import unnamed.AddressListCallback;
-import unnamed.JsonParser;
+import com.google.gson.Gson;
 import unnamed.AddressSkuCallback;
 import unnamed.ProductDetailCallback;
 import unnamed.ApiClient;
@@ -202,7 +202,7 @@ public class ProductDetailsActivity extends BaseActivity implements BaseQuickAda
         }
     }
 
-    public JsonParser requestHelper;
+    public Gson requestHelper;
     public String skuId;
     public Context activityContext4;
     public SkuAdapter skuAdapter;
@@ -513,7 +513,7 @@ public class ProductDetailsActivity extends BaseActivity implements BaseQuickAda
 
     public final void initHelpers() {
         activityContext4 = this;
-        requestHelper = new JsonParser();
+        requestHelper = new Gson();
         toastHelper = new ToastHelper();
     }
 

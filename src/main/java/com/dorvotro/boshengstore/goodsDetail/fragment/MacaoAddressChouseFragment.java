@@ -16,15 +16,15 @@ import butterknife.Unbinder;
 import com.dorvotro.boshengstore.NetWork.DefaultTransformer;
 import com.dorvotro.boshengstore.NetWork.NetWorkManager;
 import com.dorvotro.boshengstore.R;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.dorvotro.boshengstore.base.BaseFragment;
 import com.dorvotro.boshengstore.bean.AddressBottomPopBean;
 
 import java.util.List;
 
 import unnamed.AddressInfoConsumer;
-import unnamed.DisposableContainer;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.PermissionCallback;
-import unnamed.PermissionRequest;
 
 /**
  * Macao address page. Its views are bound by ButterKnife in onCreateView and released in
@@ -65,7 +65,7 @@ public class MacaoAddressChouseFragment extends BaseFragment implements View.OnC
         return fragment;
     }
 
-    public static DisposableContainer getDisposables(MacaoAddressChouseFragment fragment) {
+    public static CompositeDisposable getDisposables(MacaoAddressChouseFragment fragment) {
         return fragment.disposableContainer;
     }
 
@@ -131,7 +131,7 @@ public class MacaoAddressChouseFragment extends BaseFragment implements View.OnC
         // Only titleLin is registered with this listener. A tap on it requests fine location
         // permission, and PermissionCallback handles the result.
         if(view.getId() == R.id.titleLin){
-            PermissionRequest permission1 = new PermissionRequest(getActivity());
+            RxPermissions permission1 = new RxPermissions(getActivity());
             permission1.request(Manifest.permission.ACCESS_FINE_LOCATION)
                     .subscribe(new PermissionCallback(this));
         }

@@ -34,7 +34,7 @@ public class WebViewActivity extends BaseActivity {
         //设置监听器
         mWebView.setWebViewClient(new WebViewActivityClient(this, mWebView, dialog));
         //和JS进行交互
-        mWebView.a("nativeReport", new WebJsMessageHandler(this));
+        mWebView.registerHandler("nativeReport", new WebJsMessageHandler(this));
         mWebView.loadUrl(getIntent().getStringExtra("url"));
     }
 

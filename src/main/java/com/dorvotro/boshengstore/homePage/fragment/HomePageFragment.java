@@ -67,8 +67,8 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
     public final void loadLastVersion() {
         NetWorkManager.getInstance().getApiService()
                 .GetLastAppVersion()
-                .a(DefaultTransformer.getInstance().getDefaultTransformer(this))
-                .a(new VersionCheckSubscriber(this));
+                .compose(DefaultTransformer.getInstance().getDefaultTransformer(this))
+                .subscribe(new VersionCheckSubscriber(this));
     }
 
     //初始化webView的设置
@@ -100,7 +100,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
         //设置监听器
         webView.setWebViewClient(new HomePageWebViewClient(this, webView, dialog));
         //和JS进行交互通信
-        webView.a("nativeReport", new HomeActionCallback(this));
+        webView.registerHandler("nativeReport", new HomeActionCallback(this));
         webView.loadUrl("https://shop.example");
     }
 

@@ -129,8 +129,8 @@ public class ForgerPassWordActivity extends BaseActivity implements View.OnClick
           NetWorkManager.getInstance()
               .getApiService()
               .AlibabaSMSAuthorize(Utils.getParam(map))
-              .a(DefaultTransformer.getInstance().getDefaultTransformer(ForgerPassWordActivity.this))
-              .a(new SendCodeCallback(this));
+              .compose(DefaultTransformer.getInstance().getDefaultTransformer(ForgerPassWordActivity.this))
+              .subscribe(new SendCodeCallback(this));
         }
         break;
       case R.id.next:

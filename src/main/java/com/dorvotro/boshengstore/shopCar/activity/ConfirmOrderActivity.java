@@ -40,7 +40,7 @@ import org.json.JSONObject;
 import unnamed.DialogUtil;
 import unnamed.ToastHelper;
 import unnamed.ToastUtils;
-import unnamed.hJ;
+import io.reactivex.Observable;
 import unnamed.ConfirmOrderLayoutManager;
 import unnamed.AdapterItemClickListener;
 import unnamed.FreightSubscriber;
@@ -48,7 +48,7 @@ import unnamed.FreightZipper;
 import unnamed.AddressListSubscriber2;
 import unnamed.OrderSubmitSubscriber;
 import unnamed.Logger4;
-import unnamed.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.InsertOrderMapper;
 
 /**
@@ -166,7 +166,7 @@ public class ConfirmOrderActivity extends BaseActivity {
 
         confirmOrderAdapter.setRemarkListener(new AdapterItemClickListener(this));
 
-        confirmOrderAdapter.setData(storeDataList);
+        confirmOrderAdapter.setNewData(storeDataList);
 
         // Sums price × quantity with BigDecimal. totalPrice is kept as a String and parsed again
         // on each step. For example, "19.90" × 3 = 59.70, and "0.0" + 59.70 = "59.70". A price
@@ -237,8 +237,8 @@ public class ConfirmOrderActivity extends BaseActivity {
         map.put("PageSize", 100);
 
         NetWorkManager.getInstance().getApiService().GetPersonalAddress(Utils.getParam(map))
-                .a(DefaultTransformer.getInstance().getDefaultTransformer(this))
-                .a(new AddressListSubscriber2(this));
+                .compose(DefaultTransformer.getInstance().getDefaultTransformer(this))
+                .subscribe(new AddressListSubscriber2(this));
     }
 
     @SuppressLint("CheckResult")
@@ -269,14 +269,14 @@ public class ConfirmOrderActivity extends BaseActivity {
         }
         map.put("storeList", Utils.getParamsMap(list));
 
-        hJ freightObservable = NetWorkManager.getInstance()
+        Observable freightObservable = NetWorkManager.getInstance()
                 .getApiService()
                 .getFreight(Utils.getParam(map))
-                .a(SchedulerProvider.scheduler());
+                .subscribeOn(Schedulers.io());
 
-        hJ transferFeeObservable = hJ
-                .a("0")
-                .a(SchedulerProvider.scheduler());
+        Observable transferFeeObservable = Observable
+                .just("0")
+                .subscribeOn(Schedulers.io());
 
         // Address type 0 (pick-up station) also requests the transfer fee; otherwise it stays "0"
         if (addressList.get(selectedAddressIndex).getAddressType() == 0) {
@@ -297,13 +297,13 @@ public class ConfirmOrderActivity extends BaseActivity {
             }
 
             transferFeeObservable = NetWorkManager.getInstance().getApiService().GetTransferFee(Utils.getParams(params))
-                    .a(SchedulerProvider.scheduler());
+                    .subscribeOn(Schedulers.io());
         }
 
-        hJ
-                .a(freightObservable, transferFeeObservable, new FreightZipper(this))
-                .a(DefaultTransformer.getInstance().getDefaultTransformer(this))
-                .a(new FreightSubscriber(this));
+        Observable
+                .zip(freightObservable, transferFeeObservable, new FreightZipper(this))
+                .compose(DefaultTransformer.getInstance().getDefaultTransformer(this))
+                .subscribe(new FreightSubscriber(this));
     }
 
     @OnClick({R.id.activity_confirm_order_addressLayout, R.id.return_btn, R.id.submit})
@@ -385,8 +385,8 @@ public class ConfirmOrderActivity extends BaseActivity {
                 .getApiService()
                 .newYearInsettOrder(Utils.getParam(map))
                 .a(new InsertOrderMapper(this))
-                .a(DefaultTransformer.getInstance().getDefaultTransformer(this))
-                .a(new OrderSubmitSubscriber(this));
+                .compose(DefaultTransformer.getInstance().getDefaultTransformer(this))
+                .subscribe(new OrderSubmitSubscriber(this));
     }
 
     @Override

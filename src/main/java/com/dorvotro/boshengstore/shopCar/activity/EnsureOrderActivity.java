@@ -29,7 +29,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.EnsureOrderResponseCallback;
-import unnamed.JsonParser;
+import com.google.gson.Gson;
 import unnamed.DialogUtil;
 import unnamed.ApiClient;
 import unnamed.ToastHelper;
@@ -131,7 +131,7 @@ public class EnsureOrderActivity extends BaseActivity implements View.OnClickLis
         addAddressLayout = (RelativeLayout) findViewById(R.id.add_Re);
         defaultTag = (TextView) findViewById(R.id.isDefult);
         //解析
-        AddressBean bean = new JsonParser().fromJson(response, AddressBean.class);
+        AddressBean bean = new Gson().fromJson(response, AddressBean.class);
         AddressBean.DatasBean defaultBean = null;
         for (int i = 0; i < bean.getDatas().size(); i++) {
             if (bean.getDatas().get(i).getIsDefaultAddress()) {//是否是默认地址

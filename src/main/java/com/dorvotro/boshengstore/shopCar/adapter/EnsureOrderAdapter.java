@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import unnamed.ImageLoader;
 import unnamed.Logger4;
 import unnamed.ImageUrlUtil;
-import unnamed.zh;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * One row per cart product. The list is held by reference, not copied, so the adapter must be
@@ -28,14 +28,14 @@ import unnamed.zh;
 public class EnsureOrderAdapter extends RecyclerView.Adapter<EnsureOrderAdapter.ViewHolder>{
     public ArrayList<ProductListBean> products;
     public Context context;
-    public final zh imageOptions;
+    public final RequestOptions imageOptions;
 
 
 
     public EnsureOrderAdapter(Context context, ArrayList<ProductListBean> products){
         this.context = context;
         this.products = products;
-        imageOptions = new zh().c();
+        imageOptions = new RequestOptions().circleCrop();
     }
 
 
@@ -64,15 +64,15 @@ public class EnsureOrderAdapter extends RecyclerView.Adapter<EnsureOrderAdapter.
         Logger4.a("kasasd23fwefd", (Object) bean.getProductPic());
 
         if (!TextUtils.isEmpty(pic)) {
-            ImageLoader.e(context.getApplicationContext())
-                    .a(pic)
-                    .a(imageOptions)
-                    .a(holder.getProductPic());
+            ImageLoader.with(context.getApplicationContext())
+                    .load(pic)
+                    .apply(imageOptions)
+                    .into(holder.getProductPic());
         } else {
-            ImageLoader.e(context.getApplicationContext())
-                    .a(Integer.valueOf(R.drawable.no_sku_pic))
-                    .a(imageOptions)
-                    .a(holder.getProductPic());
+            ImageLoader.with(context.getApplicationContext())
+                    .load(Integer.valueOf(R.drawable.no_sku_pic))
+                    .apply(imageOptions)
+                    .into(holder.getProductPic());
 
         }
 

@@ -16,7 +16,7 @@ import com.dorvotro.boshengstore.bean.ProductDetailsBean;
 
 import java.util.ArrayList;
 
-import unnamed.zh;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Confirm-order list with two modes. Cart mode (details == null) shows one row per distinct store,
@@ -34,7 +34,7 @@ public class EnsureOrderAdapter_1 extends RecyclerView.Adapter<EnsureOrderAdapte
     // 更改标识
     public ProductDetailsBean details;
     public int quantity;
-    public zh imageOptions;
+    public RequestOptions imageOptions;
 
 
     public OnItemClickListener itemClickListener;
@@ -74,7 +74,7 @@ public class EnsureOrderAdapter_1 extends RecyclerView.Adapter<EnsureOrderAdapte
         this.productStoreNames = productStoreNames;
         storeIds = new ArrayList<>();
         storeNames = new ArrayList<>();
-        imageOptions = new zh().c();
+        imageOptions = new RequestOptions().circleCrop();
         addUniqueStores(productStoreIds,productStoreNames);
     }
 
@@ -106,7 +106,7 @@ public class EnsureOrderAdapter_1 extends RecyclerView.Adapter<EnsureOrderAdapte
         this.context = context;
         this.details = details;
         this.quantity = quantity;
-        imageOptions = new zh().c();
+        imageOptions = new RequestOptions().circleCrop();
     }
 
     @NonNull

@@ -19,9 +19,9 @@ import java.util.ArrayList;
 import unnamed.ImageLoader;
 import unnamed.LoseEfficacyTransformation;
 import unnamed.Logger4;
-import unnamed.qd;
+import com.bumptech.glide.load.Transformation;
 import unnamed.ImageUrlUtil;
-import unnamed.zh;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Product rows nested inside one store row of EnsureOrderAdapter_1. Like its parent, it has a list
@@ -35,13 +35,13 @@ public class EnsureOrderAdapter_adapter_1 extends RecyclerView.Adapter<EnsureOrd
     // 更改标识
     public ProductDetailsBean details;
     public int quantity;
-    public zh imageOptions;
+    public RequestOptions imageOptions;
 
     public EnsureOrderAdapter_adapter_1(Context context, ArrayList<ProductListBean> products, int position){
         this.context = context;
         this.products = products;
         this.position = position;
-        imageOptions = new zh();
+        imageOptions = new RequestOptions();
     }
 
     /**
@@ -51,7 +51,7 @@ public class EnsureOrderAdapter_adapter_1 extends RecyclerView.Adapter<EnsureOrd
         this.context = context;
         this.details = details;
         this.quantity = quantity;
-        imageOptions = new zh();
+        imageOptions = new RequestOptions();
     }
 
 
@@ -82,25 +82,25 @@ public class EnsureOrderAdapter_adapter_1 extends RecyclerView.Adapter<EnsureOrd
             // imageOptions, whether or not the item is effective.
             if (!TextUtils.isEmpty(pic)) {
 
-                ImageLoader.e(context.getApplicationContext())
-                        .a(pic)
-                        .a(imageOptions)
-                        .a(holder.getProductPic());
+                ImageLoader.with(context.getApplicationContext())
+                        .load(pic)
+                        .apply(imageOptions)
+                        .into(holder.getProductPic());
 
             } else {
                 // A non-effective item with no picture gets a fresh options object carrying
                 // LoseEfficacyTransformation. It does not get the no_sku_pic drawable.
                 if (!isEffective) {
-                    zh imageOptions1 = new zh().a(new qd[]{new LoseEfficacyTransformation(this)});
-                    ImageLoader.e(context.getApplicationContext())
-                            .a(pic)
-                            .a(imageOptions1)
-                            .a(holder.getProductPic());
+                    RequestOptions imageOptions1 = new RequestOptions().transforms(new Transformation[]{new LoseEfficacyTransformation(this)});
+                    ImageLoader.with(context.getApplicationContext())
+                            .load(pic)
+                            .apply(imageOptions1)
+                            .into(holder.getProductPic());
                 } else  {
-                    ImageLoader.e(context.getApplicationContext())
-                            .a(Integer.valueOf(R.drawable.no_sku_pic))
-                            .a(imageOptions)
-                            .a(holder.getProductPic());
+                    ImageLoader.with(context.getApplicationContext())
+                            .load(Integer.valueOf(R.drawable.no_sku_pic))
+                            .apply(imageOptions)
+                            .into(holder.getProductPic());
                 }
 
             }
@@ -131,16 +131,16 @@ public class EnsureOrderAdapter_adapter_1 extends RecyclerView.Adapter<EnsureOrd
             String pic1 =  ImageUrlUtil.a(ru.getPicPath());
             if (!TextUtils.isEmpty(pic1)) {
 
-                ImageLoader.e(context.getApplicationContext())
-                        .a(pic1)
-                        .a(imageOptions)
-                        .a(holder.getProductPic());
+                ImageLoader.with(context.getApplicationContext())
+                        .load(pic1)
+                        .apply(imageOptions)
+                        .into(holder.getProductPic());
 
             } else {
-                ImageLoader.e(context.getApplicationContext())
-                        .a(Integer.valueOf(R.drawable.no_sku_pic))
-                        .a(imageOptions)
-                        .a(holder.getProductPic());
+                ImageLoader.with(context.getApplicationContext())
+                        .load(Integer.valueOf(R.drawable.no_sku_pic))
+                        .apply(imageOptions)
+                        .into(holder.getProductPic());
             }
 
             holder.getProductTitle().setText(""+details.getDataByID().getName());

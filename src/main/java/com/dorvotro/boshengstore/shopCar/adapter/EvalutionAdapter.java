@@ -11,7 +11,7 @@ import com.dorvotro.boshengstore.base.CBaseViewHolder;
 import com.dorvotro.boshengstore.bean.EvalutionBean;
 
 import unnamed.ImageLoader;
-import unnamed.zh;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Review list built on CBaseRecyclerViewAdapter. Every row reads data.getDatas().get(position).
@@ -60,12 +60,12 @@ public class EvalutionAdapter extends CBaseRecyclerViewAdapter<EvalutionBean>{
         content = (TextView) holder.getView(R.id.content);
         time = (TextView) holder.getView(R.id.time);
 
-        zh options = new zh().c().a(R.drawable.no_pic);
+        RequestOptions options = new RequestOptions().circleCrop().error(R.drawable.no_pic);
 
-        ImageLoader.e(context12)
-                .a(data.getDatas().get(position).getEvaluationAvatar())
-                .a(options)
-                .a(headImage);
+        ImageLoader.with(context12)
+                .load(data.getDatas().get(position).getEvaluationAvatar())
+                .apply(options)
+                .into(headImage);
         userName.setText(""+data.getDatas().get(position).getEvaluationUser());
 
         ratingBar.setRating(data.getDatas().get(position).getEvaluationLevel());

@@ -71,7 +71,7 @@ public class LoseEfficacyAdapter extends RecyclerView.Adapter<LoseEfficacyAdapte
         String pic = ImageUrlUtil.a(products.get(position).getProductPic());
         // Unlike the order adapters, there are no options and no fallback drawable for an empty
         // picture.
-        ImageLoader.e(context.getApplicationContext()).a(pic).a(viewHolder.getContentImage());
+        ImageLoader.with(context.getApplicationContext()).load(pic).into(viewHolder.getContentImage());
         viewHolder.getContentName().setText(products.get(position).getName());
 
     }

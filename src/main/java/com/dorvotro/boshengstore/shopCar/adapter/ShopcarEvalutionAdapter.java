@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.ImageUrlUtil;
 import unnamed.Logger4;
 import unnamed.RoundedCornersTransform;
@@ -71,12 +71,12 @@ public class ShopcarEvalutionAdapter extends CBaseRecyclerViewAdapter<ProductDet
         String evaluations = itemData.getDataByID().getEvaluationList().get(position).getEvaluations();
         String picPath = itemData.getDataByID().getEvaluationList().get(position).getPicPath();
 
-        ImageOptions options = null;
+        RequestOptions options = null;
 
         try {
-            ImageOptions options1 = new ImageOptions()
-                    .defaults().placeholder(R.drawable.touxiang_defult);
-            options = ImageOptions.transform(new RoundedCornersTransform(context, 30));
+            RequestOptions options1 = new RequestOptions()
+                    .centerCrop().placeholder(R.drawable.touxiang_defult);
+            options = RequestOptions.bitmapTransform(new RoundedCornersTransform(context, 30));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -114,8 +114,8 @@ public class ShopcarEvalutionAdapter extends CBaseRecyclerViewAdapter<ProductDet
             }
         }
 
-        ImageOptions options2 = new ImageOptions()
-                .defaults().error(R.drawable.no_pic);
+        RequestOptions options2 = new RequestOptions()
+                .centerCrop().error(R.drawable.no_pic);
 
         Logger4.log("ouiqwhduiq323hwd", s.length + "");
 

@@ -30,7 +30,7 @@ import com.dorvotro.boshengstore.shopCar.activity.EnsureOrderActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ConfirmDialog;
+import unnamed.Dialog2;
 import unnamed.CartApi;
 import unnamed.DeleteCallback;
 import unnamed.DeleteCancelListener;
@@ -464,7 +464,7 @@ public class ShopCarFragmentByPage extends BaseFragment implements CompoundButto
 
         } else if (0 == flag){
 
-            ConfirmDialog dialog = new ConfirmDialog(getAttachedActivity());
+            Dialog2 dialog = new Dialog2(getAttachedActivity());
             dialog.setTitleText(getString(R.string.qing_zhu_yi));
             dialog.setMessageText(getString(R.string.que_ding_shan_chu_ma));
             dialog.addButton(getString(R.string.que_ding), new ShopCarDismissCallback(this,dialog,itemList ) );
@@ -472,7 +472,7 @@ public class ShopCarFragmentByPage extends BaseFragment implements CompoundButto
             dialog.show();
         } else if (2 == flag) {
 
-            ConfirmDialog dialog = new ConfirmDialog(getAttachedActivity());
+            Dialog2 dialog = new Dialog2(getAttachedActivity());
             dialog.setTitleText(getString(R.string.qing_zhu_yi));
             dialog.setMessageText(getString(R.string.que_ding_yao_shan_chu_zhe_xie_wu_xiao_shang_pin_ma));
             dialog.addButton(getString(R.string.qu_xiao), new DismissCallback(this,dialog ) );
@@ -522,7 +522,7 @@ public class ShopCarFragmentByPage extends BaseFragment implements CompoundButto
 
             case R.id.favorite_btn:
                 DebugLog.log("移入收藏夹", "移入收藏夹");
-                ConfirmDialog dialog = new ConfirmDialog(getAttachedActivity());
+                Dialog2 dialog = new Dialog2(getAttachedActivity());
                 dialog.setTitleText(getString(R.string.qing_zhu_yi));
                 dialog.setMessageText(getString(R.string.que_ding_shou_cang_ma));
                 dialog.addButton(getString(R.string.que_ding), new FavoriteConfirmListener(this,dialog));

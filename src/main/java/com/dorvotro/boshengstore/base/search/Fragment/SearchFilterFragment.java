@@ -59,6 +59,6 @@ public class SearchFilterFragment extends BaseFragment {
         // Old suggestions are dropped before the request is sent. SearchCallback handles the
         // result.
         filterList.clear();
-        NetWorkManager.getInstance().getApiService().GetSearchKeyword(content).a(DefaultTransformer.getInstance().getDefaultTransformer(this)).a(new SearchCallback(this));
+        NetWorkManager.getInstance().getApiService().GetSearchKeyword(content).compose(DefaultTransformer.getInstance().getDefaultTransformer(this)).subscribe(new SearchCallback(this));
     }
 }

@@ -293,9 +293,9 @@ public class SearchFragment1 extends BaseFragment implements RefreshListener, Lo
         params.put("sortType", sortType);
         NetWorkManager.getInstance().getApiService()
                 .search(params)
-                .a(DefaultTransformer.getInstance()
+                .compose(DefaultTransformer.getInstance()
                         .getDefaultTransformer(this))
-                .a(new SearchResultObserver(this));
+                .subscribe(new SearchResultObserver(this));
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.dorvotro.boshengstore.base.search.activity.SearchActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DisposableContainer;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.HotSearchSubscriber;
 import unnamed.PrefsUtil;
 
@@ -63,8 +63,8 @@ public class SearchRecomFragment extends BaseFragment implements View.OnClickLis
     public void initData2() {
         NetWorkManager.getInstance().getApiService()
                 .getList()
-                .a(DefaultTransformer.getInstance().getDefaultTransformer(this))
-                .a(new HotSearchSubscriber(this));
+                .compose(DefaultTransformer.getInstance().getDefaultTransformer(this))
+                .subscribe(new HotSearchSubscriber(this));
 
         refreshHistory();
     }
@@ -137,7 +137,7 @@ public class SearchRecomFragment extends BaseFragment implements View.OnClickLis
         }
     }
 
-    public static DisposableContainer getDisposables(SearchRecomFragment recomFragment) {
+    public static CompositeDisposable getDisposables(SearchRecomFragment recomFragment) {
         return recomFragment.disposables;
     }
 

@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.AttentionCallback;
 import unnamed.ImageLoader;
-import unnamed.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.StoreInfoCallback;
 
 public class ShopDetailFragment extends BaseFragment implements View.OnClickListener {
@@ -60,8 +60,8 @@ public class ShopDetailFragment extends BaseFragment implements View.OnClickList
             requestDetail();
             return;
         }
-        ImageOptions imageOptions = new ImageOptions()
-                .crop();
+        RequestOptions imageOptions = new RequestOptions()
+                .centerCrop();
         ImageLoader.with(attachedActivity.getApplicationContext())
                 .load(detailInfo.getDataByID().getStoreLogoPath())
                 .apply(imageOptions)

@@ -18,7 +18,7 @@ import com.dorvotro.boshengstore.base.search.adapter.ShopDetailRightAdapter;
 
 import unnamed.ApiClient;
 import unnamed.LoadMoreListener;
-import unnamed.RefreshContainer;
+import unnamed.RefreshLayout;
 import unnamed.RefreshListener;
 import unnamed.SortItemClickListener;
 import unnamed.ShopDetailsGoodsClickListener;
@@ -160,14 +160,14 @@ public class ShopDetailsGoodsSortFragment extends BaseFragment implements Refres
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshContainer refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         refreshing = true;
         pageNumber = 1;
         loadGoods();
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshContainer refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         refreshing = false;
         // Fetches the next page for the current sort and store.
         pageNumber++;

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+
+import com.dorvotro.boshengstore.Mine.activity.ClassigyProductListActivity;
+
+/**
+ * Pull-to-refresh goes back to the first page of the category's products.
+ */
+public class ClassigyRefreshListener implements RefreshListener {
+    public final ClassigyProductListActivity activity;
+
+    public ClassigyRefreshListener(ClassigyProductListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        activity.refreshProducts();
+    }
+}

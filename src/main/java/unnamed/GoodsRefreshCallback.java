@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+
+import com.dorvotro.boshengstore.community.activity.ReleaseArticleActivity;
+
+/**
+ * Pull-to-refresh in the goods popup starts again from page 1.
+ */
+public class GoodsRefreshCallback implements RefreshListener {
+    public final ReleaseArticleActivity activity;
+
+    public GoodsRefreshCallback(ReleaseArticleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        activity.pageNum = 1;
+        activity.hasMore = true;
+        activity.loadGoodsPage();
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+/**
+ * Keyboard hiding for an input, and the user name rule: 2 to 16 letters, digits, underscores or
+ * Chinese characters.
+ */
+public class InputMethodUtil {
+
+    public static boolean isValidUsername(String name) {
+        return name.matches("[A-Za-z0-9_\\u4e00-\\u9fa5]{2,16}");
+    }
+
+    public static void hideKeyboard(Context context, EditText input) {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(input.getWindowToken(), 0);
+    }
+
+    /** Called after the password's visibility is switched: the keyboard is hidden. */
+    public static void refreshInput(Context context, EditText input) {
+        hideKeyboard(context, input);
+    }
+}

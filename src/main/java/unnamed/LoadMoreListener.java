@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+
+/**
+ * Called when the refresh layout asks for the next page (SmartRefreshLayout's OnLoadMoreListener,
+ * under the name the code uses).
+ */
+public interface LoadMoreListener {
+    void onLoadMore(@NonNull RefreshLayout refreshLayout);
+}

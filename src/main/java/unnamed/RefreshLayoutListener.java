@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+
+import com.dorvotro.boshengstore.Mine.activity.ManageAddressActivity;
+
+/**
+ * Pull-to-refresh on the address list reloads the addresses.
+ */
+public class RefreshLayoutListener implements RefreshListener {
+    public final ManageAddressActivity activity;
+
+    public RefreshLayoutListener(ManageAddressActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        ManageAddressActivity.requestAddresses(activity);
+    }
+}

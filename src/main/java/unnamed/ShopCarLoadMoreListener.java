@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+
+import com.dorvotro.boshengstore.shopCar.fragment.ShopCarFragmentByPage;
+
+/**
+ * Load-more asks for the next page of the cart.
+ */
+public class ShopCarLoadMoreListener implements LoadMoreListener {
+    public final ShopCarFragmentByPage fragment;
+
+    public ShopCarLoadMoreListener(ShopCarFragmentByPage fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        fragment.loadNextPage();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The toast helper under another name.
+ */
+public class ToastUtil extends ToastHelper {
+}

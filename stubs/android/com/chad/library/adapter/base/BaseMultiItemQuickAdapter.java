@@ -1,0 +1,33 @@
+/* Stand-in for BaseRecyclerViewAdapterHelper's BaseMultiItemQuickAdapter (library not served here):
+ * each row takes the layout registered for its item's type. a(type, layout) is addItemType; the
+ * item type interface is the one the app names unnamed.CartItem (MultiItemEntity). */
+package com.chad.library.adapter.base;
+
+import android.util.SparseIntArray;
+
+import java.util.List;
+
+import unnamed.CartItem;
+
+public abstract class BaseMultiItemQuickAdapter<T extends CartItem, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
+    public final SparseIntArray layouts = new SparseIntArray();
+
+    public BaseMultiItemQuickAdapter(List<T> data) {
+        super(data);
+    }
+
+    // a(type, layout): addItemType
+    protected void a(int type, int layoutResId) {
+        layouts.put(type, layoutResId);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return showsEmpty() ? EMPTY_VIEW : mData.get(position).getItemType();
+    }
+
+    @Override
+    protected int getLayoutId(int viewType) {
+        return layouts.get(viewType);
+    }
+}

@@ -1,0 +1,67 @@
+/* Stand-in for XPopup's XPopup class (library not served here), under the name the app's code
+ * gives it: Builder collects the settings and hands them to a popup. */
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.interfaces.XPopupCallback;
+
+public class PopupBuilder {
+    public static class Builder {
+        private final PopupInfo info = new PopupInfo();
+
+        public Builder(Context context) {
+        }
+
+        public Builder hasShadowBg(boolean hasShadowBg) {
+            info.hasShadowBg = hasShadowBg;
+            return this;
+        }
+
+        public Builder atView(View atView) {
+            info.atView = atView;
+            return this;
+        }
+
+        public Builder setPopupCallback(XPopupCallback callback) {
+            info.callback = callback;
+            return this;
+        }
+
+        public Builder setDismissOnTouchOutside(boolean dismiss) {
+            info.dismissOnTouchOutside = dismiss;
+            return this;
+        }
+
+        public Builder setDismissOnBackPressed(boolean dismiss) {
+            info.dismissOnBackPressed = dismiss;
+            return this;
+        }
+
+        /** Used on the pay page's confirm popup: false keeps it open on touches outside it. */
+        public Builder hasCancelButton(boolean dismiss) {
+            return setDismissOnTouchOutside(dismiss);
+        }
+
+        public BasePopupView asCustom(BasePopupView popup) {
+            popup.b = info;
+            return popup;
+        }
+
+        // Other names the callers use for asCustom.
+        public BasePopupView attach(BasePopupView popup) {
+            return asCustom(popup);
+        }
+
+        public BasePopupView attachPopup(BasePopupView popup) {
+            return asCustom(popup);
+        }
+
+        public BasePopupView setContentView(BasePopupView popup) {
+            return asCustom(popup);
+        }
+    }
+}

@@ -1,0 +1,79 @@
+/* Stand-in for the shop back end's account paths (part of ShopServer): SMS codes, register, log in
+ * by password or SMS code (each issues a token), personal info and editing it. */
+package shopserver;
+
+import com.google.gson.JsonObject;
+
+import static shopserver.ShopServer.answer;
+import static shopserver.ShopServer.find;
+import static shopserver.ShopServer.route;
+import static shopserver.ShopServer.text;
+
+final class Accounts {
+    static final String[] EDITABLE = {"nickName", "sex", "birthday", "avatar"};
+
+    static void install() {
+        route("api/Account/SendSmsCode", false, (request, user) -> {
+            ShopServer.newSmsCode(text(request, "phoneNumber"));
+            JsonObject answer = answer(200, "发送成功");
+            answer.addProperty("smsCode", "OK");
+            answer.addProperty("smsMsg", "OK");
+            return answer;
+        });
+        route("api/Account/Register", false, (request, user) -> {
+            String phone = text(request, "phoneNumber");
+            if (!checkCode(request)) {
+                return answer(400, "验证码错误");
+            }
+            if (find("users", "phoneNumber", phone) != null) {
+                return answer(400, "该手机号已注册");
+            }
+            JsonObject account = new JsonObject();
+            account.addProperty("id", ShopServer.table("users").size() + 1);
+            account.addProperty("phoneNumber", phone);
+            account.addProperty("password", text(request, "password"));
+            account.addProperty("nickName", phone);
+            ShopServer.table("users").add(account);
+            return answer(200, "注册成功");
+        });
+        route("api/Account/LoginByPassword", false, (request, user) -> {
+            JsonObject account = find("users", "phoneNumber", text(request, "phoneNumber"));
+            if (account == null || !text(account, "password").equals(text(request, "password"))) {
+                return answer(400, "账号或密码错误");
+            }
+            return loggedIn(account);
+        });
+        route("api/Account/LoginBySms", false, (request, user) -> {
+            JsonObject account = find("users", "phoneNumber", text(request, "phoneNumber"));
+            if (account == null || !checkCode(request)) {
+                return answer(400, "验证码错误");
+            }
+            return loggedIn(account);
+        });
+        route("api/User/PersonalInfo", true, (request, user) -> {
+            JsonObject data = user.deepCopy();
+            data.remove("password");
+            return ShopServer.ok(data);
+        });
+        route("api/User/EditUserInfo", true, (request, user) -> {
+            for (String field : EDITABLE) {
+                if (!text(request, field).isEmpty()) {
+                    user.add(field, request.get(field));
+                }
+            }
+            return answer(200, "修改成功");
+        });
+    }
+
+    /** The code sent to the phone matches, and is used up. */
+    static boolean checkCode(JsonObject request) {
+        String code = ShopServer.smsCodes.get(text(request, "phoneNumber"));
+        return code != null && code.equals(text(request, "code")) && ShopServer.smsCodes.remove(text(request, "phoneNumber")) != null;
+    }
+
+    static JsonObject loggedIn(JsonObject account) {
+        JsonObject answer = answer(200, "登录成功");
+        answer.addProperty("accessToken", ShopServer.newToken(account));
+        return answer;
+    }
+}

@@ -1,0 +1,158 @@
+/* Stand-in for the app's shop back end (its server can't be had here): a small HTTP server on the
+ * JDK's com.sun.net.httpserver that answers the paths ApiClient and the Retrofit ApiService call,
+ * in their shape (JSON with code/msg and the fields the callbacks and beans read), with real work
+ * on an in-memory store seeded from seed.json beside this file. Tests call start() (a free port);
+ * main(port) runs it on its own. A path is one route(...) line plus its work. */
+package shopserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class ShopServer {
+    /** One path's work: the request's JSON and the signed-in user (null without a valid token). */
+    public interface Route {
+        JsonObject handle(JsonObject request, JsonObject user);
+    }
+
+    static final Map<String, Route> routes = new ConcurrentHashMap<>();
+    static final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    static final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();
+    static JsonObject store;
+    static HttpServer server;
+
+    static {
+        Accounts.install();
+    }
+
+    /** Starts the server once on a free port of this machine and returns the port. */
+    public static synchronized int start() throws IOException {
+        return server != null ? server.getAddress().getPort() : start(0);
+    }
+
+    static int start(int port) throws IOException {
+        store = load();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", ShopServer::serve);
+        server.start();
+        return server.getAddress().getPort();
+    }
+
+    public static void main(String[] args) throws IOException {
+        System.out.println("shop back end on http://127.0.0.1:" + start(args.length > 0 ? Integer.parseInt(args[0]) : 8080) + "/");
+    }
+
+    /** The seed file, from the class path or from the source tree. */
+    static JsonObject load() throws IOException {
+        InputStream in = ShopServer.class.getResourceAsStream("seed.json");
+        try (InputStream seed = in != null ? in : new FileInputStream("stubs/server/shopserver/seed.json")) {
+            return new JsonParser().parse(new InputStreamReader(seed, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** Adds a path; auth paths answer 401 without a valid token. */
+    static void route(String path, boolean auth, Route route) {
+        routes.put("/" + path, (request, user) -> auth && user == null ? answer(401, "请先登录") : route.handle(request, user));
+    }
+
+    /** The SMS code last "sent" to this phone number (what a test reads instead of the phone). */
+    public static String smsCode(String phoneNumber) {
+        return smsCodes.get(phoneNumber);
+    }
+
+    static String newSmsCode(String phoneNumber) {
+        String code = String.valueOf(100000 + new Random().nextInt(900000));
+        smsCodes.put(phoneNumber, code);
+        return code;
+    }
+
+    static String newToken(JsonObject user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, user);
+        return token;
+    }
+
+    static JsonArray table(String name) {
+        if (!store.has(name)) {
+            store.add(name, new JsonArray());
+        }
+        return store.getAsJsonArray(name);
+    }
+
+    /** The first row of the table whose field has this value, or null. */
+    static JsonObject find(String table, String field, String value) {
+        for (JsonElement row : table(table)) {
+            JsonElement v = row.getAsJsonObject().get(field);
+            if (v != null && !v.isJsonNull() && v.getAsString().equals(value)) {
+                return row.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    static String text(JsonObject request, String field) {
+        JsonElement v = request.get(field);
+        return v == null || v.isJsonNull() ? "" : v.getAsString();
+    }
+
+    static JsonObject answer(int code, String msg) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", code);
+        answer.addProperty("msg", msg);
+        return answer;
+    }
+
+    static JsonObject ok(JsonElement data) {
+        JsonObject answer = answer(200, "成功");
+        answer.add("data", data);
+        return answer;
+    }
+
+    static void serve(HttpExchange exchange) throws IOException {
+        JsonObject answer;
+        try {
+            Route route = routes.get(exchange.getRequestURI().getPath());
+            if (route == null) {
+                answer = answer(404, "no such path");
+            } else {
+                String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+                JsonElement request = body.trim().isEmpty() ? new JsonObject() : new JsonParser().parse(body);
+                String auth = exchange.getRequestHeaders().getFirst("Authorization");
+                JsonObject user = auth == null ? null : tokens.get(auth.replace("Bearer ", ""));
+                synchronized (ShopServer.class) {
+                    answer = route.handle(request.isJsonObject() ? request.getAsJsonObject() : wrap(request), user);
+                }
+            }
+        } catch (RuntimeException e) {
+            answer = answer(500, String.valueOf(e));
+        }
+        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** A body that is a JSON array comes to the route as {"list": [...]}. */
+    static JsonObject wrap(JsonElement list) {
+        JsonObject request = new JsonObject();
+        request.add("list", list);
+        return request;
+    }
+}
