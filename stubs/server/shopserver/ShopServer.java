@@ -38,6 +38,9 @@ public class ShopServer {
 
     static {
         Accounts.install();
+        Catalog.install();
+        Cart.install();
+        AppInfo.install();
     }
 
     /** Starts the server once on a free port of this machine and returns the port. */

@@ -31,7 +31,7 @@ public class ApiClient {
     public static String baseUrl = System.getProperty("shop.baseUrl", "http://127.0.0.1:8080/");
     /** Shared by NetWorkManager; adds the stored Authorization header to every request. */
     public static final OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
-        String token = appContext().getSharedPreferences("info", Context.MODE_PRIVATE).getString("Authorization", "");
+        String token = PreferenceUtils.getValue(appContext(), "Authorization");
         return chain.proceed(token.isEmpty() ? chain.request() : chain.request().newBuilder().header("Authorization", token).build());
     }).build();
     public static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");

@@ -3,7 +3,7 @@ package unnamed;
 import com.dorvotro.boshengstore.shopCar.ShopCarFragment;
 
 /**
- * Any change redraws the whole cart list and ignores the index; removals trigger nothing here.
+ * When the keyboard hides, the whole cart list redraws (the height is ignored); showing it does nothing.
  */
 public class CartItemListener implements ItemEventDispatcher.ItemEventListener {
     public final ShopCarFragment fragment;
@@ -13,11 +13,11 @@ public class CartItemListener implements ItemEventDispatcher.ItemEventListener {
     }
 
     @Override
-    public void onItemChanged(int i) {
+    public void onKeyboardHidden(int i) {
         ShopCarFragment.getAdapter(this.fragment).notifyDataSetChanged();
     }
 
     @Override
-    public void onItemRemoved(int position) {
+    public void onKeyboardShown(int position) {
     }
 }

@@ -22,12 +22,12 @@ public class ClassifyRightSubscriber extends ErrorSubscriber<List<ClassifyRightB
          // Appends instead of replacing, so the list must be cleared before a new load or items
          // repeat.
          ClassifyFragment.getRightList(this.fragment).addAll(list);
-         ClassifyFragment.getRightAdapter(this.fragment).setData(ClassifyFragment.getRightList(this.fragment));
+         ClassifyFragment.getRightAdapter(this.fragment).setNewData(ClassifyFragment.getRightList(this.fragment));
       
    }
 
    @Override
    public void onSubscribe(Disposable disposable) {
-      ClassifyFragment.getPresenter(this.fragment).b(disposable);
+      ClassifyFragment.getPresenter(this.fragment).add(disposable);
    }
 }

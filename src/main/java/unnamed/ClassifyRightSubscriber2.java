@@ -22,7 +22,7 @@ public class ClassifyRightSubscriber2 extends ErrorSubscriber<List<ClassifyRight
     @Override
     public void onNext(List<ClassifyRightBean> beans) {
         ClassifyFragment.getRightList(fragment).addAll(beans);
-        ClassifyFragment.getRightAdapter(fragment).setData(ClassifyFragment.getRightList(fragment));
+        ClassifyFragment.getRightAdapter(fragment).setNewData(ClassifyFragment.getRightList(fragment));
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.View;
 public class ItemEventDispatcher {
     public View decorView;
     public ItemEventListener listener;
-    public int keyboardHeight;
+    public int lastVisibleHeight;
 
     /**
      * 监测弹出软键盘的高度变化接口
@@ -15,8 +15,8 @@ public class ItemEventDispatcher {
         /**
          * 监测弹出软键盘高度的改变
          */
-        void onKeyboardShow(int keyBoardHeight);
-        void onKeyboardHide(int keyBoardHeight);
+        void onKeyboardShown(int keyBoardHeight);
+        void onKeyboardHidden(int keyBoardHeight);
     }
 
     /**
@@ -30,11 +30,11 @@ public class ItemEventDispatcher {
                 .addOnGlobalLayoutListener(new KeyboardLayoutListener(this));
     }
 
-    public static View getDecorView(ItemEventDispatcher dispatcher) {
+    public static View getContentView(ItemEventDispatcher dispatcher) {
         return dispatcher.decorView;
     }
 
-    public static ItemEventListener getListener(ItemEventDispatcher dispatcher) {
+    public static ItemEventListener getKeyboardListener(ItemEventDispatcher dispatcher) {
         return dispatcher.listener;
     }
 
@@ -46,7 +46,7 @@ public class ItemEventDispatcher {
      * Each call registers a new layout listener on the decor view. The item listener is set only
      * after construction, so getListener returns null until then.
      */
-    public static void attach(Activity activity, ItemEventListener listener) {
+    public static void register(Activity activity, ItemEventListener listener) {
         new ItemEventDispatcher(activity).setOnSoftKeyBoardChangeListener(listener);
     }
 }

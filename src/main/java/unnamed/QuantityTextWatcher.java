@@ -48,7 +48,7 @@ public class QuantityTextWatcher implements TextWatcher {
         }
         // The listener gets the item's old num before setNum overwrites it, so swapping these two
         // lines would report the new value as the old one.
-        ShopCarGoodsAdapter.getGoodsChangeListener(this.adapter).onGoodsChanged(((ShopCarBean.ProductListBean) this.adapter.a().get(this.holder.getLayoutPosition())).getNum(), Integer.parseInt(num), this.productBean);
+        ShopCarGoodsAdapter.getListener(this.adapter).onGoodsChanged(((ShopCarBean.ProductListBean) this.adapter.a().get(this.holder.getLayoutPosition())).getNum(), Integer.parseInt(num), this.productBean);
         ((ShopCarBean.ProductListBean) this.adapter.a().get(this.holder.getLayoutPosition())).setNum(Integer.parseInt(num));
         // The cache stores the adjusted text under the layout position, so it holds "100" rather
         // than "250".

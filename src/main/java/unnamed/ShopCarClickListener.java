@@ -14,6 +14,6 @@ public class ShopCarClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Forwards the click to the fragment's listener, which must be set before any click.
-        ShopCarFragment.getListener(this.fragment).onAction();
+        ShopCarFragment.getListener(this.fragment).onCartChanged();
     }
 }

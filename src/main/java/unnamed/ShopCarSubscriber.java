@@ -17,7 +17,7 @@ public class ShopCarSubscriber extends ErrorSubscriber<NoDataResponseBean> {
     public void onSubscribe(Disposable d) {
         // The subscription is registered with the presenter so it can be disposed together with
         // the presenter's other work.
-        ShopCarFragment.getPresenter(fragment).addDisposable(d);
+        fragment.addDisposable(d);
     }
 
     /**

@@ -3,6 +3,11 @@ package com.dorvotro.boshengstore.NetWork;
 import com.dorvotro.boshengstore.NetWork.RequestBean.AliCodeBean;
 import com.dorvotro.boshengstore.NetWork.RequestBean.NoDataResponseBean;
 import com.dorvotro.boshengstore.bean.VersionBean;
+import com.dorvotro.boshengstore.bean.ShopCarBean;
+import com.dorvotro.boshengstore.bean.ClassifyLeftBean;
+import com.dorvotro.boshengstore.bean.ClassifyRightBean;
+
+import java.util.List;
 
 import io.reactivex.Observable;
 import okhttp3.RequestBody;
@@ -25,6 +30,13 @@ public interface ApiService {
     @POST("api/App/LastVersion")
     Observable<VersionBean> GetLastAppVersion();
 
+    @POST("api/Category/GetMainCategory")
+    Observable<List<ClassifyLeftBean>> GetMainCategory();
+
+    // The body is the main category's id as a JSON string
+    @POST("api/Category/GetAllChildJdCategory")
+    Observable<List<ClassifyRightBean>> GetAllChildJdCategory(@Body String id);
+
     @POST("api/Address/Insert")
     Observable<NoDataResponseBean> InsertAddress(@Body RequestBody body);
 
@@ -36,6 +48,9 @@ public interface ApiService {
 
     @POST("api/Cart/Count")
     Observable<Integer> shopCarCount();
+
+    @POST("api/Cart/List")
+    Observable<ShopCarBean> GetShoppingCart();
 
     @POST("api/Cart/Add")
     Observable<NoDataResponseBean> newYearInsertShopcar(@Body RequestBody body);

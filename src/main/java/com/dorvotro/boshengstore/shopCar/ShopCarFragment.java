@@ -693,6 +693,14 @@ public class ShopCarFragment extends BaseFragment implements BaseQuickAdapter.On
         this.listener = listener;
     }
 
+    public static CartListener getListener(ShopCarFragment fragment) {
+        return fragment.listener;
+    }
+
+    public static ShopCarAdapter getAdapter(ShopCarFragment fragment) {
+        return fragment.adapter;
+    }
+
     @Override
     public View createView(ViewGroup container) {
         // Inflated without attaching to the container. Its go_go_go button gets a listener in

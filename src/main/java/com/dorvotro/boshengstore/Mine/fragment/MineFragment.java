@@ -40,7 +40,7 @@ import java.util.Objects;
 import unnamed.ClickDebouncer;
 import unnamed.ImageLoader;
 import unnamed.MineListener;
-import unnamed.ImageRequest2;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ApiClient;
 import unnamed.ResponseCallback;
 import unnamed.RoundedCornersTransform;
@@ -135,7 +135,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
      * token不为空时调用showAuthDialog()方法请求个人信息
      */
     @Override
-    public void initData() {
+    public void initData2() {
         // Each branch sets a click listener only on the button it makes visible; the other one is
         // GONE and takes no clicks.
         if (!isTokenMissing("Authorization")) {
@@ -189,7 +189,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                 RequestOptions defaultOptions = new RequestOptions().centerCrop();
                 //圆角
                 RequestOptions avatarOptions = RequestOptions.bitmapTransform(new RoundedCornersTransform(getAttachedActivity(), 35));
-                ((ImageRequest2) ImageLoader.with(getAttachedActivity().getApplicationContext())
+                ((RequestBuilder) ImageLoader.with(getAttachedActivity().getApplicationContext())
                         .load(personInfo.getData().getAvatar())
                         .placeholder(R.drawable.touxiang_defult))
                         .apply(avatarOptions)
@@ -418,7 +418,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
         // MainActivity.
         personInfo = null;
         refreshUserInfo();//设置相关属性
-        initData();//设置界面显示
+        initData2();//设置界面显示
         ((MainActivity) Objects.requireNonNull(getActivity())).loadShopCarCount();
     }
 

@@ -31,6 +31,7 @@ import unnamed.DialogUtil;
 import unnamed.ClickDebouncer;
 import io.reactivex.functions.Function;
 import io.reactivex.ObservableSource;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.RefreshLayout;
 import unnamed.RefreshListener;
 
@@ -56,6 +57,22 @@ public class ClassifyFragment extends BaseFragment implements View.OnClickListen
      * so a reload fetches the children of the same category.
      */
     public int selectedPosition;
+
+    public static List<ClassifyRightBean> getRightList(ClassifyFragment fragment) {
+        return fragment.rightList;
+    }
+
+    public static ClassifyRightAdapter getRightAdapter(ClassifyFragment fragment) {
+        return fragment.rightAdapter;
+    }
+
+    public static CompositeDisposable getPresenter(ClassifyFragment fragment) {
+        return fragment.disposables;
+    }
+
+    public static CompositeDisposable getPresenterForLoading(ClassifyFragment fragment) {
+        return fragment.disposables;
+    }
 
 
     @Override

@@ -140,4 +140,20 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
         webView.reload();
     }
 
+    public static BridgeWebView getWebView(HomePageFragment fragment) {
+        return fragment.webView;
+    }
+
+    public static void setShouldFinish(HomePageFragment fragment, boolean shouldFinish) {
+        fragment.shouldFinish = shouldFinish;
+    }
+
+    public static VersionPop getVersionPop(HomePageFragment fragment) {
+        return fragment.versionPop;
+    }
+
+    public static void setVersionPop(HomePageFragment fragment, VersionPop versionPop) {
+        fragment.versionPop = versionPop;
+    }
+
 }
