@@ -12,10 +12,10 @@ import java.util.ArrayList;
  * Resizes the product banner to a square as wide as the display, then hands off to the UI thread.
  */
 public class BannerSizeRunnable implements Runnable {
-    public final ActivityHolder activity;
+    public final ProductDetailCallback activity;
     public final ArrayList list;
 
-    public BannerSizeRunnable(ActivityHolder activity, ArrayList list) {
+    public BannerSizeRunnable(ProductDetailCallback activity, ArrayList list) {
         this.activity = activity;
         this.list = list;
     }

@@ -20,7 +20,7 @@ public class LoginCodeSubscriber extends ErrorSubscriber<AliCodeBean> {
     public void onNext(AliCodeBean bean) {
         ToastUtils.show(activity.getString(R.string.fa_song_cheng_gong));
         // 倒计时
-        CountdownHelper.startCountdown(NewYearVersion_LoginActivity.getCodeText(activity), activity.getContext());
+        CountdownHelper.startCountdown(NewYearVersion_LoginActivity.getCodeText(activity), NewYearVersion_LoginActivity.getActivityContext(activity));
     }
 
     @Override

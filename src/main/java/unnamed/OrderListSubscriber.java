@@ -25,7 +25,7 @@ public class OrderListSubscriber extends ErrorSubscriber<List<OrderListBean>> {
         // An empty page on refresh sizes the empty view to screen width and screen height minus
         // 200 dp, then shows it. An empty page on load-more ends paging.
         if (value.size() == 0)
-            if (OrderFragment.getIsRefreshing(fragment)) {
+            if (OrderFragment.getRefreshing(fragment)) {
                 Logger4.logText("qowhdiqu234whd+1", String.valueOf(OrderFragment.getEmptyView(fragment).getLayoutParams().height));
                 ViewGroup.LayoutParams params = OrderFragment.getEmptyView(fragment).getLayoutParams();
                 params.width = ScreenUtils.getScreenWidth(fragment.getAttachedActivity());
@@ -38,7 +38,7 @@ public class OrderListSubscriber extends ErrorSubscriber<List<OrderListBean>> {
 
         // This runs even for an empty list, so an empty refresh replaces the adapter data with
         // nothing.
-        if (OrderFragment.getIsRefreshing(fragment))
+        if (OrderFragment.getRefreshing(fragment))
             OrderFragment.getOrderAdapter(fragment).setNewData(value);
         else
             OrderFragment.getOrderAdapter(fragment).addData((Collection) value);
@@ -46,6 +46,6 @@ public class OrderListSubscriber extends ErrorSubscriber<List<OrderListBean>> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        OrderFragment.getPayTransformer(fragment).add(d);
+        OrderFragment.getDisposables(fragment).add(d);
     }
 }

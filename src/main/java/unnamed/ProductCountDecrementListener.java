@@ -17,7 +17,7 @@ public class ProductCountDecrementListener implements View.OnClickListener {
         // The count text must parse as an integer, otherwise valueOf throws. The count never goes
         // below 1.
         if (Integer.valueOf(NewYearVersion_ProductDetailsActivity.getLikeNumText(activity).getText().toString().trim()) > 1) {
-            String newCount = "" + ((Integer.valueOf(((NewYearVersion_ProductDetailsActivity.getLikeNumText(activity)).getText().toString().trim()) - 1)));
+            String newCount = "" + ((Integer.valueOf((NewYearVersion_ProductDetailsActivity.getLikeNumText(activity)).getText().toString().trim()) - 1));
             (NewYearVersion_ProductDetailsActivity.getLikeNumText(activity)).setText(newCount);
             NewYearVersion_ProductDetailsActivity.getSubtractButton(activity).setImageBitmap((NewYearVersion_ProductDetailsActivity.getDelNumIcon(activity)));
         } else {

@@ -40,7 +40,7 @@ public class SearchTextWatcher implements TextWatcher {
         } else {
             // Empty or whitespace-only input shows the recommendation fragment instead of
             // searching.
-            SearchActivity.hideFragments(activity);
+            SearchActivity.accessHideAllFragments(activity);
             FragmentTransaction transaction = activity.getSupportFragmentManager()
                     .beginTransaction();
             transaction.show(SearchActivity.getRecomFragment(activity));

@@ -26,6 +26,6 @@ public class SortItemClickListener implements BaseQuickAdapter.c {
         // The casts require the adapter to be a ShopDetailRightAdapter and the fragment's activity
         // a SearchActivity. position must lie inside the adapter's data list.
         List<ShopDetailRightBean.DatasBean> datasBeanList = ((ShopDetailRightAdapter) adapter).getData();
-        ((SearchActivity) fragment.activity).showClassifyFragment(datasBeanList.get(position).getId());
+        ((SearchActivity) fragment.attachedActivity).showClassifyFragment(datasBeanList.get(position).getId());
     }
 }

@@ -3,11 +3,18 @@ package com.dorvotro.boshengstore.NetWork;
 import com.dorvotro.boshengstore.NetWork.RequestBean.AliCodeBean;
 import com.dorvotro.boshengstore.NetWork.RequestBean.NoDataResponseBean;
 import com.dorvotro.boshengstore.bean.VersionBean;
+import com.dorvotro.boshengstore.bean.AddressListBean;
+import com.dorvotro.boshengstore.bean.NewYearProductIsCollectedBean;
 import com.dorvotro.boshengstore.bean.ShopCarBean;
 import com.dorvotro.boshengstore.bean.ClassifyLeftBean;
 import com.dorvotro.boshengstore.bean.ClassifyRightBean;
+import com.dorvotro.boshengstore.bean.HotSearchEntity;
+import com.dorvotro.boshengstore.bean.SearchBean;
+import com.dorvotro.boshengstore.bean.SearchFilterBean;
+import com.dorvotro.boshengstore.bean.OrderListBean;
 
 import java.util.List;
+import java.util.Map;
 
 import io.reactivex.Observable;
 import okhttp3.RequestBody;
@@ -37,6 +44,17 @@ public interface ApiService {
     @POST("api/Category/GetAllChildJdCategory")
     Observable<List<ClassifyRightBean>> GetAllChildJdCategory(@Body String id);
 
+    @POST("api/Search/Hot")
+    Observable<List<HotSearchEntity>> getList();
+
+    // The body is the typed text as a JSON string
+    @POST("api/Search/Keyword")
+    Observable<List<SearchFilterBean>> GetSearchKeyword(@Body String keyword);
+
+    // pageIndex, pageSize, keyword, catId, min, max, brand and sortType as a JSON object
+    @POST("api/Search/Products")
+    Observable<SearchBean> search(@Body Map<String, Object> params);
+
     @POST("api/Address/Insert")
     Observable<NoDataResponseBean> InsertAddress(@Body RequestBody body);
 
@@ -45,6 +63,9 @@ public interface ApiService {
 
     @POST("api/Address/Delete")
     Observable<NoDataResponseBean> DelAddress(@Body RequestBody body);
+
+    @POST("api/Address/List")
+    Observable<List<AddressListBean>> GetPersonalAddress(@Body RequestBody body);
 
     @POST("api/Cart/Count")
     Observable<Integer> shopCarCount();
@@ -67,6 +88,10 @@ public interface ApiService {
     @POST("api/Collect/CancelList")
     Observable<NoDataResponseBean> newYearDetailCancelCollect(@Body RequestBody body);
 
+    // The body is the product id as a JSON string
+    @POST("api/Collect/IsCollected")
+    Observable<NewYearProductIsCollectedBean> newYearProductIsCollected(@Body String productId);
+
     @POST("api/Order/TransferFee")
     Observable<String> GetTransferFee(@Body RequestBody body);
 
@@ -75,6 +100,10 @@ public interface ApiService {
 
     @POST("api/Order/Received")
     Observable<NoDataResponseBean> OrderReceived(@Body RequestBody body);
+
+    // status, pageIndex and pageSize as a JSON object
+    @POST("api/Order/List")
+    Observable<List<OrderListBean>> GetOrderList(@Body Map<String, Object> params);
 
     @POST("api/Order/Delete")
     Observable<NoDataResponseBean> DeleteOrder(@Body RequestBody body);

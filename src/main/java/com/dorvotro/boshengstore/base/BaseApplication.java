@@ -49,6 +49,10 @@ public class BaseApplication extends Application {
     public static int retryInterval;
     public static ActivityStack activityManager;
     public static Timer retryTimer;
+    // SMS code buttons' state, kept across screen instances while a countdown runs
+    public static boolean loginCodeClickable = true;
+    public static boolean registerCodeClickable = true;
+    public static int countdownSeconds = 60;
 
     static {
         isDebugMode = true;

@@ -25,8 +25,16 @@ public class ApplyInvoiceActivity extends BaseActivity {
     private String invoiceUrl, orderId;
     private Dialog loadingDialog;
 
+    public static Dialog getLoadingDialog(ApplyInvoiceActivity activity) {
+        return activity.loadingDialog;
+    }
+
+    public static TextView getTitleView(ApplyInvoiceActivity activity) {
+        return activity.titleView;
+    }
+
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_apply_invoice);
         // If "orderId" is missing, string concatenation puts the text "null" into the request URL.
@@ -51,7 +59,7 @@ public class ApplyInvoiceActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         // The dialog is dismissed before the window goes away, which avoids a leaked-window error.
         if (loadingDialog != null) {
             if (loadingDialog.isShowing()) {

@@ -11,7 +11,7 @@ import com.dorvotro.boshengstore.bean.OrderListBean;
 import java.math.BigDecimal;
 import java.util.List;
 
-import unnamed.CornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.ImageLoader;
 
 /**
@@ -26,7 +26,7 @@ public class OrderChildAdapter extends BaseQuickAdapter<OrderListBean.SkuListBea
     public void convert(BaseViewHolder helper, OrderListBean.SkuListBean item) {
         ImageLoader.with(mContext)
                 .load(item.getSkuPics())
-                .transform(new CornerTransform(10))
+                .transform(new RoundedCorners(10))
                 .error(R.drawable.shop_car_error_img)
                 .into((ImageView) helper.a(R.id.adapter_order_child_icon));
         // The price is truncated to two decimals with ROUND_DOWN, for example 12.999 shows as

@@ -158,7 +158,7 @@ public class OrderFragment extends BaseFragment implements RefreshListener, Load
     }
 
     @Override
-    public void initData() {
+    public void initData2() {
 
     }
 

@@ -805,11 +805,11 @@ public class NewYearVersion_ProductDetailsActivity extends BaseActivity {
 
     public final void goHome() {
         // Tab 0 is home and tab 2 is the cart.
-        activityManager.switchTab(0);
+        activityManager.finishAllExceptMain(0);
     }
 
     public final void goShopCart() {
-        activityManager.switchTab(2);
+        activityManager.finishAllExceptMain(2);
     }
 
 
@@ -1051,5 +1051,151 @@ public class NewYearVersion_ProductDetailsActivity extends BaseActivity {
             imageUrls.add(imgMatcher.group());
         }
         return imageUrls;
+    }
+
+    // Static accessors for the listeners and callbacks in package unnamed.
+    public static Context getContext(NewYearVersion_ProductDetailsActivity a) {
+        return a.context;
+    }
+
+    public static Gson getHelper(NewYearVersion_ProductDetailsActivity a) {
+        return a.helper;
+    }
+
+    public static ToastHelper getToastHelper(NewYearVersion_ProductDetailsActivity a) {
+        return a.toastHelper;
+    }
+
+    public static NewYearProductDetailsBean getProductDetail(NewYearVersion_ProductDetailsActivity a) {
+        return a.product;
+    }
+
+    public static int getSelectedSkuIndex(NewYearVersion_ProductDetailsActivity a) {
+        return a.selectedSkuIndex;
+    }
+
+    public static List<AddressListBean> getAddressList(NewYearVersion_ProductDetailsActivity a) {
+        return a.addressList;
+    }
+
+    public static Dialog getAddressDialog(NewYearVersion_ProductDetailsActivity a) {
+        return a.addressDialog;
+    }
+
+    public static Dialog getSkuDialog(NewYearVersion_ProductDetailsActivity a) {
+        return a.skuDialog;
+    }
+
+    public static Dialog getParamDialog(NewYearVersion_ProductDetailsActivity a) {
+        return a.paramDialog;
+    }
+
+    public static TextView getLikeNumText(NewYearVersion_ProductDetailsActivity a) {
+        return a.likeNumText;
+    }
+
+    public static ImageView getSubtractButton(NewYearVersion_ProductDetailsActivity a) {
+        return a.subtractButton;
+    }
+
+    public static Bitmap getDelNumIcon(NewYearVersion_ProductDetailsActivity a) {
+        return a.delNumIcon;
+    }
+
+    public static Bitmap getCannotDelNumIcon(NewYearVersion_ProductDetailsActivity a) {
+        return a.cannotDelNumIcon;
+    }
+
+    public static TextView getNotSellingTip(NewYearVersion_ProductDetailsActivity a) {
+        return a.notSellingTip;
+    }
+
+    public static LinearLayout getBottomBarContainer(NewYearVersion_ProductDetailsActivity a) {
+        return a.bottomBarContainer;
+    }
+
+    public static LinearLayout getPopupLoadingLayout(NewYearVersion_ProductDetailsActivity a) {
+        return a.popupLoadingLayout;
+    }
+
+    public static LinearLayout.LayoutParams getPopupLayoutParams(NewYearVersion_ProductDetailsActivity a) {
+        return a.popupLayoutParams;
+    }
+
+    public static boolean isCanBuy(NewYearVersion_ProductDetailsActivity a) {
+        return a.canBuy;
+    }
+
+    public static boolean isCollected(NewYearVersion_ProductDetailsActivity a) {
+        return a.collected;
+    }
+
+    public static void setSelectedSkuIndex(NewYearVersion_ProductDetailsActivity a, int v) {
+        a.selectedSkuIndex = v;
+    }
+
+    public static void setAddressList(NewYearVersion_ProductDetailsActivity a, List<AddressListBean> v) {
+        a.addressList = v;
+    }
+
+    public static void setPopupLayoutParams(NewYearVersion_ProductDetailsActivity a, LinearLayout.LayoutParams v) {
+        a.popupLayoutParams = v;
+    }
+
+    public static void setCanBuy(NewYearVersion_ProductDetailsActivity a, boolean v) {
+        a.canBuy = v;
+    }
+
+    public static void setCollected(NewYearVersion_ProductDetailsActivity a, boolean v) {
+        a.collected = v;
+    }
+
+    public static void setStock(NewYearVersion_ProductDetailsActivity a, long v) {
+        a.stock = v;
+    }
+
+    public static void loadProduct(NewYearVersion_ProductDetailsActivity a) {
+        a.loadProduct();
+    }
+
+    public static void loadAddress(NewYearVersion_ProductDetailsActivity a) {
+        a.loadAddress();
+    }
+
+    public static void loadSourceProduct(NewYearVersion_ProductDetailsActivity a) {
+        a.loadSourceProduct();
+    }
+
+    public static void refreshSkuView(NewYearVersion_ProductDetailsActivity a) {
+        a.refreshSkuView();
+    }
+
+    public static void loadShopCarCount(NewYearVersion_ProductDetailsActivity a) {
+        a.loadShopCarCount();
+    }
+
+    public static void updateBuyButtons(NewYearVersion_ProductDetailsActivity a, boolean canBuy) {
+        a.updateBuyButtons(canBuy);
+    }
+
+    public static void showToastMessage(NewYearVersion_ProductDetailsActivity a, int messageResId) {
+        a.showToastMessage(messageResId);
+    }
+
+    public static void buyNowWithNum(NewYearVersion_ProductDetailsActivity a, TextView likeNumText) {
+        a.buyNowWithNum(likeNumText);
+    }
+
+    public static void addToCartWithNum(NewYearVersion_ProductDetailsActivity a, TextView textView) {
+        a.addToCartWithNum(textView);
+    }
+
+    public static void submitSkuSelection(NewYearVersion_ProductDetailsActivity a, String code1, String code2, String code3, String code4, String province, String city, String district, String type, String flag, String remark1, String remark2) {
+        a.submitSkuSelection(code1, code2, code3, code4, province, city, district, type, flag, remark1, remark2);
+    }
+
+    // The address list hands over the chosen address the same way the loaded default does.
+    public static void setSelectedAddress(NewYearVersion_ProductDetailsActivity a, String code1, String code2, String code3, String code4, String province, String city, String district, String type, String flag, String remark1, String remark2) {
+        a.submitSkuSelection(code1, code2, code3, code4, province, city, district, type, flag, remark1, remark2);
     }
 }

@@ -79,7 +79,7 @@ public  class JingdongDetailImageAdapter  extends RecyclerView.Adapter<JingdongD
        // carrying the holder that it fills.
        ImageLoader.with(context.getApplicationContext())
                .load(imageUrls.get(position))
-                       .into(new ProductImageTarget(this, holder));
+                       .downloadOnly(new ProductImageTarget(this, holder));
         Logger4.log("qowuykdhakshdkahsd",(Object) imageUrls.get(position));
     }
 }

@@ -20,7 +20,7 @@ public class NewYearChanpincanshuAdapter extends CBaseRecyclerViewAdapter<NewYea
     }
 
     @Override
-    public void bindItem(CBaseViewHolder holder, NewYearProductDetailsBean.DataBean bean, int position) {
+    public void bindData(CBaseViewHolder holder, NewYearProductDetailsBean.DataBean bean, int position) {
         TextView title= (TextView) holder.getView(R.id.title);
         title.setText(bean.getParamJson().get(position).getName());
         TextView content= (TextView) holder.getView(R.id.content);
@@ -31,7 +31,7 @@ public class NewYearChanpincanshuAdapter extends CBaseRecyclerViewAdapter<NewYea
     }
 
     @Override
-    public int countItems(NewYearProductDetailsBean.DataBean bean) {
+    public int getDataCount(NewYearProductDetailsBean.DataBean bean) {
         // A null parameter list counts as zero rows instead of throwing.
         return (bean.getParamJson()==null)?0:bean.getParamJson().size();
     }

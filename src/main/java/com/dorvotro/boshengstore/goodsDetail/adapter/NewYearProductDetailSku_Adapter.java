@@ -23,7 +23,7 @@ public class NewYearProductDetailSku_Adapter extends CBaseRecyclerViewAdapter<Ne
      */
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
-    public void bindItem(CBaseViewHolder holder, NewYearProductDetailsBean bean, int position) {
+    public void bindData(CBaseViewHolder holder, NewYearProductDetailsBean bean, int position) {
         // skuTextView is overwritten on every bind, so it only ever refers to the last bound row.
         skuTextView= (TextView) holder.getView(R.id.content);
         skuTextView.setText(bean.getData().getSkuList().get(position).getName());
@@ -45,7 +45,7 @@ public class NewYearProductDetailSku_Adapter extends CBaseRecyclerViewAdapter<Ne
     }
 
     @Override
-    public int countItems(NewYearProductDetailsBean bean) {
+    public int getDataCount(NewYearProductDetailsBean bean) {
         // A null bean, data object or SKU list each gives zero rows instead of an exception. For
         // example, three SKUs give three rows.
         if(bean==null)return 0;

@@ -79,7 +79,7 @@ public class ClassifyGoodsListFragment extends BaseFragment implements RefreshLi
     }
 
     @Override
-    public void initData() {
+    public void initData2() {
 
     }
 
@@ -166,5 +166,33 @@ public class ClassifyGoodsListFragment extends BaseFragment implements RefreshLi
     public void setCatalogId(String catalogId) {
         this.catalogId = catalogId;
         reload();
+    }
+
+    /**
+     * Static accessors for ClassifyGoodsListCallback; rootView holds the empty view.
+     */
+    public static SmartRefreshLayout getRefreshLayout(ClassifyGoodsListFragment fragment) {
+        return fragment.refreshLayout;
+    }
+
+    public static boolean isRefresh(ClassifyGoodsListFragment fragment) {
+        return fragment.refreshing;
+    }
+
+    public static View getEmptyView(ClassifyGoodsListFragment fragment) {
+        return fragment.rootView;
+    }
+
+    public static View setEmptyView(ClassifyGoodsListFragment fragment, View view) {
+        fragment.rootView = view;
+        return view;
+    }
+
+    public static RecyclerView getRecyclerView(ClassifyGoodsListFragment fragment) {
+        return fragment.recyclerView;
+    }
+
+    public static ClassifyGoodsListAdapter getAdapter(ClassifyGoodsListFragment fragment) {
+        return fragment.adapter;
     }
 }

@@ -71,7 +71,7 @@ public class ClassifyListFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void initData() {
+    public void initData2() {
 
     }
 
@@ -153,5 +153,33 @@ public class ClassifyListFragment extends BaseFragment implements View.OnClickLi
         // This call takes sortType before page, unlike the order used in
         // ClassifyGoodsListFragment.
         ApiClient.getInstance().fetchProductsByCategory(catalogId, "" + sortType, "" + page, new ClassifyListCallback(this));
+    }
+
+    /**
+     * Static accessors for ClassifyListCallback; rootView holds the empty view.
+     */
+    public static SmartRefreshLayout getRefreshLayout(ClassifyListFragment fragment) {
+        return fragment.refreshLayout;
+    }
+
+    public static boolean isRefreshing(ClassifyListFragment fragment) {
+        return fragment.refreshing;
+    }
+
+    public static View getRootView(ClassifyListFragment fragment) {
+        return fragment.rootView;
+    }
+
+    public static View setRootView(ClassifyListFragment fragment, View view) {
+        fragment.rootView = view;
+        return view;
+    }
+
+    public static RecyclerView getRecyclerView(ClassifyListFragment fragment) {
+        return fragment.recyclerView;
+    }
+
+    public static ClassifyListAdapter getAdapter(ClassifyListFragment fragment) {
+        return fragment.adapter;
     }
 }

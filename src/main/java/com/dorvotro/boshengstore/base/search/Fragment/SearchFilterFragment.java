@@ -47,7 +47,7 @@ public class SearchFilterFragment extends BaseFragment {
     }
 
     @Override
-    public void initData() {
+    public void initData2() {
 
     }
 

@@ -18,7 +18,7 @@ import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
 import unnamed.HotSearchSubscriber;
-import unnamed.PrefsUtil;
+import unnamed.PreferenceUtils;
 
 /**
  * Shows hot searches and the locally saved search history. Tapping any label asks the hosting
@@ -75,7 +75,7 @@ public class SearchRecomFragment extends BaseFragment implements View.OnClickLis
      * "a,,b,a,c" shows a, b, c and is saved as "a,b,c,".
      */
     private void refreshHistory() {
-        String str = PrefsUtil.getValue(attachedActivity, "history");
+        String str = PreferenceUtils.getValue(attachedActivity, "history");
         String[] las = str.split(",");
         List<String> historyList = new ArrayList<>();
 
@@ -118,13 +118,13 @@ public class SearchRecomFragment extends BaseFragment implements View.OnClickLis
         }
 
         // Writing back keeps stored history capped at 10 entries with no duplicates.
-        PrefsUtil.saveValue(attachedActivity, "history", newStr.toString());
+        PreferenceUtils.saveValue(attachedActivity, "history", newStr.toString());
     }
 
     @Override
     public void onClick(View v) { //清除历史记录
         // Clears history; refreshHistory then finds no entries and hides the section.
-        PrefsUtil.saveValue(attachedActivity, "history", "");
+        PreferenceUtils.saveValue(attachedActivity, "history", "");
         refreshHistory();
     }
 

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+
+/**
+ * Sets the header's height to the animated fraction of its full height (expand animation).
+ */
+public class ExpandUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    public final CollapsibleViewAnimator owner;
+
+    public ExpandUpdateListener(CollapsibleViewAnimator owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        CollapsibleViewAnimator.updateHeight(owner, (float) animation.getAnimatedValue());
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.dorvotro.boshengstore.goodsDetail.activity.NewYearVersion_ProductDetailsActivity;
+import com.dorvotro.boshengstore.goodsDetail.activity.NewYearVersion_ProductDetailsActivity_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Bound to the share button of the product detail page: forwards the click to the activity's onclick.
+ */
+public class ToShopcarClickListener extends DebouncingOnClickListener {
+    public final NewYearVersion_ProductDetailsActivity_ViewBinding binding;
+    public final NewYearVersion_ProductDetailsActivity activity;
+
+    public ToShopcarClickListener(NewYearVersion_ProductDetailsActivity_ViewBinding binding, NewYearVersion_ProductDetailsActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onclick(view);
+    }
+}
