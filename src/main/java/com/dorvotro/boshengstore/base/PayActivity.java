@@ -220,4 +220,32 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
     public final String urlEncode(String s) throws UnsupportedEncodingException{
         return URLEncoder.encode(s,"UTF-8");
     }
+
+    /**
+     * Static pass-throughs for the pay callbacks.
+     */
+    public static Context getContext(PayActivity activity) {
+        return activity.context;
+    }
+
+    public static ToastHelper getToaster(PayActivity activity) {
+        return activity.toaster;
+    }
+
+    public static Dialog getLoadingDialog(PayActivity activity) {
+        return activity.loadingDialog;
+    }
+
+    public static IWXAPI getWxApi(PayActivity activity) {
+        return activity.wxApi;
+    }
+
+    // UTF-8 is always there, so the checked exception only passes on unchecked.
+    public static String encodeParam(PayActivity activity, String s) {
+        try {
+            return activity.urlEncode(s);
+        } catch (UnsupportedEncodingException e) {
+            throw new RuntimeException(e);
+        }
+    }
 }

@@ -41,6 +41,10 @@ public  class JingdongDetailImageAdapter  extends RecyclerView.Adapter<JingdongD
         return imageUrls.size();
     }
 
+    public static Context getContext(JingdongDetailImageAdapter adapter) {
+        return adapter.context;
+    }
+
     public JingdongDetailImageAdapter(Context context,  ArrayList<String>  imageUrls){
         this.context=context;
         this.imageUrls=imageUrls;
@@ -58,6 +62,10 @@ public  class JingdongDetailImageAdapter  extends RecyclerView.Adapter<JingdongD
             super(itemView);
             scaleImageView=itemView.findViewById(R.id.subsamplingScaleImageView);
             imageView=itemView.findViewById(R.id.imageView);
+        }
+
+        public static SubsamplingScaleImageView getScaleImageView(ViewHolder holder) {
+            return holder.scaleImageView;
         }
     }
 
