@@ -2,6 +2,8 @@
  * by password or SMS code (each issues a token), personal info and editing it. */
 package shopserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import static shopserver.ShopServer.answer;
@@ -14,8 +16,13 @@ final class Accounts {
 
     static void install() {
         route("api/Account/SendSmsCode", false, (request, user) -> {
-            ShopServer.newSmsCode(text(request, "phoneNumber"));
+            String code = ShopServer.newSmsCode(text(request, "phoneNumber"));
             JsonObject answer = answer(200, "发送成功");
+            // The change-phone (7) and change-password (8) screens check the code themselves; the
+            // others must get no "data" (the Retrofit converter then reads an AliCodeBean)
+            if (text(request, "templateType").matches("[78]")) {
+                answer.addProperty("data", code);
+            }
             answer.addProperty("smsCode", "OK");
             answer.addProperty("smsMsg", "OK");
             return answer;
@@ -50,6 +57,48 @@ final class Accounts {
             }
             return loggedIn(account);
         });
+        route("api/Account/LoginByOpenId", false, (request, user) -> {
+            JsonObject account = find("users", "openId", text(request, "openId"));
+            return account == null ? answer(400, "请绑定手机号") : loggedIn(account);
+        });
+        route("api/Account/LoginByOpenIdWithPhone", false, (request, user) -> {
+            JsonObject account = find("users", "phoneNumber", text(request, "phoneNumber"));
+            if (account == null || !checkCode(request)) {
+                return answer(400, "验证码错误");
+            }
+            // The app sends WeChat's openid as unionId here, and as openId to LoginByOpenId
+            account.addProperty("openId", text(request, "unionId"));
+            return loggedIn(account);
+        });
+        route("api/Account/ForgetPassword", false, (request, user) -> {
+            JsonObject account = find("users", "phoneNumber", text(request, "phoneNumber"));
+            if (account == null) {
+                return answer(400, "该手机号未注册");
+            }
+            if (!checkCode(request)) {
+                return answer(400, "验证码错误");
+            }
+            account.addProperty("password", text(request, "password"));
+            return answer(200, "密码已重置");
+        });
+        route("api/Account/ChangePassword", true, (request, user) -> {
+            user.addProperty("password", text(request, "password"));
+            return answer(200, "修改成功");
+        });
+        route("api/Label/All", false, (request, user) -> labels(ShopServer.table("labels")));
+        route("api/Label/User", true, (request, user) -> labels(user.has("labels") ? user.getAsJsonArray("labels") : new JsonArray()));
+        route("api/Label/UpdateUser", true, (request, user) -> {
+            // The screen sends every label with isChoose; the chosen ones become the user's
+            JsonArray chosen = new JsonArray();
+            for (JsonElement label : request.getAsJsonArray("labels")) {
+                JsonObject row = find("labels", "id", text(label.getAsJsonObject(), "labelId"));
+                if (label.getAsJsonObject().get("isChoose").getAsInt() == 1 && row != null) {
+                    chosen.add(row);
+                }
+            }
+            user.add("labels", chosen);
+            return answer(200, "设置成功");
+        });
         route("api/User/PersonalInfo", true, (request, user) -> {
             JsonObject data = user.deepCopy();
             data.remove("password");
@@ -69,6 +118,13 @@ final class Accounts {
     static boolean checkCode(JsonObject request) {
         String code = ShopServer.smsCodes.get(text(request, "phoneNumber"));
         return code != null && code.equals(text(request, "code")) && ShopServer.smsCodes.remove(text(request, "phoneNumber")) != null;
+    }
+
+    /** Labels as the labels screen reads them: code, msg and "datas". */
+    static JsonObject labels(JsonArray labels) {
+        JsonObject answer = answer(200, "成功");
+        answer.add("datas", labels);
+        return answer;
     }
 
     static JsonObject loggedIn(JsonObject account) {

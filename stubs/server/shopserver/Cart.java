@@ -1,6 +1,7 @@
 /* Stand-in for the shop back end's shop car paths (part of ShopServer): the signed-in user's cart
  * lines (seed "cart" rows naming "goods", whose "storeId" names "stores"), grouped by store, and
- * their count. */
+ * their count; goods added (to the same goods' line), quantities and checks changed (kept within
+ * one and the goods' stock) and lines deleted. */
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -13,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static shopserver.ShopServer.answer;
 import static shopserver.ShopServer.find;
 import static shopserver.ShopServer.ok;
 import static shopserver.ShopServer.route;
@@ -52,6 +54,78 @@ final class Cart {
             data.add("storeList", list);
             return ok(data);
         });
+        // productId, skuInfoId, num (the older page sends skuId)
+        route("api/Cart/Add", true, (request, user) -> {
+            String goodsId = text(request, request.has("productId") ? "productId" : "skuId");
+            JsonObject goods = find("goods", "id", goodsId);
+            JsonObject line = null;
+            for (JsonObject l : lines(user)) {
+                line = text(l, "goodsId").equals(goodsId) && text(l, "skuId").equals(text(request, "skuInfoId")) ? l : line;
+            }
+            int num = Integer.parseInt(text(request, "num")) + (line == null ? 0 : line.get("num").getAsInt());
+            if (goods == null || "0".equals(text(goods, "display")) || num > goods.get("stockQuantity").getAsInt()) {
+                return answer(400, "库存不足");
+            }
+            if (line == null) {
+                line = new JsonObject();
+                int id = 0;
+                for (JsonElement row : table("cart")) {
+                    id = Math.max(id, Integer.parseInt(text(row.getAsJsonObject(), "id")));
+                }
+                line.addProperty("id", String.valueOf(id + 1));
+                line.add("userId", user.get("id"));
+                line.addProperty("goodsId", goodsId);
+                line.addProperty("skuId", text(request, "skuInfoId"));
+                line.addProperty("selected", true);
+                table("cart").add(line);
+            }
+            line.addProperty("num", num);
+            return answer(200, "加入购物车成功");
+        });
+        // [{id, num, selected}, ...]
+        route("api/Cart/UpdateList", true, (request, user) -> {
+            for (JsonElement item : request.getAsJsonArray("list")) {
+                JsonObject line = mine(user, text(item.getAsJsonObject(), "id"));
+                if (line != null) {
+                    update(line, text(item.getAsJsonObject(), "num"));
+                    line.addProperty("selected", item.getAsJsonObject().get("selected").getAsBoolean());
+                }
+            }
+            return answer(200, "成功");
+        });
+        // shopCartId, num: the older page's one line
+        route("api/Cart/Update", true, (request, user) -> {
+            JsonObject line = mine(user, text(request, "shopCartId"));
+            if (line == null) {
+                return answer(400, "购物车商品不存在");
+            }
+            update(line, text(request, "num"));
+            return answer(200, "成功");
+        });
+        // [{id}, ...], or shopCartIds (the older page's list of ids)
+        route("api/Cart/Delete", true, (request, user) -> {
+            JsonArray ids = request.has("list") ? request.getAsJsonArray("list") : request.getAsJsonArray("shopCartIds");
+            for (JsonElement id : ids) {
+                table("cart").remove(mine(user, id.isJsonObject() ? text(id.getAsJsonObject(), "id") : id.getAsString()));
+            }
+            return answer(200, "删除成功");
+        });
+    }
+
+    /** The user's cart line with this id, or null. */
+    static JsonObject mine(JsonObject user, String id) {
+        for (JsonObject line : lines(user)) {
+            if (text(line, "id").equals(id)) {
+                return line;
+            }
+        }
+        return null;
+    }
+
+    /** Sets a line's quantity, kept within one and the goods' stock. */
+    static void update(JsonObject line, String num) {
+        int stock = find("goods", "id", text(line, "goodsId")).get("stockQuantity").getAsInt();
+        line.addProperty("num", Math.max(1, Math.min(Integer.parseInt(num), Math.max(1, stock))));
     }
 
     /** The user's cart rows. */
@@ -81,7 +155,9 @@ final class Cart {
         product.addProperty("productId", text(goods, "id"));
         product.addProperty("productName", text(goods, "name"));
         product.addProperty("productPrice", text(goods, "price"));
+        product.addProperty("skuInfoId", text(line, "skuId"));
         product.addProperty("skuInfoName", text(line, "skuName"));
+        product.add("weight", goods.get("weight"));
         product.addProperty("skuImageUrl", text(goods, "albumPics"));
         product.add("num", line.get("num"));
         product.add("selected", line.get("selected"));

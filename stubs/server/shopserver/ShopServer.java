@@ -41,6 +41,11 @@ public class ShopServer {
         Catalog.install();
         Cart.install();
         AppInfo.install();
+        Follows.install();
+        Addresses.install();
+        Orders.install();
+        OrderStates.install();
+        Refunds.install();
     }
 
     /** Starts the server once on a free port of this machine and returns the port. */
@@ -137,8 +142,14 @@ public class ShopServer {
                 JsonElement request = body.trim().isEmpty() ? new JsonObject() : new JsonParser().parse(body);
                 String auth = exchange.getRequestHeaders().getFirst("Authorization");
                 JsonObject user = auth == null ? null : tokens.get(auth.replace("Bearer ", ""));
+                JsonObject fields = request.isJsonObject() ? request.getAsJsonObject() : wrap(request);
+                // query parameters (Retrofit's @Query) join the body's fields
+                String query = exchange.getRequestURI().getQuery();
+                for (String pair : query == null ? new String[0] : query.split("&")) {
+                    fields.addProperty(pair.split("=", 2)[0], pair.contains("=") ? pair.split("=", 2)[1] : "");
+                }
                 synchronized (ShopServer.class) {
-                    answer = route.handle(request.isJsonObject() ? request.getAsJsonObject() : wrap(request), user);
+                    answer = route.handle(fields, user);
                 }
             }
         } catch (RuntimeException e) {

@@ -60,6 +60,18 @@ public class ActivityStack {
     }
 
     /**
+     * Finishes every tracked activity and empties the list.
+     */
+    public void finishAll() {
+        Iterator<Map.Entry<String, Activity>> iterator = activities.entrySet().iterator();
+        while (iterator.hasNext()) {
+            Activity activity = iterator.next().getValue();
+            iterator.remove();
+            activity.finish();
+        }
+    }
+
+    /**
      * 结束除MainActivity和OrderActivity之外的所有Activity
      */
     public void finishAllExceptOrderAndMain() {

@@ -25,7 +25,7 @@ public class AddressListSubscriber extends ErrorSubscriber<List<AddressListBean>
         // mRefresh.c(); in both cases the method still goes on to the append below.
         if (addressListBeen.size() == 0) {
             if (AddressListActivity.isRefresh(this.activity)) {
-                AddressListActivity.getAdapter(this.activity).b(AddressListActivity.createEmptyView(this.activity, this.activity.getString(R.string.mei_you_di_zhi)));
+                AddressListActivity.getAdapter(this.activity).b(this.activity.showEmptyView(this.activity.getString(R.string.mei_you_di_zhi)));
             } else {
                 this.activity.mRefresh.c();
             }
@@ -53,6 +53,6 @@ public class AddressListSubscriber extends ErrorSubscriber<List<AddressListBean>
     @Override
     public void onSubscribe(Disposable s) {
         // The subscription is handed to the activity's compositeDisposable through b().
-        this.activity.compositeDisposable.b(s);
+        this.activity.addDisposable(s);
     }
 }

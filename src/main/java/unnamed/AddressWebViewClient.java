@@ -7,6 +7,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.dorvotro.boshengstore.AddressWebView;
 import com.dorvotro.boshengstore.goodsDetail.fragment.MainLandAddressChouseFragment;
 
 /**
@@ -18,10 +19,24 @@ public class AddressWebViewClient extends BridgeWebViewClient {
     public AddressWebViewClient(MainLandAddressChouseFragment host, BridgeWebView kbEntity) {
         super(kbEntity);
         this.host = host;
+        this.page = null;
+    }
+
+    /** The map page's client: closes its loading dialog when the page ends. */
+    public final AddressWebView page;
+
+    public AddressWebViewClient(AddressWebView page) {
+        super(null);
+        this.host = null;
+        this.page = page;
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
+        if (page != null) {
+            DialogUtil.closeDialog(AddressWebView.getLoadingDialog(page));
+            return;
+        }
         // super runs first so the bridge's own handling happens before the UI change.
         super.onPageFinished(view, url);
         MainLandAddressChouseFragment.getProgressBar(host).setVisibility(View.GONE);
@@ -32,6 +47,10 @@ public class AddressWebViewClient extends BridgeWebViewClient {
      */
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+        if (page != null) {
+            DialogUtil.closeDialog(AddressWebView.getLoadingDialog(page));
+            return;
+        }
         super.onReceivedError(view, request, error);
         MainLandAddressChouseFragment.getProgressBar(host).setVisibility(View.GONE);
     }

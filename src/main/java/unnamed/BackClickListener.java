@@ -2,12 +2,12 @@ package unnamed;
 
 import android.view.View;
 
-import com.dorvotro.boshengstore.Mine.activity.ClassigyProductListActivity;
+import android.app.Activity;
 
 public class BackClickListener implements View.OnClickListener {
-    public final ClassigyProductListActivity host;
+    public final Activity host;
 
-    public BackClickListener(ClassigyProductListActivity host) {
+    public BackClickListener(Activity host) {
 
         this.host = host;
     }

@@ -17,6 +17,6 @@ public class BannerClickListener2 implements OnBannerListener {
     @Override
     public void onBannerClick(int position) {
         Logger4.log("点击了父banner", (Object) "点击了父banner");
-        new BannerImageDialog(ProductDetailsActivity.getContext(outer.owner.outer.activity), outer.owner.data, ProductDetailsActivity.getContentLayoutParams(outer.owner.outer.activity), position).show();
+        new BannerImageDialog(ProductDetailsActivity.getContext(outer.owner.host.activity), outer.owner.data, ProductDetailsActivity.getContentLayoutParams(outer.owner.host.activity), position).show();
     }
 }

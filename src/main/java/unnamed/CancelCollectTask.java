@@ -41,7 +41,7 @@ public class CancelCollectTask implements OnConfirmListener {
         Logger4.log("qowhdiquwheiquwe", (Object) collectionItemBean.getId());
         NetWorkManager.getInstance().getApiService()
                 .newYearDetailCancelCollect(Utils.getParams(paramList))
-                .compose(DefaultTransformer.getInstance().getDefaultTransformer(this))
+                .compose(DefaultTransformer.getInstance().getDefaultTransformer(activity))
                 .subscribe(new RemoveCollectSubscriber(this));
     }
 }

@@ -31,21 +31,21 @@ public class ChooseLikeCallback implements ResponseCallback {
                 JSONArray jsonArray = jsonObject.optJSONArray("datas");//全部标签
                // A second request fetches the user's labels; the full label list travels with it
                // to UserLabelsCallback.
-               ApiClient.getInstance().fetchUserLabels(ChooseYourLikeActivity.getContext(activity), ChooseYourLikeActivity.getLoadingDialog(activity)
+               ApiClient.getInstance().fetchUserLabels(ChooseYourLikeActivity.contextOf(activity), ChooseYourLikeActivity.loadingDialogOf(activity)
                         ,new UserLabelsCallback(this, jsonArray));
             }else{
                 // A non-200 code, bad JSON and an I/O failure all end in callRefreshUi, so every
                 // outcome reaches the UI refresh.
-                ChooseYourLikeActivity.callRefreshUi(activity);
+                ChooseYourLikeActivity.refreshUi(activity);
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            ChooseYourLikeActivity.callRefreshUi(activity);
+            ChooseYourLikeActivity.refreshUi(activity);
         }
     }
 
     @Override
     public void onFailure(IOException e) {
-        ChooseYourLikeActivity.callRefreshUi(activity);
+        ChooseYourLikeActivity.refreshUi(activity);
     }
 }

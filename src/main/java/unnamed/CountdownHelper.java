@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.widget.TextView;
 
 import java.util.concurrent.TimeUnit;
@@ -11,7 +12,7 @@ public class CountdownHelper {
     /**
      * Emitted values go to CountdownObserver together with the TextView and the container.
      */
-    public static void startCountdown(final TextView countdown, sJ container) {
+    public static void startCountdown(final TextView countdown, Context container) {
 
         Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .take(60L)

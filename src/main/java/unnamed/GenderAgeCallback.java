@@ -30,7 +30,7 @@ public class GenderAgeCallback implements ResponseCallback {
             int code = object.optInt("code");
             // For any other code nothing is shown and the user stays on this screen.
             if (200 == code) {
-                GenderAndAgeActivity.getToastUtil(activity).show(GenderAndAgeActivity.getContext(activity), activity.getString(R.string.she_zhi_cheng_gong));
+                GenderAndAgeActivity.toastUtilOf(activity).show(GenderAndAgeActivity.contextOf(activity), activity.getString(R.string.she_zhi_cheng_gong));
                 Intent intent = new Intent();
                 intent.setClass(activity, ChooseYourLikeActivity.class);
                 // "from" tells ChooseYourLikeActivity which screen opened it.
@@ -40,13 +40,13 @@ public class GenderAgeCallback implements ResponseCallback {
             }
         } catch (JSONException e) {
             // Malformed JSON and network failure both show the same "check network" message.
-            GenderAndAgeActivity.getToastUtil(activity).show(GenderAndAgeActivity.getContext(activity), activity.getString(R.string.she_zhi_shi_bai_qing_jian_cha_wang_luo));
+            GenderAndAgeActivity.toastUtilOf(activity).show(GenderAndAgeActivity.contextOf(activity), activity.getString(R.string.she_zhi_shi_bai_qing_jian_cha_wang_luo));
             e.printStackTrace();
         }
     }
 
     @Override
     public void onFailure(IOException e) {
-        GenderAndAgeActivity.getToastUtil(activity).show(GenderAndAgeActivity.getContext(activity), activity.getString(R.string.she_zhi_shi_bai_qing_jian_cha_wang_luo));
+        GenderAndAgeActivity.toastUtilOf(activity).show(GenderAndAgeActivity.contextOf(activity), activity.getString(R.string.she_zhi_shi_bai_qing_jian_cha_wang_luo));
     }
 }

@@ -12,6 +12,10 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 
+import okio.Buffer;
+import okio.Okio;
+import okio.Timeout;
+
 public class HttpsConnectionFactory implements ValueProvider {
 
     public static final String TAG = "BI";
@@ -38,7 +42,7 @@ public class HttpsConnectionFactory implements ValueProvider {
 
 
     @Override
-    public InputStreamSource provide(String url) {
+    public InputStreamSource get(String url) {
         return new HttpStreamConnection(url);
     }
 
@@ -79,6 +83,16 @@ public class HttpsConnectionFactory implements ValueProvider {
             } else {
                 throw new HttpResponseException(responseCode);
             }
+        }
+
+        @Override
+        public long read(Buffer sink, long byteCount) throws IOException {
+            return Okio.source(inputStream != null ? inputStream : openStream()).read(sink, byteCount);
+        }
+
+        @Override
+        public Timeout timeout() {
+            return Timeout.NONE;
         }
 
         @Override

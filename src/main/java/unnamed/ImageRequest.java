@@ -20,8 +20,8 @@ public final class ImageRequest {
 	public final int loadMode;
 	public final String cacheKey;
 	public final MarkupFormat format;
-	public final DrawableProvider placeholderDrawable;
-	public final DrawableProvider errorDrawable;
+	public final DrawableGetter placeholderDrawable;
+	public final DrawableGetter errorDrawable;
 	public final ImageTransformer transformer;
 	public final ImageDecoder decoder;
 	public final boolean animateEnabled;
@@ -36,7 +36,7 @@ public final class ImageRequest {
 	public final ValueProvider valueProvider;
 
 	public WeakReference<HtmlLoader> target;
-	public final ImageLoader loader;
+	public final ImageGetter loader;
 
 	public final ImageScaleType.ShapeStyle shapeStyle;
 	public final int width;
@@ -66,8 +66,8 @@ public final class ImageRequest {
 	public ImageRequest(String cacheKey, MarkupFormat format, boolean memoryCache, boolean fade,LayoutMode layoutMode, ImageTransformer transformer,
 						 ImageDecoder decoder, boolean skipCache, int loadMode, ProgressListener progressListener,
 						 PlaceholderProvider placeholderProvider, ErrorProvider errorProvider, FailureProvider failureProvider,
-						 ImageLoader loader, ImageCallback callback, boolean loadOnce, ImageScaleType.ShapeStyle shapeStyle,
-						 int width, int height, StrokeStyle style, boolean animateEnabled, ValueProvider valueProvider, DrawableProvider placeholderDrawable, DrawableProvider errorDrawable) {
+						 ImageGetter loader, ImageCallback callback, boolean loadOnce, ImageScaleType.ShapeStyle shapeStyle,
+						 int width, int height, StrokeStyle style, boolean animateEnabled, ValueProvider valueProvider, DrawableGetter placeholderDrawable, DrawableGetter errorDrawable) {
 		this.cacheKey = cacheKey;
 		this.format = format;
 		this.memoryCache = memoryCache;
@@ -92,7 +92,7 @@ public final class ImageRequest {
 		this.placeholderDrawable = placeholderDrawable;
 		this.errorDrawable = errorDrawable;
 		// loadMode 0 means no choice was made. Giving any progress, placeholder, error or failure
-		// provider raises it to 1, as setLoadMode(true) does. An explicit -1 is kept.
+		// provider raises it to 1, as clickable(true) does. An explicit -1 is kept.
 		if (loadMode == 0 && (
 				errorProvider != null || failureProvider != null || progressListener != null ||
 						placeholderProvider != null
@@ -115,8 +115,8 @@ public final class ImageRequest {
 		 * replaced.
 		 */
 		public static final Handler mainHandler = new MainLooperHandler(Looper.getMainLooper());
-		public static final DrawableProvider defaultPlaceholder = new PlaceholderDrawableProvider();
-		public static final DrawableProvider defaultError = new ErrorDrawableProvider();
+		public static final DrawableGetter defaultPlaceholder = new PlaceholderDrawableProvider();
+		public static final DrawableGetter defaultError = new ErrorDrawableProvider();
 
 
 		public static Handler mainHandler() {
@@ -132,8 +132,8 @@ public final class ImageRequest {
 		public LayoutMode layoutMode;
 		public boolean loadOnce;
 		public ImageScaleType.ShapeStyle shapeStyle;
-		public DrawableProvider placeholderDrawable;
-		public DrawableProvider errorDrawable;
+		public DrawableGetter placeholderDrawable;
+		public DrawableGetter errorDrawable;
 		public ImageTransformer transformer;
 		public ImageDecoder decoder;
 		public boolean animateEnabled;
@@ -150,7 +150,7 @@ public final class ImageRequest {
 		public ErrorProvider errorProvider;
 		public FailureProvider failureProvider;
 
-		public ImageLoader loader;
+		public ImageGetter loader;
 
 		public WeakReference<Object> source;
 
@@ -168,7 +168,7 @@ public final class ImageRequest {
 			// This StrokeStyle object is passed into every request built here, so a later
 			// setCenter call also changes earlier requests.
 			style = new StrokeStyle();
-			// Width and height stay Integer.MIN_VALUE unless setSize is called.
+			// Width and height stay Integer.MIN_VALUE unless size is called.
 			width = Integer.MIN_VALUE;
 			height = Integer.MIN_VALUE;
 			animateEnabled = true;
@@ -181,19 +181,19 @@ public final class ImageRequest {
 		 * true gives 1 and false gives -1, so either call takes the request out of the unset state
 		 * 0.
 		 */
-		public Builder setLoadMode(boolean observe) {
+		public Builder clickable(boolean observe) {
 			loadMode = observe ? 1 : -1;
 			return this;
 		}
 
 
-		public Builder setSkipCache(boolean skipCache) {
+		public Builder noImage(boolean skipCache) {
 			this.skipCache = skipCache;
 			return this;
 		}
 
 
-		public Builder setFade(boolean fade) {
+		public Builder resetSize(boolean fade) {
 			this.fade = fade;
 			return this;
 		}
@@ -208,13 +208,13 @@ public final class ImageRequest {
 		/**
 		 * Held weakly so the builder does not keep the source object alive.
 		 */
-		public Builder setSource(Object object) {
+		public Builder callback(Object object) {
 			source = new WeakReference<>(object);
 			return this;
 		}
 
 
-		public Builder setMemoryCache(boolean memoryCache) {
+		public Builder autoFix(boolean memoryCache) {
 			this.memoryCache = memoryCache;
 			return this;
 		}
@@ -226,15 +226,27 @@ public final class ImageRequest {
 		}
 
 
-		public Builder setShapeStyle(ImageScaleType.ShapeStyle round) {
+		public Builder scaleType(ImageScaleType.ShapeStyle round) {
 			shapeStyle = round;
 			return this;
 		}
 
 
-		public Builder setSize(int width, int height) {
+		public Builder size(int width, int height) {
 			this.width = width;
 			this.height = height;
+			return this;
+		}
+
+
+		public Builder autoPlay(boolean autoPlay) {
+			animateEnabled = autoPlay;
+			return this;
+		}
+
+
+		public Builder imageGetter(ImageGetter imageGetter) {
+			loader = imageGetter;
 			return this;
 		}
 
@@ -242,11 +254,11 @@ public final class ImageRequest {
 		 * 获取到的图片放入哪个textView中
 		 */
 		public HtmlLoader into(TextView textView) {
-			// Without an explicit loader, a TextViewImageLoader is used.
+			// Without an explicit loader, a UrlImageGetter is used.
 			if (loader == null) {
-				loader = new TextViewImageLoader();
+				loader = new UrlImageGetter();
 			}
-			if (loader instanceof TextViewImageLoader && valueProvider == null) {
+			if (loader instanceof UrlImageGetter && valueProvider == null) {
 				// Loading the OkHttp downloader by name lets it be used only when its class is
 				// present. One instance is shared under its class name. Any exception (class
 				// absent, cannot instantiate, wrong type) falls back to a shared

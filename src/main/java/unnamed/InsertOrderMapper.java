@@ -12,12 +12,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 /**
  * Turns an order-creation reply into the follow-up cart-deletion request, or null when none is
  * made.
  */
-public class InsertOrderMapper implements Mapper<InsertOrderBean, ObservableSource<NoDataResponseBean>> {
+public class InsertOrderMapper implements Function<InsertOrderBean, ObservableSource<NoDataResponseBean>> {
     public final ConfirmOrderActivity activity;
 
     public InsertOrderMapper(ConfirmOrderActivity activity) {

@@ -24,7 +24,7 @@ public class LoginCallback5 implements ResponseCallback {
     @Override
     public void onFailure(IOException e) {
         // Transport failures show the deng_lu_shi_bai string.
-        Tips tips = LoginFragment.getTips(this.fragment);
+        ToastHelper tips = LoginFragment.getTips(this.fragment);
         Activity activity = this.fragment.getAttachedActivity();
         String message = this.fragment.getString(R.string.deng_lu_shi_bai);
         tips.showMessage(activity, message);
@@ -51,14 +51,14 @@ public class LoginCallback5 implements ResponseCallback {
                 int interval = 60;
                 BaseApplication.retryInterval = interval;
             } else {
-                Tips tips = LoginFragment.getTips(this.fragment);
+                ToastHelper tips = LoginFragment.getTips(this.fragment);
                 Activity activity = this.fragment.getAttachedActivity();
                 String message = json.optString("msg");
                 tips.showMessage(activity, message);
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Tips tips = LoginFragment.getTips(this.fragment);
+            ToastHelper tips = LoginFragment.getTips(this.fragment);
             Activity activity = this.fragment.getAttachedActivity();
             String message = this.fragment.getString(R.string.deng_lu_shi_bai);
             tips.showMessage(activity, message);

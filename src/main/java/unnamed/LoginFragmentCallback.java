@@ -16,7 +16,7 @@ public class LoginFragmentCallback implements LoginFragment.RegisterListener {
     public void onRegisterClick() {
         // A register click switches the activity to tab 1. The other numbers and colors go to
         // switchTabs unchanged.
-        LoginActivity.switchTabs(activity, 1, 4, 0, 13, 19, R.color.lightWhiteTextColorTheme,R.color.blackTextColorTheme);
+        LoginActivity.updateTabs(activity, 1, 4, 0, 13, 19, R.color.lightWhiteTextColorTheme,R.color.blackTextColorTheme);
     }
 
 }

@@ -49,7 +49,7 @@ public class OrderDetailSubscriber extends ErrorSubscriber<OrderDetailBean> {
         }
         // The plain list is shown only when there is at most one group.
         OrderDetailActivity.setShowSkuList(activity, OrderDetailActivity.getSkuGroups(activity).size() <= 1);
-        OrderDetailActivity.bindOrderOf(activity, bean);
+        OrderDetailActivity.showOrder(activity, bean);
     }
 
     @Override

@@ -30,6 +30,6 @@ public class ProductImageTarget extends SizedTarget<File> {
         JingdongDetailImageAdapter.ViewHolder.getScaleImageView(holder).setImage(ImageSource.uri(resource.getAbsolutePath()), new ImageViewState(scaleRatio, new PointF(0, 0), 0));
         // Zoom is disabled, so the image stays at that initial scale.
         JingdongDetailImageAdapter.ViewHolder.getScaleImageView(holder).setZoomEnabled(false);
-        JingdongDetailImageAdapter.ViewHolder.getScaleImageView(holder).setOnClickListener(new ImageClickListener(this));
+        JingdongDetailImageAdapter.ViewHolder.getScaleImageView(holder).setOnClickListener(new EmptyClickListener(this));
     }
 }

@@ -22,7 +22,7 @@ public class ProxyInvocationHandler implements InvocationHandler {
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws IllegalAccessException, InvocationTargetException {
         Object obj;
-        PermissionManager.PermissionResult permissionFromUser = handler.requestPermission(new PermissionRequest2(proxy, method, args));
+        PermissionManager.PermissionResult permissionFromUser = handler.checkPermission(new PermissionRequest2(proxy, method, args));
         if (proxy instanceof ReleasePresenter && !PermissionManager.PermissionResult.NOT_NEED.equals(permissionFromUser)) {
             ((ReleasePresenter)proxy).onPermissionResult(permissionFromUser);
         }

@@ -27,7 +27,7 @@ public class RegisterResponseCallback implements ResponseCallback {
             } else {
                 RegisterFragment.getTips(fragment).showToast(fragment.getAttachedActivity(), jsonObject.optString("smsMsg"));
             }
-            RegisterFragment.startCountdownFor(fragment);
+            RegisterFragment.callStartCountdown(fragment);
         } catch (JSONException e) {
             e.printStackTrace();
         }

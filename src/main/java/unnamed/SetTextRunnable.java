@@ -14,6 +14,6 @@ public class SetTextRunnable implements Runnable {
    @Override
    public void run() {
       // Only sets the birthday text; the holder supplies the activity that owns the view.
-      GenderAndAgeActivity.getBirthdayView(this.holder.activity).setText(this.text);
+      GenderAndAgeActivity.birthdayViewOf(this.holder.activity).setText(this.text);
    }
 }

@@ -23,6 +23,6 @@ public class ShareClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PopularizeAndRebateActivity.showSharePopupOf(this.activity, WechatMoments.Name, title, text);
+        PopularizeAndRebateActivity.saveImageFor(this.activity, WechatMoments.Name, title, text);
     }
 }

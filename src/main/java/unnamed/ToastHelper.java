@@ -24,6 +24,10 @@ public class ToastHelper {
         show(context, text);
     }
 
+    public void showMessage(Context context, String text) {
+        show(context, text);
+    }
+
     public void cancel() {
         if (toast != null) {
             toast.cancel();

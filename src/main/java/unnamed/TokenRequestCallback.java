@@ -20,7 +20,7 @@ public class TokenRequestCallback implements ResponseCallback {
 
     @Override
     public void onResponse(Response call, String response) {
-        new StatisticsTaskBase();
+        new StatisticsTracker();
         JSONObject jsonObject=null;
         try {
             jsonObject=new JSONObject(response);

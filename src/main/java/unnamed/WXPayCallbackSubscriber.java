@@ -19,7 +19,7 @@ public class WXPayCallbackSubscriber extends ErrorSubscriber<AliCodeBean> {
     public void onNext(AliCodeBean value) {
         ToastUtils.show(activity.getString(R.string.fa_song_cheng_gong));
         // On success, confirms the send and starts the countdown on the get-code button.
-        CountdownHelper.start(WXEntryActivity.getGetCodeButton(activity), activity.getHostActivity());
+        CountdownHelper.startCountdown(WXEntryActivity.getGetCodeButton(activity), WXEntryActivity.getContext(activity));
     }
 
     @Override

@@ -25,6 +25,6 @@ public class WechatShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Hands the WeChat platform name and both strings to the host's static helper.
-        PopularizeAndRebateActivity.saveImageOf(host, Wechat.Name, dtl, kbEntity);
+        PopularizeAndRebateActivity.saveImageFor(host, Wechat.Name, dtl, kbEntity);
     }
 }

@@ -3,7 +3,10 @@ package com.dorvotro.boshengstore.NetWork;
 import com.dorvotro.boshengstore.NetWork.RequestBean.AliCodeBean;
 import com.dorvotro.boshengstore.NetWork.RequestBean.NoDataResponseBean;
 import com.dorvotro.boshengstore.bean.VersionBean;
+import com.dorvotro.boshengstore.bean.AddressBottomPopBean;
 import com.dorvotro.boshengstore.bean.AddressListBean;
+import com.dorvotro.boshengstore.bean.FreightBean;
+import com.dorvotro.boshengstore.bean.InsertOrderBean;
 import com.dorvotro.boshengstore.bean.NewYearProductIsCollectedBean;
 import com.dorvotro.boshengstore.bean.ShopCarBean;
 import com.dorvotro.boshengstore.bean.ClassifyLeftBean;
@@ -12,6 +15,8 @@ import com.dorvotro.boshengstore.bean.HotSearchEntity;
 import com.dorvotro.boshengstore.bean.SearchBean;
 import com.dorvotro.boshengstore.bean.SearchFilterBean;
 import com.dorvotro.boshengstore.bean.OrderListBean;
+import com.dorvotro.boshengstore.bean.OrderDetailBean;
+import com.dorvotro.boshengstore.bean.LogisticsProgressBean;
 
 import java.util.List;
 import java.util.Map;
@@ -67,6 +72,10 @@ public interface ApiService {
     @POST("api/Address/List")
     Observable<List<AddressListBean>> GetPersonalAddress(@Body RequestBody body);
 
+    // The pick-up stations the Macao address pickers list
+    @POST("api/Address/PickUpStations")
+    Observable<List<AddressBottomPopBean>> getInfos();
+
     @POST("api/Cart/Count")
     Observable<Integer> shopCarCount();
 
@@ -88,12 +97,25 @@ public interface ApiService {
     @POST("api/Collect/CancelList")
     Observable<NoDataResponseBean> newYearDetailCancelCollect(@Body RequestBody body);
 
+    // The page size and index go in the query
+    @POST("api/Collect/List")
+    Observable<List<com.dorvotro.boshengstore.bean.NewYearGetCollectedProductsListBean>> newYearGetCollectedProductsList(
+            @retrofit2.http.Query("pageSize") int pageSize, @retrofit2.http.Query("pageIndex") int pageIndex);
+
     // The body is the product id as a JSON string
     @POST("api/Collect/IsCollected")
     Observable<NewYearProductIsCollectedBean> newYearProductIsCollected(@Body String productId);
 
     @POST("api/Order/TransferFee")
     Observable<String> GetTransferFee(@Body RequestBody body);
+
+    // addressId and storeList (storeId, productList) as a JSON object
+    @POST("api/Order/Freight")
+    Observable<FreightBean> getFreight(@Body RequestBody body);
+
+    // addressId and storeList (storeId, remark, productList); the answer has no data: read whole
+    @POST("api/Order/Create")
+    Observable<InsertOrderBean> newYearInsettOrder(@Body RequestBody body);
 
     @POST("api/Order/Cancel")
     Observable<NoDataResponseBean> CancelOrder(@Body RequestBody body);
@@ -107,4 +129,12 @@ public interface ApiService {
 
     @POST("api/Order/Delete")
     Observable<NoDataResponseBean> DeleteOrder(@Body RequestBody body);
+
+    // The body is the order id as a JSON string
+    @POST("api/Order/Detail")
+    Observable<OrderDetailBean> GetOrderById(@Body String id);
+
+    // The body is the order SKU's id as a JSON string
+    @POST("api/Order/Track")
+    Observable<LogisticsProgressBean> OrderTrack(@Body String orderSkuId);
 }

@@ -240,6 +240,10 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
         return activity.wxApi;
     }
 
+    public static Handler getHandler(PayActivity activity) {
+        return activity.mHandler;
+    }
+
     // UTF-8 is always there, so the checked exception only passes on unchecked.
     public static String encodeParam(PayActivity activity, String s) {
         try {

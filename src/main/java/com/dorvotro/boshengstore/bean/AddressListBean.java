@@ -13,6 +13,8 @@ public class AddressListBean {
     public boolean isDefaultAddress;
     public PickUpStationBean pickUpStation;
     public RegionAddressBean mainlandReceiptAddress;
+    // 0 when the list was opened to manage, 1 when opened to pick one
+    public int from;
 
     public String getId() {
         return id;
@@ -40,6 +42,10 @@ public class AddressListBean {
 
     public RegionAddressBean getMainlandReceiptAddress() {
         return mainlandReceiptAddress;
+    }
+
+    public void setFrom(int from) {
+        this.from = from;
     }
 
     public static class PickUpStationBean {

@@ -178,6 +178,17 @@ public class ProductDetailsBean implements Serializable{
          * check throws NullPointerException.
          */
         public List<SkuListBean> skuList;
+        /** Comma-separated image paths of the banner, and the list price in cents. */
+        public String albumPics;
+        public long originalPrice;
+
+        public String getAlbumPics() {
+            return albumPics;
+        }
+
+        public long getOriginalPrice() {
+            return originalPrice;
+        }
 
         /**
          * Uses the get prefix for a boolean, while isIsFreeShipping and isIsFollow use is.

@@ -29,10 +29,11 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import unnamed.ApiClient;
 import unnamed.DialogUtil;
-import unnamed.HttpClient;
-import unnamed.HttpRequest;
 import unnamed.Logger4;
 import unnamed.OpenIdLoginCallback;
 import unnamed.PreferenceUtils;
@@ -55,6 +56,55 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler,
     public Dialog loadingDialog;
     public Context context;
     public ProgressBar progressBar;
+
+    // Accessors used by the callback classes
+    public static Context getContext(WXEntryActivity activity) {
+        return activity.context;
+    }
+
+    public static ToastHelper getToaster(WXEntryActivity activity) {
+        return activity.toaster;
+    }
+
+    public static Button getGetCodeButton(WXEntryActivity activity) {
+        return activity.getCodeButton;
+    }
+
+    public static SendAuth.Resp getAuthResp(WXEntryActivity activity) {
+        return activity.authResp;
+    }
+
+    public static String getOpenId(WXEntryActivity activity) {
+        return activity.openId;
+    }
+
+    public static String setOpenId(WXEntryActivity activity, String openId) {
+        return activity.openId = openId;
+    }
+
+    public static String getUnionId(WXEntryActivity activity) {
+        return activity.unionId;
+    }
+
+    public static String setUnionId(WXEntryActivity activity, String unionId) {
+        return activity.unionId = unionId;
+    }
+
+    public static void callRequestAccessToken(WXEntryActivity activity, String code, int login) {
+        activity.requestAccessToken(code, login);
+    }
+
+    public static void callRequestUserInfo(WXEntryActivity activity, String openId, String accessToken, int login) {
+        activity.requestUserInfo(openId, accessToken, login);
+    }
+
+    public static void callSaveLoginInfo(WXEntryActivity activity, JSONObject data) {
+        activity.saveLoginInfo(data);
+    }
+
+    public static void callShowPhoneDialog(WXEntryActivity activity) {
+        activity.showPhoneDialog();
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -239,8 +289,8 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler,
         sbUrl.append("&code=").append(code);
         sbUrl.append("&grant_type=authorization_code");
         Dialog mLoadingDialog = DialogUtil.createLoadingDialog(WXEntryActivity.this);
-        HttpClient mCommonOkHttpClient = new HttpClient();
-        HttpRequest.Builder builder = new HttpRequest.Builder();
+        OkHttpClient mCommonOkHttpClient = new OkHttpClient();
+        Request.Builder builder = new Request.Builder();
         builder.url(sbUrl.toString());//使用get方式请求
         builder.get();
         mCommonOkHttpClient.newCall(builder.build()).enqueue(new WxLoginCallback(this, mLoadingDialog, login));

@@ -52,8 +52,8 @@ public class AppStartTest {
 
     @Test
     public void splashLeadsToMainActivityWhoseBottomBarSwitchesTheFourTabs() throws Exception {
+        logIn(Robolectric.buildActivity(android.app.Activity.class).setup().get(), "13800000001", "123456");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        logIn(splash, "13800000001", "123456");
         Thread.sleep(2300);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull(next);

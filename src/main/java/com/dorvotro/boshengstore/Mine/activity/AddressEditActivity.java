@@ -2,6 +2,7 @@ package com.dorvotro.boshengstore.Mine.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
@@ -33,7 +34,6 @@ import java.util.Map;
 import unnamed.AddressDataCallback;
 import unnamed.AddressEditHolder;
 import unnamed.CancelClickListener;
-import unnamed.DeleteAddressCallback;
 import unnamed.DialogUtil;
 import unnamed.InsertAddressCallback;
 import unnamed.Logger4;
@@ -44,7 +44,6 @@ import unnamed.ProgressWebViewClient;
 import unnamed.ScreenUtils;
 import unnamed.ToastHelper;
 import unnamed.ToastUtils;
-import unnamed.UpdateAddressCallback;
 import unnamed.WebViewUtils;
 
 /**
@@ -403,7 +402,7 @@ public class AddressEditActivity extends BaseActivity {
         }
         NetWorkManager.getInstance().getApiService().UpdateAddress(Utils.getParam(map))
                 .compose(DefaultTransformer.getInstance().getDefaultTransformer(this))
-                .subscribe(new UpdateAddressCallback(this));
+                .subscribe(new InsertAddressCallback(this));
     }
 
     public AddressBottomPop addressBottomPop;
@@ -441,7 +440,7 @@ public class AddressEditActivity extends BaseActivity {
             map.put("id", getIntent().getStringExtra("id"));
             NetWorkManager.getInstance().getApiService().DelAddress(Utils.getParam(map))
                     .compose(DefaultTransformer.getInstance().getDefaultTransformer(AddressEditActivity.this))
-                    .subscribe(new DeleteAddressCallback(this));
+                    .subscribe(new InsertAddressCallback(this));
         });
         new PopupBuilder.Builder(this).attachPopup(popupView);
         popupView.r();
@@ -476,5 +475,94 @@ public class AddressEditActivity extends BaseActivity {
 
 
     public ToastHelper toastHelper;
+    // the picked station's transport company
+    public String companyName;
 
+    public static ToastHelper getToaster(AddressEditActivity activity) {
+        return activity.toastHelper;
+    }
+
+    public static Context getContext(AddressEditActivity activity) {
+        return activity.activityContext;
+    }
+
+    public static void setAddressPicked(AddressEditActivity activity, boolean picked) {
+        activity.hasSelectedAddress = picked;
+    }
+
+    public static void setAddressId(AddressEditActivity activity, String id) {
+        activity.pickUpStationId = id;
+    }
+
+    public static void setCompanyName(AddressEditActivity activity, String name) {
+        activity.companyName = name;
+    }
+
+    public static void setProvinceName(AddressEditActivity activity, String name) {
+        activity.provinceName = name;
+    }
+
+    public static void setProvinceCode(AddressEditActivity activity, String value) {
+        activity.provinceValue = value;
+    }
+
+    public static void setProvinceValue(AddressEditActivity activity, String value) {
+        activity.provinceValue = value;
+    }
+
+    public static void setCityName(AddressEditActivity activity, String name) {
+        activity.cityName = name;
+    }
+
+    public static void setCityCode(AddressEditActivity activity, String value) {
+        activity.cityValue = value;
+    }
+
+    public static void setCityValue(AddressEditActivity activity, String value) {
+        activity.cityValue = value;
+    }
+
+    public static void setCountyName(AddressEditActivity activity, String name) {
+        activity.countryName = name;
+    }
+
+    public static void setCountryName(AddressEditActivity activity, String name) {
+        activity.countryName = name;
+    }
+
+    public static void setCountyCode(AddressEditActivity activity, String value) {
+        activity.countryValue = value;
+    }
+
+    public static void setCountryValue(AddressEditActivity activity, String value) {
+        activity.countryValue = value;
+    }
+
+    public static void setTownName(AddressEditActivity activity, String name) {
+        activity.townName = name;
+    }
+
+    public static void setTownCode(AddressEditActivity activity, String value) {
+        activity.townValue = value;
+    }
+
+    public static void setTownValue(AddressEditActivity activity, String value) {
+        activity.townValue = value;
+    }
+
+    public static String getProvinceText(AddressEditActivity activity) {
+        return activity.provinceName;
+    }
+
+    public static String getCityText(AddressEditActivity activity) {
+        return activity.cityName;
+    }
+
+    public static String getCountyText(AddressEditActivity activity) {
+        return activity.countryName;
+    }
+
+    public static String getTownText(AddressEditActivity activity) {
+        return activity.townName;
+    }
 }

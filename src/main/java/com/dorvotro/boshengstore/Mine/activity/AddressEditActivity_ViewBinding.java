@@ -14,14 +14,7 @@ import butterknife.Unbinder;
 
 import com.dorvotro.boshengstore.R;
 
-import unnamed.AddressClickListener;
 import unnamed.AddressEditClickListener;
-import unnamed.CheckClickListener;
-import unnamed.MacaoReClickListener;
-import unnamed.MainLandAddressClickListener;
-import unnamed.MainLandLinClickListener;
-import unnamed.ReturnBtnClickListener;
-import unnamed.SubmitClickListener;
 import unnamed.ViewFinder;
 
 /**
@@ -73,22 +66,22 @@ public class AddressEditActivity_ViewBinding implements Unbinder {
     View view2 = ViewFinder.findView(view, R.id.activity_address_edit_address, "field 'mAddress' and method 'onClick'");
     target.mAddress = ViewFinder.castView(view2, R.id.activity_address_edit_address, "field 'mAddress'", TextView.class);
     addressClickView = view2;
-    view2.setOnClickListener(new AddressClickListener(this, target));
+    view2.setOnClickListener(new AddressEditClickListener(this, target));
     target.mCheckIcon = ViewFinder.findViewAsType(view, R.id.activity_address_edit_checkIcon, "field 'mCheckIcon'", ImageView.class);
     View view3 = ViewFinder.findView(view, R.id.return_btn, "field 'returnBtn' and method 'onClick'");
     target.returnBtn = ViewFinder.castView(view3, R.id.return_btn, "field 'returnBtn'", ImageButton.class);
     returnClickView = view3;
-    view3.setOnClickListener(new ReturnBtnClickListener(this, target));
+    view3.setOnClickListener(new AddressEditClickListener(this, target));
     target.chouseMainLand = ViewFinder.findViewAsType(view, R.id.chouseMainLand, "field 'chouseMainLand'", ImageView.class);
     View view4 = ViewFinder.findView(view, R.id.chouseMainLandLin, "field 'chouseMainLandLin' and method 'onClick'");
     target.chouseMainLandLin = ViewFinder.castView(view4, R.id.chouseMainLandLin, "field 'chouseMainLandLin'", RelativeLayout.class);
     mainLandLinClickView = view4;
-    view4.setOnClickListener(new MainLandLinClickListener(this, target));
+    view4.setOnClickListener(new AddressEditClickListener(this, target));
     target.chouseMacao = ViewFinder.findViewAsType(view, R.id.chouseMacao, "field 'chouseMacao'", ImageView.class);
     View view5 = ViewFinder.findView(view, R.id.chouseMacaoRe, "field 'chouseMacaoRe' and method 'onClick'");
     target.chouseMacaoRe = ViewFinder.castView(view5, R.id.chouseMacaoRe, "field 'chouseMacaoRe'", RelativeLayout.class);
     macaoReClickView = view5;
-    view5.setOnClickListener(new MacaoReClickListener(this, target));
+    view5.setOnClickListener(new AddressEditClickListener(this, target));
     target.xuanZeDiZhiLeiXing = ViewFinder.findViewAsType(view, R.id.xuan_ze_di_zhi_lei_xing, "field 'xuanZeDiZhiLeiXing'", LinearLayout.class);
     target.xuanZeDiZhiLeiXingLin = ViewFinder.findViewAsType(view, R.id.xuan_ze_di_zhi_lei_xing_Lin, "field 'xuanZeDiZhiLeiXingLin'", LinearLayout.class);
     target.MacaoAddressLin = ViewFinder.findViewAsType(view, R.id.MacaoAddressLin, "field 'MacaoAddressLin'", LinearLayout.class);
@@ -97,16 +90,16 @@ public class AddressEditActivity_ViewBinding implements Unbinder {
     View view6 = ViewFinder.findView(view, R.id.MainLandAddressLin, "field 'MainLandAddressLin' and method 'onClick'");
     target.MainLandAddressLin = ViewFinder.castView(view6, R.id.MainLandAddressLin, "field 'MainLandAddressLin'", LinearLayout.class);
     mainLandAddressClickView = view6;
-    view6.setOnClickListener(new MainLandAddressClickListener(this, target));
+    view6.setOnClickListener(new AddressEditClickListener(this, target));
     View view7 = ViewFinder.findView(view, R.id.activity_address_edit_check, "field 'activityAddressEditCheck' and method 'onClick'");
     target.activityAddressEditCheck = ViewFinder.castView(view7, R.id.activity_address_edit_check, "field 'activityAddressEditCheck'", LinearLayout.class);
     checkClickView = view7;
-    view7.setOnClickListener(new CheckClickListener(this, target));
+    view7.setOnClickListener(new AddressEditClickListener(this, target));
     // Submit inserts or updates depending on the "id" extra.
     View view8 = ViewFinder.findView(view, R.id.activity_address_edit_submit, "field 'activityAddressEditSubmit' and method 'onClick'");
     target.activityAddressEditSubmit = ViewFinder.castView(view8, R.id.activity_address_edit_submit, "field 'activityAddressEditSubmit'", TextView.class);
     submitClickView = view8;
-    view8.setOnClickListener(new SubmitClickListener(this, target));
+    view8.setOnClickListener(new AddressEditClickListener(this, target));
     target.MainLandText = ViewFinder.findViewAsType(view, R.id.MainLandText, "field 'MainLandText'", TextView.class);
     target.MacaoText = ViewFinder.findViewAsType(view, R.id.MacaoText, "field 'MacaoText'", TextView.class);
     target.inputDetailAddress = ViewFinder.findViewAsType(view, R.id.input_detailAddress, "field 'inputDetailAddress'", EditText.class);

@@ -59,8 +59,20 @@ public class AddressListActivity extends BaseActivity implements BaseQuickAdapte
         return R.layout.activity_address_list;
     }
 
+    public static boolean isRefresh(AddressListActivity activity) {
+        return activity.isRefresh;
+    }
+
+    public static AddressListAdapter getAdapter(AddressListActivity activity) {
+        return activity.adapter;
+    }
+
+    public static List<AddressListBean> getAddressList(AddressListActivity activity) {
+        return activity.addressList;
+    }
+
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         title.setText(getString(R.string.di_zhi_lie_biao));
         // The casts choose which overload receives this activity, because it implements both

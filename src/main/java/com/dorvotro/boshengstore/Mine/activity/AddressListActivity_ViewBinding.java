@@ -13,7 +13,6 @@ import com.dorvotro.boshengstore.R;
 
 import unnamed.ViewFinder;
 import unnamed.AddressClickHandler;
-import unnamed.AddClickListener;
 
 /**
  * Binds the activity's fields and click listeners to views in source. unbind() undoes all of it.
@@ -39,7 +38,7 @@ public class AddressListActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new AddressClickHandler(this, target));
     view = ViewFinder.findRequiredView(source, R.id.activity_address_list_add, "method 'onClick'");
     addBtnView = view;
-    view.setOnClickListener(new AddClickListener(this, target));
+    view.setOnClickListener(new AddressClickHandler(this, target));
   }
 
   @Override

@@ -21,7 +21,7 @@ import unnamed.DialogUtil;
 import unnamed.ApiClient;
 import unnamed.ToastHelper;
 import unnamed.ReturnClickListener;
-import unnamed.SendCodeCallback;
+import unnamed.BindPhoneCodeCallback;
 import unnamed.CountdownTask2;
 import unnamed.PreferenceUtils;
 import unnamed.PhoneValidator;
@@ -39,9 +39,26 @@ public class AlterBindPhoneNumActivity extends BaseActivity implements View.OnCl
     private TimerTask timerTask;
     private ToastHelper toastHelper;
     private String verificationCode = "";
+
+    // 供回调类访问本页面状态
+    public static void setVerificationCode(AlterBindPhoneNumActivity activity, String verificationCode) {
+        activity.verificationCode = verificationCode;
+    }
+
+    public static void startCountdownFor(AlterBindPhoneNumActivity activity) {
+        activity.startCountdown();
+    }
+
+    public static ToastHelper getToastHelper(AlterBindPhoneNumActivity activity) {
+        return activity.toastHelper;
+    }
+
+    public static Button getCodeButton(AlterBindPhoneNumActivity activity) {
+        return activity.getCodeButton;
+    }
     
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_alter_bind_phone_num);
         toastHelper = new ToastHelper();
@@ -96,7 +113,7 @@ public class AlterBindPhoneNumActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         // This cancels the shared application timer too. That is why startCountdown always
         // installs a fresh one before scheduling.
         if (timer != null) {
@@ -124,7 +141,7 @@ public class AlterBindPhoneNumActivity extends BaseActivity implements View.OnCl
                 } else {
                     loadingDialog = DialogUtil.createLoadingDialog(context, "发送中...");
                     ApiClient.getInstance().sendSmsAuthorize(context, loadingDialog, mobile, "7",
-                            new SendCodeCallback(this));
+                            new BindPhoneCodeCallback(this));
                 }
                 break;
             case R.id.ensure:

@@ -62,6 +62,61 @@ public class AttentionStoreDetailsActivity extends BaseActivity implements View.
      */
     public boolean isAttention = true;
     public String storeName;
+
+    // Accessors used by the callback and listener classes
+    public static TextView getFollowButton(AttentionStoreDetailsActivity activity) {
+        return activity.attentionButton;
+    }
+
+    public static Context getContext(AttentionStoreDetailsActivity activity) {
+        return activity.context;
+    }
+
+    public static Context getColorContext(AttentionStoreDetailsActivity activity) {
+        return activity.context;
+    }
+
+    public static void setAttentionState(AttentionStoreDetailsActivity activity, boolean isAttention) {
+        activity.isAttention = isAttention;
+    }
+
+    public static TextView getStoreNameView(AttentionStoreDetailsActivity activity) {
+        return activity.storeTitle;
+    }
+
+    public static RatingBar getRatingBar(AttentionStoreDetailsActivity activity) {
+        return activity.ratingBar;
+    }
+
+    public static TextView getEvaluationView(AttentionStoreDetailsActivity activity) {
+        return activity.evaluateCount;
+    }
+
+    public static void refreshPage(AttentionStoreDetailsActivity activity) {
+        activity.setupViewPager();
+    }
+
+    // The error layout's retries (failed, malformed or refused answer): the screen is built again
+    public static void toggleAttention(AttentionStoreDetailsActivity activity) {
+        activity.reload();
+    }
+
+    public static void handleClick(AttentionStoreDetailsActivity activity) {
+        activity.reload();
+    }
+
+    public static void handleStoreClick(AttentionStoreDetailsActivity activity) {
+        activity.reload();
+    }
+
+    public final void reload() {
+        setContentView(R.layout.activity_attention_store_details);
+        initTitleBar();
+        initViews();
+        initCursor();
+        requestStoreDetails();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -49,6 +49,14 @@ public class ClassigyProductListActivity extends BaseActivity{
     public RelativeLayout containerLayout;
     public ClassigyProductListBean responseBean;
 
+    public static Context getContext(ClassigyProductListActivity activity) {
+        return activity.context;
+    }
+
+    public static ClassigyProductListAdapter getAdapter(ClassigyProductListActivity activity) {
+        return activity.adapter;
+    }
+
     /**
      * Goes back to page 1 and detaches the adapter and layout manager. handleProductResponse
      * attaches new ones when pageIndex is 1.

@@ -49,6 +49,10 @@ public class CollectCommoditiesActivity extends BaseActivity implements RefreshL
     public Dialog loadingDialog;
     public View emptyView3;
 
+    public static View getEmptyView(CollectCommoditiesActivity activity) {
+        return activity.emptyView3;
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_collect_commodities;

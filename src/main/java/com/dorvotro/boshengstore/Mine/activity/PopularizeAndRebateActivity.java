@@ -155,7 +155,7 @@ public class PopularizeAndRebateActivity extends BaseActivity implements View.On
     public final void saveImage(String shareImgUrl, String currentUrl, String path) {
         ImageLoader.with(getApplicationContext())
                 .load(path)
-                .into(new PosterUploadTask(this, shareImgUrl, currentUrl));
+                .downloadOnly(new PosterUploadTask(this, shareImgUrl, currentUrl));
 
         // Dismisses the share dialog as soon as the image load starts. This assumes showSharePopup
         // has already created it.

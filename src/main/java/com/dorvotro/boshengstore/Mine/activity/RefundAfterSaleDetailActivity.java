@@ -15,11 +15,11 @@ import com.dorvotro.boshengstore.bean.RefundAfterSaleDetailBean;
 
 import unnamed.ApiClient;
 import unnamed.CancelConfirmClickListener;
-import unnamed.CancelRefundCallback;
 import unnamed.DismissDialogClickListener;
 import unnamed.DropdownPopup;
 import unnamed.ImageLoader;
 import unnamed.RefundDetailCallback;
+import unnamed.RefundDetailCallback2;
 import unnamed.RefundDialogDismissListener;
 import unnamed.ScreenUtils;
 
@@ -55,6 +55,23 @@ public class RefundAfterSaleDetailActivity extends BaseActivity implements View.
     public DropdownPopup.Builder cancelPopupBuilder;
     public DropdownPopup cancelPopup;
 
+    public static void setDetail(RefundAfterSaleDetailActivity activity, RefundAfterSaleDetailBean detail) {
+        activity.detail = detail;
+    }
+
+    public static void refreshDetail(RefundAfterSaleDetailActivity activity) {
+        activity.refreshDetail();
+    }
+
+    /** After a cancel went through: loads the record again, now withdrawn. */
+    public static void requestCancel(RefundAfterSaleDetailActivity activity) {
+        activity.requestDetail();
+    }
+
+    public static DropdownPopup getCancelPopup(RefundAfterSaleDetailActivity activity) {
+        return activity.cancelPopup;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -70,7 +87,7 @@ public class RefundAfterSaleDetailActivity extends BaseActivity implements View.
      * screen.
      */
     public final void cancelRefund() {
-        ApiClient.getInstance().cancelRefund(getIntent().getStringExtra("orderId"), getIntent().getStringExtra("skuInfoId"), new CancelRefundCallback(this));
+        ApiClient.getInstance().cancelRefund(getIntent().getStringExtra("orderId"), getIntent().getStringExtra("skuInfoId"), new RefundDetailCallback2(this));
     }
 
     public final void requestDetail() {

@@ -12,7 +12,7 @@ import com.dorvotro.boshengstore.bean.AttentionStoreClassifyBean;
 
 import java.util.List;
 
-import unnamed.ClassifyItemClickListener;
+import unnamed.StoreCategoryClickListener;
 
 /**
  * Outer list of classify groups. Each row shows a title and a two-column grid.
@@ -55,13 +55,17 @@ public class AttentionStoreClassifyAdapter extends CBaseRecyclerViewAdapter<Atte
         itemRecyclerView.setAdapter(adapter);
 
         // The listener receives the outer data and this row's position.
-        adapter.setItemClickListener(new ClassifyItemClickListener(this,data, pos));
+        adapter.setItemClickListener(new StoreCategoryClickListener(this,data, pos));
 
     }
 
     @Override
     public int getDataCount(AttentionStoreClassifyBean data) {
         return data.getDatas().size();
+    }
+
+    public List<AttentionStoreClassifyBean.DatasBean> getDatas() {
+        return data.getDatas();
     }
 
     public static Context getContext(AttentionStoreClassifyAdapter attentionStoreClassifyAdapter) {

@@ -9,6 +9,8 @@ import com.dorvotro.boshengstore.base.CBaseRecyclerViewAdapter;
 import com.dorvotro.boshengstore.base.CBaseViewHolder;
 import com.dorvotro.boshengstore.bean.AttentionStoreProductBean;
 
+import java.util.List;
+
 import unnamed.ImageLoader;
 import unnamed.ImageUrlUtil;
 import unnamed.Logger4;
@@ -80,6 +82,10 @@ public class AttentionStoreProductAdapter extends CBaseRecyclerViewAdapter<Atten
                 .into(coverView);
 
 
+    }
+
+    public List<AttentionStoreProductBean.DatasBean> getDatas() {
+        return data.getDatas();
     }
 
     @Override

@@ -9,6 +9,8 @@ import com.dorvotro.boshengstore.base.CBaseRecyclerViewAdapter;
 import com.dorvotro.boshengstore.base.CBaseViewHolder;
 import com.dorvotro.boshengstore.bean.ClassigyProductListBean;
 
+import java.util.List;
+
 import unnamed.ImageLoader;
 import unnamed.ImageUrlUtil;
 
@@ -65,6 +67,10 @@ public class ClassigyProductListAdapter extends CBaseRecyclerViewAdapter<Classig
     }
 
 
+
+    public List<ClassigyProductListBean.DatasBean> getDatas() {
+        return data.getDatas();
+    }
 
     @Override
     public int getDataCount(ClassigyProductListBean data) {

@@ -114,6 +114,23 @@ public class AttentionStoreClassifyFragment extends BaseFragment {
         fragment.showClassify(bean);
     }
 
+    public static AttentionStoreClassifyAdapter getAdapter(AttentionStoreClassifyFragment fragment) {
+        return fragment.adapter;
+    }
+
+    // The error view goes into errorLayout in place of the content; a retry puts the content back
+    public static RelativeLayout getContainer(AttentionStoreClassifyFragment fragment) {
+        return fragment.errorLayout;
+    }
+
+    public static LinearLayout getContentView(AttentionStoreClassifyFragment fragment) {
+        return fragment.contentLayout;
+    }
+
+    public final void reload() {
+        refresh();
+    }
+
     @Override
     public View createView(ViewGroup container) {
         rootView9 = LayoutInflater.from(getAttachedActivity()).inflate(R.layout.attentionstoreproduct_classifyfragment, null, false);

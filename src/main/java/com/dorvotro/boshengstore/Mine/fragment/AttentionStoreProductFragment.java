@@ -101,6 +101,23 @@ public class AttentionStoreProductFragment extends BaseFragment {
         fragment.showProduct(bean);
     }
 
+    public static AttentionStoreProductAdapter getAdapter(AttentionStoreProductFragment fragment) {
+        return fragment.adapter;
+    }
+
+    // The error view goes into errorLayout in place of the content (the refresh layout's parent)
+    public static RelativeLayout getContainer(AttentionStoreProductFragment fragment) {
+        return fragment.errorLayout;
+    }
+
+    public static View getContentView(AttentionStoreProductFragment fragment) {
+        return (View) fragment.refreshLayout.getParent();
+    }
+
+    public final void loadData() {
+        refresh();
+    }
+
     @Override
     public View createView(ViewGroup container) {
         rootView10 = LayoutInflater.from(getAttachedActivity()).inflate(R.layout.attentionstoreproduct_classifyfragment, null, false);

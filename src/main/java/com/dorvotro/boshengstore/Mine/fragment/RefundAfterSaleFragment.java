@@ -108,7 +108,7 @@ public class RefundAfterSaleFragment extends BaseFragment implements RefreshList
     }
 
     @Override
-    public void initData() {
+    public void initData2() {
 
     }
 

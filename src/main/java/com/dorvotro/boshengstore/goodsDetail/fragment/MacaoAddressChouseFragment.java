@@ -24,7 +24,7 @@ import java.util.List;
 
 import unnamed.AddressInfoConsumer;
 import io.reactivex.disposables.CompositeDisposable;
-import unnamed.PermissionCallback;
+import unnamed.LocationPermissionListener;
 
 /**
  * Macao address page. Its views are bound by ButterKnife in onCreateView and released in
@@ -66,7 +66,7 @@ public class MacaoAddressChouseFragment extends BaseFragment implements View.OnC
     }
 
     public static CompositeDisposable getDisposables(MacaoAddressChouseFragment fragment) {
-        return fragment.disposableContainer;
+        return fragment.disposables;
     }
 
     public static List<AddressBottomPopBean> getAddressList(MacaoAddressChouseFragment fragment) {
@@ -133,7 +133,7 @@ public class MacaoAddressChouseFragment extends BaseFragment implements View.OnC
         if(view.getId() == R.id.titleLin){
             RxPermissions permission1 = new RxPermissions(getActivity());
             permission1.request(Manifest.permission.ACCESS_FINE_LOCATION)
-                    .subscribe(new PermissionCallback(this));
+                    .subscribe(new LocationPermissionListener(this));
         }
     }
 

@@ -2,6 +2,7 @@ package com.dorvotro.boshengstore.shopCar.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -384,7 +385,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         NetWorkManager.getInstance()
                 .getApiService()
                 .newYearInsettOrder(Utils.getParam(map))
-                .a(new InsertOrderMapper(this))
+                .flatMap(new InsertOrderMapper(this))
                 .compose(DefaultTransformer.getInstance().getDefaultTransformer(this))
                 .subscribe(new OrderSubmitSubscriber(this));
     }
@@ -400,5 +401,85 @@ public class ConfirmOrderActivity extends BaseActivity {
             }
         }
         loadPersonalAddress();
+    }
+
+    /**
+     * Static pass-throughs for the address, freight and order callbacks.
+     */
+    public static void setAddressList(ConfirmOrderActivity activity, List<AddressListBean> list) {
+        activity.addressList = list;
+    }
+
+    public static boolean isNeedRefresh(ConfirmOrderActivity activity) {
+        return activity.needRefresh;
+    }
+
+    public static void setNeedRefresh(ConfirmOrderActivity activity, boolean needRefresh) {
+        activity.needRefresh = needRefresh;
+    }
+
+    public static void setSelectedIndex(ConfirmOrderActivity activity, int index) {
+        activity.selectedAddressIndex = index;
+    }
+
+    public static String getExtraInfo(ConfirmOrderActivity activity) {
+        return activity.extraInfo;
+    }
+
+    public static void setExtraInfo(ConfirmOrderActivity activity, String extraInfo) {
+        activity.extraInfo = extraInfo;
+    }
+
+    public static String getAddressId(ConfirmOrderActivity activity) {
+        return activity.addressId;
+    }
+
+    public static void callUpdateTransferFare(ConfirmOrderActivity activity) {
+        activity.updateTransferFareVisibility();
+    }
+
+    public static void callLoadFreight(ConfirmOrderActivity activity) {
+        activity.loadFreight();
+    }
+
+    public static void callShowSelectedAddress(ConfirmOrderActivity activity) {
+        activity.showSelectedAddress();
+    }
+
+    public static Context getAppContext(ConfirmOrderActivity activity) {
+        return activity.activityContext;
+    }
+
+    // The order total as a number, for the "%.2f" of the pay screen's price.
+    public static BigDecimal getFareText(ConfirmOrderActivity activity) {
+        return new BigDecimal(activity.fareText);
+    }
+
+    public static void setFareText(ConfirmOrderActivity activity, String fareText) {
+        activity.fareText = fareText;
+    }
+
+    public static ArrayList<String> getStoreIds(ConfirmOrderActivity activity) {
+        return activity.storeIds;
+    }
+
+    public static void setStoreIds(ConfirmOrderActivity activity, ArrayList<String> storeIds) {
+        activity.storeIds = storeIds;
+    }
+
+    public static ArrayList<String> getFreightList(ConfirmOrderActivity activity) {
+        return activity.freightList;
+    }
+
+    public static void setFreightList(ConfirmOrderActivity activity, ArrayList<String> freightList) {
+        activity.freightList = freightList;
+    }
+
+    public static String getFrom(ConfirmOrderActivity activity) {
+        return activity.from;
+    }
+
+    public static ArrayList<String> getOrderProductIds(ConfirmOrderActivity activity) {
+        return activity.orderProductIds;
     }
 }

@@ -16,7 +16,6 @@ import com.dorvotro.boshengstore.R;
 
 import unnamed.ViewFinder;
 import unnamed.ConfirmOrderClickHandler;
-import unnamed.AddressClickListener2;
 import unnamed.ConfirmOrderClickListener;
 
 /**
@@ -60,7 +59,7 @@ public class ConfirmOrderActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.activity_confirm_order_addressLayout, "field 'activityConfirmOrderAddressLayout' and method 'onClick'");
     target.activityConfirmOrderAddressLayout = ViewFinder.castView(view, R.id.activity_confirm_order_addressLayout, "field 'activityConfirmOrderAddressLayout'", ConstraintLayout.class);
     addressLayoutView = view;
-    view.setOnClickListener(new AddressClickListener2(this, target));
+    view.setOnClickListener(new ConfirmOrderClickHandler(this, target));
 
     target.transferFareLin = ViewFinder.findRequiredViewAsType(source, R.id.transferFareLin, "field 'transferFareLin'", LinearLayout.class);
 

@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.PayDataCallback;
-import unnamed.PrefsUtil;
+import unnamed.PreferenceUtils;
 
 public class PayActivity extends BaseActivity {
 
@@ -32,7 +32,7 @@ public class PayActivity extends BaseActivity {
         webView.loadUrl("http://203.0.113.10:1355/#/payWait");
         JSONObject object=new JSONObject();
         try {
-            object.put("Authorization", PrefsUtil.getValue(context,"Authorization"));
+            object.put("Authorization", PreferenceUtils.getValue(context,"Authorization"));
             object.put("orderID", orderID);
             object.put("price", Integer.valueOf(price));
 

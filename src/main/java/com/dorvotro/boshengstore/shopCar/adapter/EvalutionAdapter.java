@@ -44,7 +44,7 @@ public class EvalutionAdapter extends CBaseRecyclerViewAdapter<EvalutionBean>{
 
 
     @Override
-    public int getItemCount3(EvalutionBean data) {
+    public int getDataCount(EvalutionBean data) {
         // Equivalent to getDatas().size(). getDatas() must not be null.
         return data.getDatas().size()==0? 0 : data.getDatas().size();
     }
@@ -52,7 +52,7 @@ public class EvalutionAdapter extends CBaseRecyclerViewAdapter<EvalutionBean>{
 
 
     @Override
-    public void bindItem(CBaseViewHolder holder, EvalutionBean data, int position) {
+    public void bindData(CBaseViewHolder holder, EvalutionBean data, int position) {
 
         headImage = (ImageView) holder.getView(R.id.head_image);
         userName = (TextView) holder.getView(R.id.userName);

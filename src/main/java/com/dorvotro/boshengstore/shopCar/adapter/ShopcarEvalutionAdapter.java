@@ -47,7 +47,7 @@ public class ShopcarEvalutionAdapter extends CBaseRecyclerViewAdapter<ProductDet
     public ImageView picImage3;
 
     @Override
-    public void onBindViewHolder2(CBaseViewHolder holder, ProductDetailsBean itemData, int position) {
+    public void bindData(CBaseViewHolder holder, ProductDetailsBean itemData, int position) {
 
         headImage = holder.getView(R.id.shopcar_evalution_head).findViewById(R.id.head_image);
         userNameView = holder.getView(R.id.shopcar_evalution_head).findViewById(R.id.userName);
@@ -142,7 +142,7 @@ public class ShopcarEvalutionAdapter extends CBaseRecyclerViewAdapter<ProductDet
     }
 
     @Override
-    public int getItemViewType(ProductDetailsBean list) {
+    public int getDataCount(ProductDetailsBean list) {
 
         if (list.getDataByID().getEvaluationList().size() == 0) {
             return 0;

@@ -14,10 +14,10 @@ import okhttp3.Response;
 /**
  * On a successful registration, logs straight in with the account and password the user typed.
  */
-public class RegisterCallback implements ResponseCallback {
+public class RegisterCallback2 implements ResponseCallback {
     public final NewYearVersion_RegisterActivity activity;
 
-    public RegisterCallback(NewYearVersion_RegisterActivity newYearVersion_RegisterActivity) {
+    public RegisterCallback2(NewYearVersion_RegisterActivity newYearVersion_RegisterActivity) {
         this.activity = newYearVersion_RegisterActivity;
     }
 
@@ -31,17 +31,17 @@ public class RegisterCallback implements ResponseCallback {
             // trimmed account and password and four empty strings; other codes show the response
             // "msg", or empty text when it is absent.
             if (200 == code) {
-                NewYearVersion_RegisterActivity.getToastUtil(this.activity).showToast(NewYearVersion_RegisterActivity.getContext(this.activity), this.activity.getString(R.string.zhu_ce_cheng_gong));
-                Dialog dialog = DialogUtil.showLoading(NewYearVersion_RegisterActivity.getContext(this.activity), "登录中...");
-                ApiClient.getInstance().loginByPassword(NewYearVersion_RegisterActivity.getContext(this.activity), dialog, NewYearVersion_RegisterActivity.getAccountEdit(this.activity).getText().toString().trim(), NewYearVersion_RegisterActivity.getPasswordEdit(this.activity).getText().toString().trim(), "", "", "", "", new LoginCallback(this, dialog));
+                NewYearVersion_RegisterActivity.getToaster(this.activity).showToast(NewYearVersion_RegisterActivity.getActivityContext(this.activity), this.activity.getString(R.string.zhu_ce_cheng_gong));
+                Dialog dialog = DialogUtil.showLoading(NewYearVersion_RegisterActivity.getActivityContext(this.activity), "登录中...");
+                ApiClient.getInstance().loginByPassword(NewYearVersion_RegisterActivity.getActivityContext(this.activity), dialog, NewYearVersion_RegisterActivity.getMobileInput(this.activity).getText().toString().trim(), NewYearVersion_RegisterActivity.getPasswordInput(this.activity).getText().toString().trim(), "", "", "", "", new LoginCallback3(this, dialog));
                 return;
             }
-            NewYearVersion_RegisterActivity.getToastUtil(this.activity).showToast(NewYearVersion_RegisterActivity.getContext(this.activity), "" + jsonObject.optString("msg"));
+            NewYearVersion_RegisterActivity.getToaster(this.activity).showToast(NewYearVersion_RegisterActivity.getActivityContext(this.activity), "" + jsonObject.optString("msg"));
         } catch (JSONException e) {
             // A parse failure also dismisses the activity's loading dialog, as a connection
             // failure does.
             e.printStackTrace();
-            DialogUtil.dismiss(NewYearVersion_RegisterActivity.getLoadingDialog(this.activity));
+            DialogUtil.dismiss(NewYearVersion_RegisterActivity.getRegisterDialog(this.activity));
         }
     }
 
@@ -49,8 +49,8 @@ public class RegisterCallback implements ResponseCallback {
     public void onFailure(IOException e) {
         // Order: close the loading dialog, show the lian_jie_chao_shi toast, then log the
         // exception message.
-        DialogUtil.dismiss(NewYearVersion_RegisterActivity.getLoadingDialog(this.activity));
-        NewYearVersion_RegisterActivity.getToastUtil(this.activity).showToast(NewYearVersion_RegisterActivity.getContext(this.activity), this.activity.getString(R.string.lian_jie_chao_shi));
+        DialogUtil.dismiss(NewYearVersion_RegisterActivity.getRegisterDialog(this.activity));
+        NewYearVersion_RegisterActivity.getToaster(this.activity).showToast(NewYearVersion_RegisterActivity.getActivityContext(this.activity), this.activity.getString(R.string.lian_jie_chao_shi));
         Logger.logValue("注册失败", e.getMessage());
     }
 }

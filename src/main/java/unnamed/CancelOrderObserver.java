@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.dorvotro.boshengstore.Mine.activity.OrderDetailActivity;
+import com.dorvotro.boshengstore.NetWork.ErrorSubscriber;
+import com.dorvotro.boshengstore.NetWork.RequestBean.NoDataResponseBean;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * The order is cancelled: result 22 tells the order list to reload, and the page reloads to show
+ * the new state.
+ */
+public class CancelOrderObserver extends ErrorSubscriber<NoDataResponseBean> {
+    public final OrderDetailActivity activity;
+
+    public CancelOrderObserver(OrderDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        activity.disposables.add(d);
+    }
+
+    @Override
+    public void onNext(NoDataResponseBean data) {
+        activity.setResult(22);
+        OrderDetailActivity.reloadOrder(activity);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Image click listener of a rich text; the request's field, which nothing sets here. */
+public interface ProgressListener {
+}

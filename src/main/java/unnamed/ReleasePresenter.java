@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+/**
+ * Picks an image from the gallery for a screen; the screen forwards its lifecycle calls and gets
+ * the picked images through PresenterCallback.
+ */
+public interface ReleasePresenter {
+
+    void onCreate(Bundle savedInstanceState);
+
+    void onSaveInstanceState(Bundle outState);
+
+    void onActivityResult(int requestCode, int resultCode, Intent data);
+
+    void onPermissionResult(PermissionManager.PermissionResult result);
+
+    void onEnableCompress(ImageConfig config);
+
+    void onPickFromGallery();
+
+    interface PresenterCallback {
+        void onSuccess(EntryList result);
+
+        void onFailure(EntryList result, String msg);
+
+        void onCancel();
+    }
+}

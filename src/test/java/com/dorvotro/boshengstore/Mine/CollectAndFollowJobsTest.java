@@ -1,0 +1,142 @@
+package com.dorvotro.boshengstore.Mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.dorvotro.boshengstore.Mine.activity.AttentionStoreDetailsActivity;
+import com.dorvotro.boshengstore.Mine.activity.ClassigyProductListActivity;
+import com.dorvotro.boshengstore.Mine.activity.CollectCommoditiesActivity;
+import com.dorvotro.boshengstore.Mine.fragment.AttentionStoreClassifyFragment;
+import com.dorvotro.boshengstore.Mine.fragment.AttentionStoreProductFragment;
+import com.dorvotro.boshengstore.R;
+import com.dorvotro.boshengstore.base.MainActivity;
+import com.dorvotro.boshengstore.base.ScrollControlViewPagerAdapter;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import shopserver.ShopServer;
+import unnamed.ApiClient;
+import unnamed.PreferenceUtils;
+
+/** The collection, followed-store and help-page jobs, run from the mine tab against the back-end stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CollectAndFollowJobsTest {
+    static String token;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiClient.baseUrl = "http://127.0.0.1:" + ShopServer.start() + "/";
+    }
+
+    /** The token goes where the log-in screen keeps it; the user id where the account pages read it. */
+    static void logIn() throws Exception {
+        if (token == null) token = new JSONObject(ApiClient.client.newCall(new Request.Builder().url(ApiClient.baseUrl + "api/Account/LoginByPassword")
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"phoneNumber\":\"13800000001\",\"password\":\"123456\"}")).build())
+                .execute().body().string()).getString("accessToken");
+        PreferenceUtils.saveValue(RuntimeEnvironment.getApplication(), "Authorization", "Bearer " + token);
+        PreferenceUtils.saveValue(RuntimeEnvironment.getApplication(), "userid", "1");
+    }
+
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    static <T extends Activity> T start(Class<T> screen, Intent intent) throws Exception {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Taps an entry of the mine tab and gives the screen it starts, started. */
+    static Activity fromMineTab(int entry) throws Exception {
+        MainActivity main = start(MainActivity.class, null);
+        main.selectTab(3);
+        settle();
+        main.fragments.get(3).getView().findViewById(entry).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        return start((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next);
+    }
+
+    static View item(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(position);
+    }
+
+    static String loaded(Activity a) {
+        return shadowOf((WebView) a.findViewById(R.id.webView)).getLastLoadedUrl();
+    }
+
+    @Test
+    public void collectedProductsListOpenOneAndRemoveOne() throws Exception {
+        logIn();
+        CollectCommoditiesActivity a = (CollectCommoditiesActivity) fromMineTab(R.id.wodeshoucang);
+        assertEquals(3, a.adapter.getData().size());
+        item(a.mRecyclerView, 0).performClick();
+        assertEquals("100", shadowOf(a).getNextStartedActivity().getStringExtra("sku"));
+        item(a.mRecyclerView, 1).findViewById(R.id.del).performClick();
+        settle();
+        a.getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
+        settle();
+        assertEquals(2, a.adapter.getData().size());
+        assertEquals("102", a.adapter.getData().get(1).getId());
+    }
+
+    @Test
+    public void followedStoreShowsItsProductsAndCategoriesOpensACategoryAndUnfollows() throws Exception {
+        logIn();
+        // As the followed-store list starts it.
+        AttentionStoreDetailsActivity a = start(AttentionStoreDetailsActivity.class, new Intent()
+                .putExtra("storeId", "100").putExtra("storeName", "数码旗舰店").putExtra("storeHeadImageUrl", "images/store/100.png"));
+        ScrollControlViewPagerAdapter pages = (ScrollControlViewPagerAdapter) a.viewPager.getAdapter();
+        assertEquals(2, ((AttentionStoreProductFragment) pages.getItem(0)).recyclerView.getAdapter().getItemCount());
+        a.findViewById(R.id.classify).performClick();
+        settle();
+        RecyclerView categories = ((AttentionStoreClassifyFragment) pages.getItem(1)).recyclerView;
+        assertEquals(2, categories.getAdapter().getItemCount());
+        item(categories, 1).performClick();
+        ClassigyProductListActivity byCategory = start(ClassigyProductListActivity.class, shadowOf(a).getNextStartedActivity());
+        assertEquals(1, byCategory.adapter.getItemCount());
+        assertEquals("无线耳机", byCategory.adapter.getDatas().get(0).getName());
+
+        a.findViewById(R.id.attention).performClick();
+        settle();
+        assertEquals(a.getString(R.string.jia_guan_zhu), a.attentionButton.getText().toString());
+        a = start(AttentionStoreDetailsActivity.class, a.getIntent());
+        assertEquals(a.getString(R.string.jia_guan_zhu), a.attentionButton.getText().toString());
+    }
+
+    @Test
+    public void popularizeAndRebatePageCarriesTheUsersId() throws Exception {
+        logIn();
+        Activity a = fromMineTab(R.id.tuiguangfanli);
+        assertEquals("https://admin.store.example/pages/rebate/ercode?userid=1", loaded(a));
+    }
+
+    @Test
+    public void contactUsAndFaqPagesOpen() throws Exception {
+        assertEquals("https://admin.shop.example/pages/user/contact-us", loaded(fromMineTab(R.id.lianxiwomen)));
+        Thread.sleep(500);
+        assertEquals("https://admin.shop.example/pages/user/common-problem", loaded(fromMineTab(R.id.changjianwenti)));
+    }
+}

@@ -1,0 +1,169 @@
+package com.dorvotro.boshengstore.Mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.dorvotro.boshengstore.Mine.activity.ApplyInvoiceActivity;
+import com.dorvotro.boshengstore.Mine.activity.LogisticsProgressActivity;
+import com.dorvotro.boshengstore.Mine.activity.OrderActivity;
+import com.dorvotro.boshengstore.Mine.activity.OrderDetailActivity;
+import com.dorvotro.boshengstore.Mine.fragment.OrderFragment;
+import com.dorvotro.boshengstore.R;
+import com.dorvotro.boshengstore.base.MainActivity;
+import com.dorvotro.boshengstore.bean.OrderListBean;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import shopserver.OrderStates;
+import shopserver.ShopServer;
+import unnamed.ApiClient;
+import unnamed.PreferenceUtils;
+
+/** The order jobs of the mine tab, on orders each test places in the back-end stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobsTest {
+    static String token;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiClient.baseUrl = "http://127.0.0.1:" + ShopServer.start() + "/";
+    }
+
+    /** Each test runs in a fresh application: the token goes where the log-in screen keeps it. */
+    static void logIn() throws Exception {
+        if (token == null) token = new JSONObject(post("api/Account/LoginByPassword", "{\"phoneNumber\":\"13800000001\",\"password\":\"123456\"}")).getString("accessToken");
+        PreferenceUtils.saveValue(RuntimeEnvironment.getApplication(), "Authorization", "Bearer " + token);
+    }
+
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    static String post(String path, String json) throws Exception {
+        return ApiClient.client.newCall(new Request.Builder().url(ApiClient.baseUrl + path).header("Authorization", "Bearer " + token)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().body().string();
+    }
+
+    /** Places an order for one of the seed's goods (as ConfirmOrderActivity does) and gives its id. */
+    static String newOrder() throws Exception {
+        String r = post("api/Order/Create", "{\"addressId\":\"1\",\"storeList\":[{\"storeId\":\"100\",\"remark\":\"r\",\"productList\":[{\"productId\":\"101\",\"skuId\":\"\",\"productQuantity\":1,\"weight\":1}]}]}");
+        return new JSONObject(r).getJSONArray("orderList").getJSONObject(0).getString("orderId");
+    }
+
+    static <T extends Activity> T start(Class<T> screen, Intent intent) throws Exception {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    static OrderDetailActivity detail(String id) throws Exception {
+        return start(OrderDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("orderId", id));
+    }
+
+    /** Taps a detail button and confirms its popup. */
+    static void tapAndConfirm(OrderDetailActivity a, View button) throws Exception {
+        button.performClick();
+        settle();
+        a.getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
+        settle();
+    }
+
+    @Test
+    public void mineTabOpensTheOrderListByStateAndAnOrderItsDetail() throws Exception {
+        logIn();
+        String unpaid = newOrder();
+        String shipped = newOrder();
+        OrderStates.ship(shipped);
+        MainActivity main = start(MainActivity.class, null);
+        main.selectTab(3);
+        settle();
+        main.fragments.get(3).getView().findViewById(R.id.daifukuan_Lin).performClick();
+        Intent toPay = shadowOf(main).getNextStartedActivity();
+        OrderActivity orders = start(OrderActivity.class, toPay);
+        assertEquals(1, orders.viewPager.getCurrentItem());
+        OrderFragment page = (OrderFragment) orders.mFragments.get(1);
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (OrderListBean order : OrderFragment.getOrderAdapter(page).getData()) {
+            assertEquals(0, order.getOrderStatus());
+            ids.add(order.getId());
+        }
+        assertTrue(ids.contains(unpaid));
+        assertTrue(!ids.contains(shipped));
+
+        page.onItemClick(OrderFragment.getOrderAdapter(page), page.getView(), ids.indexOf(unpaid));
+        OrderDetailActivity d = start(OrderDetailActivity.class, shadowOf(orders).getNextStartedActivity());
+        assertEquals("待付款", d.stateText.getText().toString());
+    }
+
+    @Test
+    public void cancelAnUnpaidOrder() throws Exception {
+        logIn();
+        OrderDetailActivity a = detail(newOrder());
+        tapAndConfirm(a, a.cancelText);
+        assertEquals("已取消", a.stateText.getText().toString());
+    }
+
+    @Test
+    public void confirmReceiptOfAShippedOrderThenDeleteIt() throws Exception {
+        logIn();
+        String id = newOrder();
+        OrderStates.ship(id);
+        OrderDetailActivity a = detail(id);
+        assertEquals("待收货", a.stateText.getText().toString());
+        tapAndConfirm(a, a.confirmGetText);
+        assertEquals("已完成", a.stateText.getText().toString());
+        tapAndConfirm(a, a.deleteText);
+        assertEquals(11, shadowOf(a).getResultCode());
+        assertTrue(post("api/Order/Detail", "\"" + id + "\"").contains("订单不存在"));
+    }
+
+    @Test
+    public void logisticsProgressOfAShippedOrder() throws Exception {
+        logIn();
+        String id = newOrder();
+        OrderStates.ship(id);
+        OrderDetailActivity a = detail(id);
+        a.lookText.performClick();
+        LogisticsProgressActivity l = start(LogisticsProgressActivity.class, shadowOf(a).getNextStartedActivity());
+        assertEquals(2, l.mRecyclerView.getAdapter().getItemCount());
+        assertTrue(texts(l.getWindow().getDecorView(), new StringBuilder()).toString().contains("快递员已揽件"));
+    }
+
+    @Test
+    public void applyForAnInvoiceOpensItsPageWithTheOrderNumber() throws Exception {
+        logIn();
+        OrderDetailActivity a = detail(newOrder());
+        a.applyInvoiceText.performClick();
+        ApplyInvoiceActivity invoice = start(ApplyInvoiceActivity.class, shadowOf(a).getNextStartedActivity());
+        WebView page = invoice.findViewById(R.id.webView);
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("ordernum=" + a.orderNumText.getText()));
+    }
+
+    static StringBuilder texts(View view, StringBuilder out) {
+        if (view instanceof TextView && view.isShown()) out.append('[').append(((TextView) view).getText()).append("] ");
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        return out;
+    }
+}

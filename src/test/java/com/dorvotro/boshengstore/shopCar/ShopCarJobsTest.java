@@ -1,0 +1,244 @@
+package com.dorvotro.boshengstore.shopCar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dorvotro.boshengstore.Mine.activity.OrderActivity;
+import com.dorvotro.boshengstore.R;
+import com.dorvotro.boshengstore.aliPayapi.AliPayEntryActivity;
+import com.dorvotro.boshengstore.base.MainActivity;
+import com.dorvotro.boshengstore.base.PayActivity;
+import com.dorvotro.boshengstore.shopCar.activity.ConfirmOrderActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import shopserver.ShopCarFixture;
+import shopserver.ShopServer;
+import unnamed.ApiClient;
+import unnamed.PreferenceUtils;
+import unnamed.ResponseCallback;
+
+/**
+ * The cart tab, order confirmation and payment, run from MainActivity's shop-car tab against the
+ * back-end stand-in, with goods each test puts in user 1's cart (100 and 101: 数码旗舰店 at 1999 and
+ * 199.5; 102: 生活优选店 at 29.9; 103: taken off sale).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShopCarJobsTest {
+    ShopCarFragment cart;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiClient.baseUrl = "http://127.0.0.1:" + ShopServer.start() + "/";
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        Activity context = Robolectric.buildActivity(Activity.class).setup().get();
+        String[] body = new String[1];
+        ApiClient.getInstance().loginByPassword(context, null, "13800000001", "123456", "", "", "", "", new ResponseCallback() {
+            @Override
+            public void onResponse(okhttp3.Response response, String text) {
+                body[0] = text;
+            }
+        });
+        for (int i = 0; i < 100 && body[0] == null; i++) {
+            settle();
+        }
+        PreferenceUtils.saveValue(context, "Authorization", "Bearer " + new org.json.JSONObject(body[0]).getString("accessToken"));
+    }
+
+    /** Puts the goods in the cart and opens the shop-car tab. */
+    ShopCarFragment openCart(Object... goodsAndNum) throws Exception {
+        ShopCarFixture.cart(goodsAndNum);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        main.selectTab(2);
+        settle();
+        cart = (ShopCarFragment) main.fragments.get(2);
+        return cart;
+    }
+
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    static List<View> views(View view, int id, List<View> out) {
+        if (view.getId() == id && view.isShown()) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                views(((ViewGroup) view).getChildAt(i), id, out);
+            }
+        }
+        return out;
+    }
+
+    View view(int id, int index) {
+        return views(cart.getView(), id, new ArrayList<>()).get(index);
+    }
+
+    String texts(int id) {
+        StringBuilder out = new StringBuilder();
+        for (View v : views(cart.getView(), id, new ArrayList<>())) {
+            out.append(((TextView) v).getText()).append(' ');
+        }
+        return out.toString().trim();
+    }
+
+    String price() {
+        return cart.mPrice.getText().toString();
+    }
+
+    @Test
+    public void cartListsTheGoodsUnderTheirStores() throws Exception {
+        openCart("102", 1, "100", 1, "101", 2);
+        assertEquals("生活优选店 数码旗舰店", texts(R.id.item_shop_car1_shopName));
+        assertEquals("原味坚果 智能手机 X1 无线耳机", texts(R.id.item_shop_car_name));
+        assertEquals("1 1 2", texts(R.id.item_shop_car_num));
+    }
+
+    @Test
+    public void quantityStaysBetweenOneAndTheStock() throws Exception {
+        int stock = ShopCarFixture.stock("101");
+        openCart("101", stock, "102", 1);
+        view(R.id.item_shop_car_del, 1).performClick();
+        settle();
+        view(R.id.item_shop_car_add, 0).performClick();
+        settle();
+        assertEquals((stock + 1) + " 1", texts(R.id.item_shop_car_num));
+        cart.reloadCart();
+        settle();
+        assertEquals(stock + " 1", texts(R.id.item_shop_car_num));
+        assertEquals("101x" + stock + " 102x1", ShopCarFixture.cart());
+    }
+
+    @Test
+    public void checkingItemsAndAllUpdatesTheTotal() throws Exception {
+        openCart("101", 2, "102", 1);
+        assertEquals("428.90", price());
+        view(R.id.item_shop_car_check, 1).performClick();
+        settle();
+        assertEquals("399.00", price());
+        assertEquals(cart.getString(R.string.jie_suan) + "(1)", cart.mRight.getText().toString());
+        cart.mCheck.performClick();
+        settle();
+        assertEquals("428.90", price());
+        cart.mCheck.performClick();
+        settle();
+        assertEquals("0.00", price());
+        assertEquals(cart.getString(R.string.jie_suan) + "(0)", cart.mRight.getText().toString());
+    }
+
+    @Test
+    public void deletingRemovesTheCheckedGoods() throws Exception {
+        openCart("101", 2, "102", 1);
+        view(R.id.item_shop_car_check, 0).performClick();
+        settle();
+        cart.rightText.performClick();
+        settle();
+        cart.mLeft.performClick();
+        settle();
+        assertEquals("无线耳机", texts(R.id.item_shop_car_name));
+        assertEquals("101x2", ShopCarFixture.cart());
+    }
+
+    @Test
+    public void invalidGoodsAreListedApartAndCleared() throws Exception {
+        openCart("102", 1, "103", 1);
+        assertEquals("原味坚果", texts(R.id.item_shop_car_name));
+        assertEquals("1", texts(R.id.item_shop_car2_num));
+        view(R.id.item_shop_car2_clear, 0).performClick();
+        settle();
+        assertEquals("", texts(R.id.item_shop_car2_num));
+        assertEquals("102x1", ShopCarFixture.cart());
+    }
+
+    /** Settles the checked goods: the confirmation screen the cart starts. */
+    ConfirmOrderActivity settleCart() throws Exception {
+        cart.mRight.performClick();
+        Intent intent = shadowOf(cart.getActivity()).getNextStartedActivity();
+        ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup().get();
+        settle();
+        return confirm;
+    }
+
+    @Test
+    public void confirmationShowsTheDefaultAddressFreightAndTotal() throws Exception {
+        openCart("102", 1);
+        ConfirmOrderActivity confirm = settleCart();
+        assertEquals("小明", confirm.mName.getText().toString());
+        assertTrue(confirm.mAddress.getText().toString().endsWith("光明街道1号"));
+        assertEquals("¥10.00", confirm.mFare.getText().toString());
+        assertEquals("¥39.90", confirm.mPayPrice.getText().toString());
+    }
+
+    @Test
+    public void placingTheOrderEmptiesThoseLinesAndOpensPayment() throws Exception {
+        openCart("101", 1, "102", 2);
+        view(R.id.item_shop_car_check, 0).performClick();
+        settle();
+        ConfirmOrderActivity confirm = settleCart();
+        confirm.submit.performClick();
+        settle();
+        Intent pay = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("69.80", pay.getStringExtra("price"));
+        assertEquals(0, ShopCarFixture.orderStatus(pay.getStringArrayListExtra("orderIdList").get(0)));
+        assertEquals("101x1", ShopCarFixture.cart());
+    }
+
+    @Test
+    public void alipayNotPaidShowsTheCancelAndLeavesTheOrderUnpaid() throws Exception {
+        openCart("102", 1);
+        ConfirmOrderActivity confirm = settleCart();
+        confirm.submit.performClick();
+        settle();
+        Intent intent = shadowOf(confirm).getNextStartedActivity();
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
+        pay.goToPayButton.performClick();
+        Intent result = null;
+        for (int i = 0; i < 50 && result == null; i++) {
+            settle();
+            result = shadowOf(pay).getNextStartedActivity();
+        }
+        assertEquals(-2, result.getIntExtra("result_code", 99));
+        AliPayEntryActivity entry = Robolectric.buildActivity(AliPayEntryActivity.class, result).setup().get();
+        settle();
+        assertEquals(pay.getString(R.string.qu_xiao_zhi_fu), ShadowToast.getTextOfLatestToast());
+        assertEquals(pay.getString(R.string.yong_hu_qu_xiao), entry.resultText.getText().toString());
+        assertEquals(OrderActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, ShopCarFixture.orderStatus(intent.getStringArrayListExtra("orderIdList").get(0)));
+    }
+
+    @Test
+    public void wechatPayWithoutTheWechatAppSaysSo() throws Exception {
+        Intent intent = new Intent().putExtra("price", "39.90").putStringArrayListExtra("orderIdList", new ArrayList<>(java.util.Arrays.asList("1")));
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
+        pay.wechatPayLayout.performClick();
+        pay.goToPayButton.performClick();
+        settle();
+        assertEquals(pay.getString(R.string.nin_de_she_bei_wei_an_zhuang_wei_xin_ke_hu_duan), ShadowToast.getTextOfLatestToast());
+    }
+}
