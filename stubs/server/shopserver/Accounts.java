@@ -104,6 +104,11 @@ final class Accounts {
             data.remove("password");
             return ShopServer.ok(data);
         });
+        // uploads (the avatar) keep their names in "files"; EditUserInfo then names one
+        route("api/File/Upload", true, (request, user) -> {
+            ShopServer.table("files").addAll(request.getAsJsonArray("list"));
+            return ShopServer.ok(request.getAsJsonArray("list"));
+        });
         route("api/User/EditUserInfo", true, (request, user) -> {
             for (String field : EDITABLE) {
                 if (!text(request, field).isEmpty()) {

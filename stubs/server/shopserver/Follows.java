@@ -37,6 +37,16 @@ final class Follows {
             answer.add("dataByID", info);
             return answer;
         });
+        // the signed request for binding an Alipay account (the Alipay stand-in then refuses it)
+        route("api/Alipay/LoginSign", true, (request, user) -> {
+            JsonObject sign = new JsonObject();
+            for (String f : new String[] {"app_id", "pid", "apiname", "methodname", "app_name", "biz_type", "product_id", "scope", "target_id", "auth_type", "sign_type", "sign"}) {
+                sign.addProperty(f, f + "-" + text(user, "id"));
+            }
+            JsonObject answer = answer(200, "成功");
+            answer.add("datas", sign);
+            return answer;
+        });
         // state 1 follows the store, 0 unfollows it
         route("api/Store/Attention", true, (request, user) -> {
             String storeId = text(request, "storeId");
@@ -67,7 +77,7 @@ final class Follows {
         route("api/Store/Products", false, (request, user) -> {
             String storeId = text(request, "storeId");
             JsonArray datas = new JsonArray();
-            if ("1".equals(text(request, "sort"))) {
+            if ("1".equals(text(request, "sort")) || "1".equals(text(request, "type"))) {
                 for (JsonElement c : list("storeCategories")) {
                     if (text(c.getAsJsonObject(), "storeId").equals(storeId)) {
                         JsonObject category = c.getAsJsonObject().deepCopy();

@@ -3,7 +3,8 @@
  * refund of a paid order's line, the user's requests (state 0 in process, 1 finished), one request
  * with its product, and withdrawing one that still waits for review. Status: 1 waiting for review,
  * 2 approved (send the goods back), 3 waiting for the seller to receive, 4 refunding, 5 refunded,
- * 8 withdrawn, 9 rejected. Prices of the product are in cents, as the list shows them. */
+ * 8 withdrawn, 9 rejected. Prices of the product are in cents, as the list shows them. Also the
+ * evaluation of a received order's line ("evaluations" rows). */
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -89,6 +90,30 @@ public final class Refunds {
             row.addProperty("refundStatus", 8);
             row.addProperty("refundFinishedOnUtc", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             return answer(200, "已撤销申请");
+        });
+        // an evaluation of a received order's SKU line: score 1-5 and text, once per line
+        route("api/Evaluation/Insert", true, (request, user) -> {
+            JsonObject order = OrderStates.orderOfSku(text(request, "skuInfoId"));
+            if (!OrderStates.mine(order, user) || !text(order, "id").equals(text(request, "orderId")) || OrderStates.state(order) != 3) {
+                return answer(400, "订单不可评价");
+            }
+            if (find("evaluations", "skuInfoId", text(request, "skuInfoId")) != null) {
+                return answer(400, "已评价");
+            }
+            JsonObject row = new JsonObject();
+            for (String field : new String[]{"orderId", "skuInfoId", "content"}) {
+                row.addProperty(field, text(request, field));
+            }
+            for (int i = 0; i < order.getAsJsonArray("skuList").size(); i++) {
+                if (OrderStates.skuId(order, i).equals(text(request, "skuInfoId"))) {
+                    row.addProperty("productId", text(order.getAsJsonArray("skuList").get(i).getAsJsonObject(), "productId"));
+                }
+            }
+            row.addProperty("score", Integer.parseInt(text(request, "score")));
+            row.add("userId", user.get("id"));
+            row.addProperty("createdOnUtc", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            table("evaluations").add(row);
+            return answer(200, "评价成功");
         });
     }
 

@@ -39,6 +39,7 @@ public class ShopServer {
     static {
         Accounts.install();
         Catalog.install();
+        Browse.install();
         Cart.install();
         AppInfo.install();
         Follows.install();
@@ -46,11 +47,18 @@ public class ShopServer {
         Orders.install();
         OrderStates.install();
         Refunds.install();
+        Community.install();
     }
 
-    /** Starts the server once on a free port of this machine and returns the port. */
+    /** Starts the server once on a free port of this machine and returns the port; each later call
+        (a test class's start) puts the store back to the seed data and ends the log-ins. */
     public static synchronized int start() throws IOException {
-        return server != null ? server.getAddress().getPort() : start(0);
+        if (server == null) {
+            return start(0);
+        }
+        store = load();
+        tokens.clear();
+        return server.getAddress().getPort();
     }
 
     static int start(int port) throws IOException {
@@ -139,7 +147,9 @@ public class ShopServer {
                 answer = answer(404, "no such path");
             } else {
                 String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-                JsonElement request = body.trim().isEmpty() ? new JsonObject() : new JsonParser().parse(body);
+                String type = exchange.getRequestHeaders().getFirst("Content-Type");
+                JsonElement request = type != null && type.startsWith("multipart/") ? fileNames(body)
+                        : body.trim().isEmpty() ? new JsonObject() : new JsonParser().parse(body);
                 String auth = exchange.getRequestHeaders().getFirst("Authorization");
                 JsonObject user = auth == null ? null : tokens.get(auth.replace("Bearer ", ""));
                 JsonObject fields = request.isJsonObject() ? request.getAsJsonObject() : wrap(request);
@@ -161,6 +171,16 @@ public class ShopServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** An upload (multipart body) comes to the route as the list of its files' names. */
+    static JsonArray fileNames(String body) {
+        JsonArray names = new JsonArray();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(body);
+        while (m.find()) {
+            names.add(m.group(1));
+        }
+        return names;
     }
 
     /** A body that is a JSON array comes to the route as {"list": [...]}. */

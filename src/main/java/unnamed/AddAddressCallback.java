@@ -32,7 +32,7 @@ public class AddAddressCallback implements ResponseCallback {
     @Override
     public void onFailure(IOException e) {
         // A network failure shows the same toast as a JSON parse failure.
-        EditAddressAvtivity.getToastHelper(this.activity).show(EditAddressAvtivity.getActivityContext(this.activity), this.activity.getString(R.string.tian_jia_xin_di_zhi_shi_bai));
+        EditAddressAvtivity.getToaster(this.activity).show(EditAddressAvtivity.getContext(this.activity), this.activity.getString(R.string.tian_jia_xin_di_zhi_shi_bai));
     }
 
     @Override
@@ -47,19 +47,19 @@ public class AddAddressCallback implements ResponseCallback {
                 AddressBean addressBean = new AddressBean();
                 AddressBean.DatasBean addressInfoBean = new AddressBean.DatasBean();
                 addressInfoBean.setCityName(EditAddressAvtivity.getCityName(this.activity));
-                addressInfoBean.setCityValue(EditAddressAvtivity.getCityValue(this.activity));
+                addressInfoBean.setCityValue(EditAddressAvtivity.getCityCode(this.activity));
                 addressInfoBean.setCountyName(EditAddressAvtivity.getCountyName(this.activity));
-                addressInfoBean.setCountyValue(EditAddressAvtivity.getCountyValue(this.activity));
+                addressInfoBean.setCountyValue(EditAddressAvtivity.getCountyCode(this.activity));
                 addressInfoBean.setIsDefaultAddress(this.isDefault);
                 // The form list is read by position: 0 is the name, 1 the phone and 3 the street
                 // address. Index 2 is not read. The list must hold at least four items, or get
                 // throws IndexOutOfBoundsException.
-                addressInfoBean.setName(((AddAddressBean) EditAddressAvtivity.getAddressItems(this.activity).get(0)).getContent());
-                addressInfoBean.setPhoneNumber(((AddAddressBean) EditAddressAvtivity.getAddressItems(this.activity).get(1)).getContent());
+                addressInfoBean.setName(((AddAddressBean) EditAddressAvtivity.getBeanList(this.activity).get(0)).getContent());
+                addressInfoBean.setPhoneNumber(((AddAddressBean) EditAddressAvtivity.getBeanList(this.activity).get(1)).getContent());
 
                 addressInfoBean.setProvinceName( EditAddressAvtivity.getProvinceName(this.activity));
-                addressInfoBean.setProvinceValue(EditAddressAvtivity.getProvinceValue(this.activity));
-                addressInfoBean.setUserAddress(((AddAddressBean) EditAddressAvtivity.getAddressItems(this.activity).get(3)).getContent());
+                addressInfoBean.setProvinceValue(EditAddressAvtivity.getProvinceCode(this.activity));
+                addressInfoBean.setUserAddress(((AddAddressBean) EditAddressAvtivity.getBeanList(this.activity).get(3)).getContent());
                 // The area is always sent back empty.
                 addressInfoBean.setUserArea("");
                 List<AddressBean.DatasBean> list = new ArrayList<>();
@@ -74,7 +74,7 @@ public class AddAddressCallback implements ResponseCallback {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            EditAddressAvtivity.getToastHelper(this.activity).show(EditAddressAvtivity.getActivityContext(this.activity), this.activity.getString(R.string.tian_jia_xin_di_zhi_shi_bai));
+            EditAddressAvtivity.getToaster(this.activity).show(EditAddressAvtivity.getContext(this.activity), this.activity.getString(R.string.tian_jia_xin_di_zhi_shi_bai));
         }
     }
 }

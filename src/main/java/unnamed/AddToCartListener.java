@@ -10,13 +10,15 @@ import com.dorvotro.boshengstore.base.activity.TestActivity;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 public class AddToCartListener implements View.OnClickListener{
     public final TestActivity activity;
-    public final DisposableContainer callback;
+    public final CompositeDisposable callback;
     public final String productId;
     public final String skuInfoId;
 
-    public AddToCartListener(TestActivity activity, String skuInfoId, String productId, DisposableContainer callback) {
+    public AddToCartListener(TestActivity activity, String skuInfoId, String productId, CompositeDisposable callback) {
         this.activity = activity;
         this.skuInfoId = skuInfoId;
         this.productId = productId;
@@ -30,8 +32,8 @@ public class AddToCartListener implements View.OnClickListener{
         map.put("skuInfoId",skuInfoId);
         map.put("productId",productId);
         map.put("num","1");
-        // Every click sends a new request. The transformer and AddToCartObserver both receive this
+        // Every click sends a new request. The transformer gets the screen, AddToCartObserver this
         // listener.
-        NetWorkManager.getInstance().getApiService().newYearInsertShopcar(Utils.getParam(map)).compose(DefaultTransformer.getInstance().getDefaultTransformer(this)).subscribe(new AddToCartObserver(this));
+        NetWorkManager.getInstance().getApiService().newYearInsertShopcar(Utils.getParam(map)).compose(DefaultTransformer.getInstance().getDefaultTransformer(activity)).subscribe(new AddToCartObserver(this));
     }
 }

@@ -24,7 +24,7 @@ public class AddressActionHandler implements AddressAdapter.AddressItemListener 
     }
 
     @Override
-    public void onAddressDeleted(String ids) {
+    public void onAddressSelected(String ids) {
         // Removing through the iterator drops every entry whose id equals ids, duplicates
         // included, without a ConcurrentModificationException; ids must not be null.
         Iterator<AddressBean.DatasBean> iterator = this.addressBean.getDatas().iterator();
@@ -37,7 +37,7 @@ public class AddressActionHandler implements AddressAdapter.AddressItemListener 
     }
 
     @Override
-    public void onDefaultAddressChanged(boolean isDefault, int pos) {
+    public void onDefaultChanged(boolean isDefault, int pos) {
         // Every flag is cleared first, so at most one entry ends up default; pos must be a valid
         // index.
         for (int i = 0; i < this.addressBean.getDatas().size(); i++) {

@@ -42,7 +42,7 @@ public class AddressUpdateCallback implements ResponseCallback {
          // Only code 200 notifies; any other code, a missing code read as 0, or bad JSON does
          // nothing.
          if (200==code) {
-            AddressAdapter.getListener(adapter).onAddressUpdated(selected, position);
+            AddressAdapter.getListener(adapter).onDefaultChanged(selected, position);
          }
       } catch (JSONException e) {
          e.printStackTrace();

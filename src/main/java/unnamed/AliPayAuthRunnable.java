@@ -9,10 +9,10 @@ import java.util.Map;
 
 public class AliPayAuthRunnable implements Runnable {
 
-    public final PayAuthOwner owner;
+    public final TestClickListener owner;
     public final String authInfo;
 
-    public AliPayAuthRunnable(PayAuthOwner owner, String authInfo) {
+    public AliPayAuthRunnable(TestClickListener owner, String authInfo) {
         this.owner = owner;
         this.authInfo = authInfo;
     }

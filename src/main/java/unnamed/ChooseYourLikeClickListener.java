@@ -8,13 +8,13 @@ import com.dorvotro.boshengstore.login.activity.ChooseYourLikeActivity;
  * On click, reloads the labels through the host's activity.
  */
 public class ChooseYourLikeClickListener implements View.OnClickListener {
-    public final ChooseYourLikeHost host;
-    public ChooseYourLikeClickListener(ChooseYourLikeHost host) {
+    public final ChooseLikeCallback host;
+    public ChooseYourLikeClickListener(ChooseLikeCallback host) {
         this.host = host;
     }
 
     @Override
     public void onClick(View v) {
-        ChooseYourLikeActivity.callLoadLabels(host.activity);
+        ChooseYourLikeActivity.GetChooseYourLikeParams(host.activity);
     }
 }

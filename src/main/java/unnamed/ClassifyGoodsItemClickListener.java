@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dorvotro.boshengstore.bean.ClassifyGoodsBean;
+import com.dorvotro.boshengstore.bean.ClassifyGoodsListBean;
 import com.dorvotro.boshengstore.homePage.activity.ClassifyGoodsActivity;
 import com.dorvotro.boshengstore.homePage.adapter.ClassifyGoodsAdapter;
 import com.dorvotro.boshengstore.shopCar.activity.ProductDetailsActivity;
@@ -21,7 +21,7 @@ public class ClassifyGoodsItemClickListener implements BaseQuickAdapter.c {
 
     @Override
     public void a(BaseQuickAdapter adapter, View view, int position) {
-        List<ClassifyGoodsBean.DatasBean> data = ((ClassifyGoodsAdapter) adapter).getData();
+        List<ClassifyGoodsListBean.DatasBean> data = ((ClassifyGoodsAdapter) adapter).getData();
         Intent intent = new Intent(ClassifyGoodsActivity.getContext(activity), ProductDetailsActivity.class);
         intent.putExtra("productId", data.get(position).getId());
         activity.startActivity(intent);

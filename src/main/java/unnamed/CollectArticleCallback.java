@@ -17,7 +17,7 @@ public class CollectArticleCallback implements ResponseCallback {
         // The raw response is logged before it is handed to the fragment's parser.
         Logger4.log("我收藏的文章的jsonstr", response);
 
-        CollectArticleFragment.handleArticlesJson(fragment, response);
+        CollectArticleFragment.doShowResult(fragment, response);
     }
 
     @Override

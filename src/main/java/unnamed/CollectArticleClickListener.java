@@ -20,7 +20,7 @@ public class CollectArticleClickListener implements CollectArticleAdapter.Collec
     public void onItemClick(int position) {
 
         Intent intent = new Intent();
-        intent.setClass(fragment.getHostActivity(), Community_detail_Activity.class);
+        intent.setClass(fragment.getAttachedActivity(), Community_detail_Activity.class);
         intent.putExtra("id", ((CollectArticleBean.DatasBean) bean.getDatas().get(position)).getId());
         fragment.startActivityForResult(intent,1);
     }

@@ -30,7 +30,7 @@ public class CommunityListCallback extends TypeCapture<CommunityListBean> {
             if (communityListBean.getCode() == 200) {
                 // Refresh mode passes the data to b() first, then the empty view when the page is
                 // empty. The empty view is inflated once and reused.
-                if (CommunityListFragment.isRefresh(fragment)) {
+                if (CommunityListFragment.isRefreshing(fragment)) {
                     CommunityListFragment.getAdapter(fragment).b(communityListBean.getDatas());
                     if (communityListBean.getDatas().size() == 0) {
                         if (CommunityListFragment.getEmptyView(fragment) == null) {

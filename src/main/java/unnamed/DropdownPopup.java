@@ -253,7 +253,7 @@ public class DropdownPopup extends PopupWindow {
                 animationStyle=android.R.style.Animation_Dialog;
             }
           popupWindow.setAnimationStyle(animationStyle);
-            popupWindow.setOnDismissListener(new PopupDismissListener(this));
+            popupWindow.setOnDismissListener(new DropdownDismissListener(this));
             // Dimming is applied when build() runs, before the popup is shown.
             dimBackground(context,dimAmount);
 

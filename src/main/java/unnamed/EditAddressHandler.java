@@ -18,15 +18,15 @@ public class EditAddressHandler implements Handler.Callback {
 
         switch (message.what) {
             case 273:
-                EditAddressAvtivity.setProvinceName(activity, EditAddressAvtivity.getProvince(activity).getName());
-                EditAddressAvtivity.setCityName(activity, EditAddressAvtivity.getCity(activity).getName());
-                EditAddressAvtivity.setDistrictName(activity, EditAddressAvtivity.getDistrict(activity).getName());
-                EditAddressAvtivity.setProvinceId(activity, EditAddressAvtivity.getProvince(activity).getId());
-                EditAddressAvtivity.setCityId(activity, EditAddressAvtivity.getCity(activity).getId());
-                EditAddressAvtivity.setDistrictId(activity, EditAddressAvtivity.getDistrict(activity).getId());
-                String c = EditAddressAvtivity.getProvince(activity).getName() + " " + EditAddressAvtivity.getCity(activity).getName() + " " + EditAddressAvtivity.getDistrict(activity).getName();
-                ((AddAddressBean) EditAddressAvtivity.getItemList(activity).get(2)).setContent(c);
-                EditAddressAvtivity.getAdapter(activity).notifyItemChanged(2);
+                EditAddressAvtivity.setProvinceName(activity, EditAddressAvtivity.getProvinceBean(activity).getName());
+                EditAddressAvtivity.setCityName(activity, EditAddressAvtivity.getCityBean(activity).getName());
+                EditAddressAvtivity.setCountyName(activity, EditAddressAvtivity.getDistrictBean(activity).getName());
+                EditAddressAvtivity.setProvinceCode(activity, EditAddressAvtivity.getProvinceBean(activity).getId());
+                EditAddressAvtivity.setCityCode(activity, EditAddressAvtivity.getCityBean(activity).getId());
+                EditAddressAvtivity.setCountyCode(activity, EditAddressAvtivity.getDistrictBean(activity).getId());
+                String c = EditAddressAvtivity.getProvinceBean(activity).getName() + " " + EditAddressAvtivity.getCityBean(activity).getName() + " " + EditAddressAvtivity.getDistrictBean(activity).getName();
+                ((AddAddressBean) EditAddressAvtivity.getBeanList(activity).get(2)).setContent(c);
+                EditAddressAvtivity.getAddressAdapter(activity).notifyItemChanged(2);
                 break;
 
         }

@@ -19,6 +19,11 @@ public class InputMethodUtil {
         imm.hideSoftInputFromWindow(input.getWindowToken(), 0);
     }
 
+    /** Watches an input's text with the given watcher. */
+    public void addTextWatcher(EditText input, android.text.TextWatcher watcher) {
+        input.addTextChangedListener(watcher);
+    }
+
     /** Called after the password's visibility is switched: the keyboard is hidden. */
     public static void refreshInput(Context context, EditText input) {
         hideKeyboard(context, input);

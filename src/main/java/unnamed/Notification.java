@@ -2,6 +2,10 @@ package unnamed;
 
 import java.io.Serializable;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.ObjectHelper;
+
 /**
  * 将完成、错误和订阅通知编码为对象
  */
@@ -91,7 +95,7 @@ public enum Notification {
 
     static final class DisposableHolder implements Serializable {
         public static final long serialVersionUID = -7482590109178395495L;
-        public SubscriptionHandle disposable;
+        public Disposable disposable;
         @Override
         public String toString() {
             return "NotificationLite.Disposable[" + disposable + "]";

@@ -8,9 +8,9 @@ import com.dorvotro.boshengstore.Mine.activity.EditAddressAvtivity;
 
 public class PickerResultHandler extends AddressPickerListener {
 
-    public final EditAddressOwner owner;
+    public final AddressActionListener owner;
 
-    public PickerResultHandler(EditAddressOwner owner) {
+    public PickerResultHandler(AddressActionListener owner) {
         this.owner = owner;
     }
 

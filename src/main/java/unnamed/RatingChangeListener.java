@@ -17,7 +17,7 @@ public class RatingChangeListener implements RatingBar.OnRatingBarChangeListener
     public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         // fromUser is ignored, so code-driven changes are shown too. The bar and its label stay in
         // step; 4.5 shows as "4.5".
-        AttentionStoreAdapter.ViewHolder.getRatingBar(holder).setRating(rating);
-        AttentionStoreAdapter.ViewHolder.getStarNumView(holder).setText(String.valueOf(rating));
+        AttentionStoreAdapter.getRatingBar(holder).setRating(rating);
+        AttentionStoreAdapter.getStarNumView(holder).setText(String.valueOf(rating));
     }
 }

@@ -147,7 +147,7 @@ public class BaseApplication extends Application {
         // before this line.
         toastBuilder.builder.init(this.getApplicationContext());
         MultiDex.install(this);
-        if (MainProcessChecker.isMainProcess(this)) {
+        if (!MainProcessChecker.isMainProcess(this)) {
             return;
         }
         JPushInterface.setDebugMode(false);

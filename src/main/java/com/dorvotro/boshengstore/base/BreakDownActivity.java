@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.dorvotro.boshengstore.R;
 
-import unnamed.BreakdownViewFactory;
+import unnamed.EmptyViewBuilder;
 
 /**
  * Shows an error view for the "msg" extra. getLayoutId returns 0, so the base class neither sets
@@ -23,7 +23,7 @@ public class BreakDownActivity extends BaseActivity {
         // null when the extra is absent.
         message = getIntent().getStringExtra("msg");
         container = (LinearLayout) findViewById(R.id.lin);  //获取到容器中
-        View view = BreakdownViewFactory.createView(BreakDownActivity.this, message, R.drawable.servers_breakdown, null);
+        View view = EmptyViewBuilder.build(BreakDownActivity.this, message, R.drawable.servers_breakdown, null);
         container.addView(view);
     }
 }

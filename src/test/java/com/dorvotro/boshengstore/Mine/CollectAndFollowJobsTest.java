@@ -1,7 +1,7 @@
 package com.dorvotro.boshengstore.Mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,15 +10,22 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
+import com.dorvotro.boshengstore.Mine.activity.AttentionStoreActivity;
 import com.dorvotro.boshengstore.Mine.activity.AttentionStoreDetailsActivity;
 import com.dorvotro.boshengstore.Mine.activity.ClassigyProductListActivity;
 import com.dorvotro.boshengstore.Mine.activity.CollectCommoditiesActivity;
+import com.dorvotro.boshengstore.Mine.activity.CustomerServiceActivity;
+import com.dorvotro.boshengstore.Mine.activity.MyAccountActivity1;
+import com.dorvotro.boshengstore.Mine.activity.WithdrawDepositActivity;
+import com.dorvotro.boshengstore.Mine.activity.WithdrawDepositHistoryActivity;
 import com.dorvotro.boshengstore.Mine.fragment.AttentionStoreClassifyFragment;
 import com.dorvotro.boshengstore.Mine.fragment.AttentionStoreProductFragment;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.base.MainActivity;
 import com.dorvotro.boshengstore.base.ScrollControlViewPagerAdapter;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -27,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.MediaType;
 import okhttp3.Request;
@@ -35,7 +43,7 @@ import shopserver.ShopServer;
 import unnamed.ApiClient;
 import unnamed.PreferenceUtils;
 
-/** The collection, followed-store and help-page jobs, run from the mine tab against the back-end stand-in. */
+/** The collection, followed-store, account and help-page jobs, run from the mine tab against the back-end stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectAndFollowJobsTest {
     static String token;
@@ -103,11 +111,14 @@ public class CollectAndFollowJobsTest {
     }
 
     @Test
-    public void followedStoreShowsItsProductsAndCategoriesOpensACategoryAndUnfollows() throws Exception {
+    public void followedStoresListAStoreWithItsProductsAndCategoriesOpensACategoryAndUnfollows() throws Exception {
         logIn();
-        // As the followed-store list starts it.
-        AttentionStoreDetailsActivity a = start(AttentionStoreDetailsActivity.class, new Intent()
-                .putExtra("storeId", "100").putExtra("storeName", "数码旗舰店").putExtra("storeHeadImageUrl", "images/store/100.png"));
+        AttentionStoreActivity list = start(AttentionStoreActivity.class, null);
+        RecyclerView stores = AttentionStoreActivity.getRecyclerView(list).getRecyclerView();
+        assertEquals(2, stores.getAdapter().getItemCount());
+        item(stores, 0).performClick();
+        AttentionStoreDetailsActivity a = start(AttentionStoreDetailsActivity.class, shadowOf(list).getNextStartedActivity());
+        assertEquals("数码旗舰店", a.storeTitle.getText().toString());
         ScrollControlViewPagerAdapter pages = (ScrollControlViewPagerAdapter) a.viewPager.getAdapter();
         assertEquals(2, ((AttentionStoreProductFragment) pages.getItem(0)).recyclerView.getAdapter().getItemCount());
         a.findViewById(R.id.classify).performClick();
@@ -133,10 +144,41 @@ public class CollectAndFollowJobsTest {
         assertEquals("https://admin.store.example/pages/rebate/ercode?userid=1", loaded(a));
     }
 
+    /** What the page's script sends to a bridge handler. */
+    static void pageCalls(Activity a, String handler, String data) throws Exception {
+        ((BridgeWebView) a.findViewById(R.id.webView)).fromJs("[{\"handlerName\":\"" + handler + "\",\"data\":\"" + data + "\"}]");
+        settle();
+    }
+
     @Test
-    public void contactUsAndFaqPagesOpen() throws Exception {
+    public void accountBalancePageOpensWithdrawWhereAlipayBindingIsRefused() throws Exception {
+        logIn();
+        MyAccountActivity1 account = start(MyAccountActivity1.class, new Intent().putExtra("url", "https://admin.shop.example/pages/user/account"));
+        assertEquals("https://admin.shop.example/pages/user/account", loaded(account));
+        pageCalls(account, "jumpTo", "https://admin.shop.example/pages/user/withdraw");
+        WithdrawDepositActivity withdraw = start(WithdrawDepositActivity.class, shadowOf(account).getNextStartedActivity());
+        assertEquals("https://admin.shop.example/pages/user/withdraw?userid=1", loaded(withdraw));
+        pageCalls(withdraw, "authorization", "");
+        settle();
+        assertEquals(withdraw.getString(R.string.shou_quan_shi_bai), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withdrawPageOpensTheWithdrawHistory() throws Exception {
+        logIn();
+        WithdrawDepositActivity withdraw = start(WithdrawDepositActivity.class, new Intent().putExtra("url", "https://admin.shop.example/pages/user/withdraw?userid=1"));
+        pageCalls(withdraw, "jumpTo", "https://admin.shop.example/pages/user/withdraw-history");
+        Activity history = start(WithdrawDepositHistoryActivity.class, shadowOf(withdraw).getNextStartedActivity());
+        assertEquals("https://admin.shop.example/pages/user/withdraw-history?userid=1", loaded(history));
+    }
+
+    @Test
+    public void contactUsFaqAndCustomerServicePagesOpen() throws Exception {
         assertEquals("https://admin.shop.example/pages/user/contact-us", loaded(fromMineTab(R.id.lianxiwomen)));
         Thread.sleep(500);
         assertEquals("https://admin.shop.example/pages/user/common-problem", loaded(fromMineTab(R.id.changjianwenti)));
+        CustomerServiceActivity service = start(CustomerServiceActivity.class, null);
+        assertEquals(service.getString(R.string.ke_hu_fu_wu), ((TextView) service.findViewById(R.id.title)).getText().toString());
+        assertTrue(service.findViewById(R.id.QRcode).isShown());
     }
 }

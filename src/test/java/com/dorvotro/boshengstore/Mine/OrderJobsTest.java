@@ -13,12 +13,17 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.dorvotro.boshengstore.Mine.activity.ApplyInvoiceActivity;
+import com.dorvotro.boshengstore.Mine.activity.AssessGoodsActivity;
 import com.dorvotro.boshengstore.Mine.activity.LogisticsProgressActivity;
 import com.dorvotro.boshengstore.Mine.activity.OrderActivity;
 import com.dorvotro.boshengstore.Mine.activity.OrderDetailActivity;
+import com.dorvotro.boshengstore.Mine.activity.RefundAfterSaleActivity;
+import com.dorvotro.boshengstore.Mine.activity.RefundAfterSaleDetailActivity;
 import com.dorvotro.boshengstore.Mine.fragment.OrderFragment;
+import com.dorvotro.boshengstore.Mine.fragment.RefundAfterSaleFragment;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.base.MainActivity;
+import com.dorvotro.boshengstore.customView.StarBar;
 import com.dorvotro.boshengstore.bean.OrderListBean;
 
 import org.json.JSONObject;
@@ -158,6 +163,49 @@ public class OrderJobsTest {
         ApplyInvoiceActivity invoice = start(ApplyInvoiceActivity.class, shadowOf(a).getNextStartedActivity());
         WebView page = invoice.findViewById(R.id.webView);
         assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("ordernum=" + a.orderNumText.getText()));
+    }
+
+    @Test
+    public void aRefundShowsInTheAfterSaleListAndItsDetailCancelsIt() throws Exception {
+        logIn();
+        String id = newOrder();
+        OrderStates.ship(id);
+        // placed as the request screen sends it (that screen doesn't compile yet)
+        post("api/Refund/Insert", "{\"orderId\":\"" + id + "\",\"skuInfoId\":\"" + id + "-1\",\"refundType\":\"0\",\"refundAmount\":\"199\",\"refundReason\":\"不想要了\"}");
+        RefundAfterSaleActivity list = start(RefundAfterSaleActivity.class, null);
+        RefundAfterSaleFragment inProcess = (RefundAfterSaleFragment) list.mFragments.get(0);
+        assertEquals(id, RefundAfterSaleFragment.getRefundAdapter(inProcess).getData().get(0).getOrderId());
+        assertTrue(texts(inProcess.getView(), new StringBuilder()).toString().contains("无线耳机"));
+
+        inProcess.onItemClick(RefundAfterSaleFragment.getRefundAdapter(inProcess), inProcess.getView(), 0);
+        RefundAfterSaleDetailActivity d = start(RefundAfterSaleDetailActivity.class, shadowOf(list).getNextStartedActivity());
+        assertEquals("等待卖家审核", d.stateText.getText().toString());
+        d.cancelButton.performClick();
+        d.cancelPopupBuilder.getContentView().findViewById(R.id.pop_determine).performClick();
+        settle();
+        assertEquals("已撤销申请", d.stateText.getText().toString());
+        assertEquals(11, shadowOf(d).getResultCode());
+    }
+
+    @Test
+    public void evaluateAReceivedOrderWithARatingAndText() throws Exception {
+        logIn();
+        String id = newOrder();
+        OrderStates.ship(id);
+        post("api/Order/Received", "[{\"id\":\"" + id + "-1\"}]");
+        // no screen of the app opens it yet: the extras it reads
+        AssessGoodsActivity a = start(AssessGoodsActivity.class, new Intent().putExtra("orderId", id).putExtra("sukInfoId", id + "-1")
+                .putExtra("pics", "images/goods/101.png").putExtra("name", "无线耳机").putExtra("desc", ""));
+        a.findViewById(R.id.submit).performClick();
+        settle();
+        assertTrue(!a.isFinishing()); // no rating yet: nothing is sent
+        ((StarBar) a.findViewById(R.id.starBar_1)).setStarMark(4);
+        assertEquals("满意", ((TextView) a.findViewById(R.id.activity_assess_goods_assess_1)).getText().toString());
+        ((TextView) a.findViewById(R.id.activity_assess_goods_content)).setText("音质很好");
+        a.findViewById(R.id.submit).performClick();
+        settle();
+        assertTrue(a.isFinishing());
+        assertTrue(post("api/Evaluation/Insert", "{\"orderId\":\"" + id + "\",\"skuInfoId\":\"" + id + "-1\",\"score\":\"5\"}").contains("已评价"));
     }
 
     static StringBuilder texts(View view, StringBuilder out) {

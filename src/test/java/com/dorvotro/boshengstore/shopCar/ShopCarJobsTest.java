@@ -17,6 +17,9 @@ import com.dorvotro.boshengstore.aliPayapi.AliPayEntryActivity;
 import com.dorvotro.boshengstore.base.MainActivity;
 import com.dorvotro.boshengstore.base.PayActivity;
 import com.dorvotro.boshengstore.shopCar.activity.ConfirmOrderActivity;
+import com.dorvotro.boshengstore.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -232,13 +235,31 @@ public class ShopCarJobsTest {
         assertEquals(0, ShopCarFixture.orderStatus(intent.getStringArrayListExtra("orderIdList").get(0)));
     }
 
+    static PayActivity payScreen() {
+        Intent intent = new Intent().putExtra("price", "39.90").putStringArrayListExtra("orderIdList", new ArrayList<>(java.util.Arrays.asList("1")));
+        return Robolectric.buildActivity(PayActivity.class, intent).setup().get();
+    }
+
     @Test
     public void wechatPayWithoutTheWechatAppSaysSo() throws Exception {
-        Intent intent = new Intent().putExtra("price", "39.90").putStringArrayListExtra("orderIdList", new ArrayList<>(java.util.Arrays.asList("1")));
-        PayActivity pay = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
+        PayActivity pay = payScreen();
         pay.wechatPayLayout.performClick();
         pay.goToPayButton.performClick();
         settle();
         assertEquals(pay.getString(R.string.nin_de_she_bei_wei_an_zhuang_wei_xin_ke_hu_duan), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void wechatCancelOnThePayResultScreenLeadsPaymentToTheUnpaidOrders() throws Exception {
+        PayActivity pay = payScreen();
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        entry.onResp(resp);
+        settle();
+        assertEquals(pay.getString(R.string.yong_hu_qu_xiao), ShadowToast.getTextOfLatestToast());
+        Intent orders = shadowOf(pay).getNextStartedActivity();
+        assertEquals(OrderActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals(1, orders.getIntExtra("position", -1));
     }
 }

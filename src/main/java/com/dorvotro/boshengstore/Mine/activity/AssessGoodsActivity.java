@@ -33,8 +33,12 @@ public class AssessGoodsActivity extends BaseActivity implements View.OnClickLis
      */
     private int starScore = -1;
 
+    public static TextView getContentNumText(AssessGoodsActivity activity) {
+        return activity.contentNumText;
+    }
+
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_assess_goods);
         initViews();

@@ -31,8 +31,25 @@ public class AttentionStoreActivity extends BaseActivity {
     private Dialog loadingDialog;
     private Context context;
 
+    // 供回调类访问本页面状态
+    public static Dialog getLoadingDialog(AttentionStoreActivity activity) {
+        return activity.loadingDialog;
+    }
+
+    public static PullRefreshLoadRecyclerView getRecyclerView(AttentionStoreActivity activity) {
+        return activity.recyclerView;
+    }
+
+    public static Context getContextField(AttentionStoreActivity activity) {
+        return activity.context;
+    }
+
+    public static void updateStoreList(AttentionStoreActivity activity, AttentionStoreBean storeBean, int pageIndex) {
+        activity.updateStoreList(storeBean, pageIndex);
+    }
+
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_attention_store);
         context = AttentionStoreActivity.this;

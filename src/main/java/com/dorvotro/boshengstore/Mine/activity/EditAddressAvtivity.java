@@ -24,7 +24,7 @@ import java.util.Date;
 
 import unnamed.AddAddressCallback;
 import unnamed.AddressActionListener;
-import unnamed.AddressPresenter;
+import com.lljjcoder.AddressPresenter;
 import unnamed.ApiClient;
 import unnamed.DialogUtil;
 import unnamed.EditAddressHandler;

@@ -20,10 +20,10 @@ import com.dorvotro.boshengstore.base.BaseActivity;
 import com.dorvotro.boshengstore.bean.AddressBean;
 
 import unnamed.AddressActionHandler;
-import unnamed.AddressItemClickListener;
+import unnamed.ManageAddressItemClickListener;
 import unnamed.AddressesCallback;
 import unnamed.ApiClient;
-import unnamed.BackButtonListener;
+import unnamed.ReturnClickListener;
 import unnamed.DialogUtil;
 import unnamed.EmptyViewBuilder;
 import unnamed.ManageAddressClickListener;
@@ -74,6 +74,11 @@ public class ManageAddressActivity extends BaseActivity implements View.OnClickL
         activity.showAddresses(bean);
     }
 
+    // the error view's tap: load again through the refresh
+    public static void handleClick(ManageAddressActivity activity) {
+        activity.refreshLayout.a();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -111,7 +116,7 @@ public class ManageAddressActivity extends BaseActivity implements View.OnClickL
     public final void initTitleBar() {
         View infoActionBar = findViewById(R.id.title_bar);
         View returnButton = infoActionBar.findViewById(R.id.return_btn);
-        returnButton.setOnClickListener(new BackButtonListener(this));
+        returnButton.setOnClickListener(new ReturnClickListener(this));
         ((TextView) findViewById(R.id.title_bar).findViewById(R.id.title)).setText(getString(R.string.guan_li_shou_huo_di_zhi));
     }
 
@@ -144,7 +149,7 @@ public class ManageAddressActivity extends BaseActivity implements View.OnClickL
         // The item click listener is attached only when flag is 1. With any other value, item taps
         // do nothing.
         if (1 == flag) {
-            adapter.setItemClickListener(new AddressItemClickListener(this, bean));
+            adapter.setItemClickListener(new ManageAddressItemClickListener(this, bean));
         }
         adapter.setListener(new AddressActionHandler(this, bean, adapter));
     }

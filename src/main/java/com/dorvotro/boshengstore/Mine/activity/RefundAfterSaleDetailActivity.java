@@ -211,13 +211,13 @@ public class RefundAfterSaleDetailActivity extends BaseActivity implements View.
                 // A new builder and popup are made on every tap, replacing the references from the
                 // previous tap.
                 cancelPopupBuilder = new DropdownPopup.Builder(activityContext);
-                cancelPopupBuilder.setView(R.layout.pop_refund_cancel);
+                cancelPopupBuilder.setContentView(R.layout.pop_refund_cancel);
                 cancelPopupBuilder.setWidth(parentWidth);
                 // The popup is as wide as the screen and as tall as the screen minus the status
                 // bar, so it fills the area below it.
                 cancelPopupBuilder.setHeight(parentHeight - ScreenUtils.getStatusBarHeight((Activity) activityContext));
-                cancelPopupBuilder.setBgDarkAlpha(0.5f);
-                cancelPopup = cancelPopupBuilder.create();
+                cancelPopupBuilder.setDimAmount(0.5f);
+                cancelPopup = cancelPopupBuilder.build();
                 View contentView = cancelPopupBuilder.getContentView();
                 // Confirm, the backdrop layout and the cancel button each get their own listener
                 // inside the popup's content view.

@@ -65,6 +65,27 @@ public class WithdrawDepositActivity extends BaseActivity implements View.OnClic
      */
     public Handler mHandler = new Handler(new PayResultHandler(this));
 
+    // 供回调类访问本页面状态
+    public static Context getContext(WithdrawDepositActivity activity) {
+        return activity.context;
+    }
+
+    public static ToastHelper getToastUtil(WithdrawDepositActivity activity) {
+        return activity.helper;
+    }
+
+    public static ToastHelper getAuthHelper(WithdrawDepositActivity activity) {
+        return activity.helper;
+    }
+
+    public static String getUrl(WithdrawDepositActivity activity) {
+        return activity.url;
+    }
+
+    public static void handleAuthResult(WithdrawDepositActivity activity, AuthResult result) {
+        activity.submitAuth(result);
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_withdraw_deposit;

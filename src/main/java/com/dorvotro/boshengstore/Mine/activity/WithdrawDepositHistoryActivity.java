@@ -42,6 +42,11 @@ public class WithdrawDepositHistoryActivity extends BaseActivity implements View
     public ToastHelper helper;
     public String url;
 
+    // 供回调类访问本页面状态
+    public static Dialog getLoadingDialog(WithdrawDepositHistoryActivity activity) {
+        return activity.loadingDialog;
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_withdraw_deposit_history;

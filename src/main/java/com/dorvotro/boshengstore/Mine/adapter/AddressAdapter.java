@@ -14,7 +14,7 @@ import com.dorvotro.boshengstore.base.CBaseViewHolder;
 import com.dorvotro.boshengstore.bean.AddressBean;
 
 import unnamed.AddressDefaultClickListener;
-import unnamed.AddressEditClickListener;
+import unnamed.AddressRowEditClickListener;
 import unnamed.AddressHolder;
 import unnamed.AddressUpdateCallback;
 import unnamed.ApiClient;
@@ -115,7 +115,7 @@ public class AddressAdapter extends CBaseRecyclerViewAdapter<AddressBean> {
         this.defaultAddress = data.getDatas().get(pos).getIsDefaultAddress();
         defaultLayout.setOnClickListener(new AddressDefaultClickListener(this,defaultAddress, data, pos));
 
-        editLayout.setOnClickListener(new AddressEditClickListener(this,data,pos));
+        editLayout.setOnClickListener(new AddressRowEditClickListener(this,data,pos));
 
         deleteLayout.setOnClickListener(new AddressHolder(this,data,pos));
     }

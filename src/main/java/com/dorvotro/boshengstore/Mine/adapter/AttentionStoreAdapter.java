@@ -15,7 +15,7 @@ import com.dorvotro.boshengstore.bean.AttentionStoreBean;
 
 import java.io.UnsupportedEncodingException;
 
-import unnamed.CircleCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import unnamed.ImageLoader;
 import unnamed.ImageUrlUtil;
 import unnamed.RatingChangeListener;
@@ -78,7 +78,7 @@ public class AttentionStoreAdapter extends RecyclerView.Adapter<AttentionStoreAd
                 .centerCrop();
 
         // The store logo is cropped to a circle.
-        RequestOptions circleOptions = RequestOptions.bitmapTransform(new CircleCropTransform());
+        RequestOptions circleOptions = RequestOptions.bitmapTransform(new CircleCrop());
 
         ImageLoader.with(context)
                 .load(logoUrl)

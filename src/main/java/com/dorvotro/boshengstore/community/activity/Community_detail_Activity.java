@@ -231,7 +231,7 @@ public class Community_detail_Activity extends BaseActivity {
             // holds this activity.
             ImageLoader.with(activityContext.getApplicationContext())
                     .load(images[0])
-                    .intoTarget(new CommunityImageTarget(Community_detail_Activity.this));
+                    .into(new CommunityImageTarget(Community_detail_Activity.this));
         }
 
         headLayout.setVisibility(View.VISIBLE);

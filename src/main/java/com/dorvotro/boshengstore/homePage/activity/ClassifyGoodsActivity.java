@@ -1,5 +1,6 @@
 package com.dorvotro.boshengstore.homePage.activity;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
@@ -164,4 +165,7 @@ public class ClassifyGoodsActivity extends BaseActivity implements View.OnClickL
         loadGoods();
     }
 
+    public static Context getContext(ClassifyGoodsActivity activity) {
+        return activity.activityContext;
+    }
 }

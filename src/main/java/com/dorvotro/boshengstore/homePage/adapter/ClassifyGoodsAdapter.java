@@ -5,18 +5,18 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorvotro.boshengstore.R;
-import com.dorvotro.boshengstore.bean.ClassifyGoodsBean;
+import com.dorvotro.boshengstore.bean.ClassifyGoodsListBean;
 
 import unnamed.ImageLoader;
 
-public class ClassifyGoodsAdapter extends BaseQuickAdapter<ClassifyGoodsBean.DatasBean, BaseViewHolder> {
+public class ClassifyGoodsAdapter extends BaseQuickAdapter<ClassifyGoodsListBean.DatasBean, BaseViewHolder> {
 
     public ClassifyGoodsAdapter(int layoutResId) {
         super(layoutResId);
     }
 
     @Override
-    public void convert(BaseViewHolder helper, ClassifyGoodsBean.DatasBean item) {
+    public void convert(BaseViewHolder helper, ClassifyGoodsListBean.DatasBean item) {
         String[] picResources = item.getAlbumPics().split(",");
         ImageLoader.with(x).load(picResources[0]).into((ImageView) helper.a(R.id.adapter_classify_list_icon));
 

@@ -19,7 +19,7 @@ public class SkuRecyclerViewAdapter extends CBaseRecyclerViewAdapter<ProductDeta
 
     /**
      * context and selectListener are never set here. Both must be assigned before the first bind,
-     * because bindViewHolder dereferences them.
+     * because bindData dereferences them.
      */
     protected SkuRecyclerViewAdapter() {
         super(null,null,0);
@@ -27,14 +27,14 @@ public class SkuRecyclerViewAdapter extends CBaseRecyclerViewAdapter<ProductDeta
 
 
     @Override
-    public int getItemCount2(ProductDetailsBean productDetailsBean) {
+    public int getDataCount(ProductDetailsBean productDetailsBean) {
         // Both branches give the list size, so an empty SKU list gives 0 items.
         return productDetailsBean.getDataByID().getSkuList().size()==0?0:productDetailsBean.getDataByID().getSkuList().size();
     }
 
 
     @Override
-    public void bindViewHolder(CBaseViewHolder holder, ProductDetailsBean productDetailsBean, final int position) {
+    public void bindData(CBaseViewHolder holder, ProductDetailsBean productDetailsBean, final int position) {
         // This field is overwritten on every bind and only holds the most recently bound view.
         skuTextView= holder.getView(R.id.sku_text);
         skuTextView.setText(productDetailsBean.getDataByID().getSkuList().get(position).getSkuAttributesValueName());
