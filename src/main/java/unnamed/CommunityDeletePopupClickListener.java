@@ -32,15 +32,15 @@ public class CommunityDeletePopupClickListener implements View.OnClickListener {
         int phoneHeight = outMetrics.heightPixels;
         //弹出窗体
         final DropdownPopup.Builder builder = new DropdownPopup.Builder(Community_detail_Activity.getAppContext(activity));
-        builder.setLayout(R.layout.pop_community_del);
+        builder.setContentView(R.layout.pop_community_del);
         builder.setWidth(phoneWidth);
         // Fills the screen below the status bar. For example, 2340 − 80 gives 2260 px.
         builder.setHeight(phoneHeight - ScreenUtils.getStatusBarHeight((Activity) Community_detail_Activity.getContext(activity)));//减去状态栏高度
         // The same builder is stored on the activity before create(), and the created popup is
         // kept there too.
-        builder.setAlpha(0.5f);
-        Community_detail_Activity.setEvalutionPopup(activity, builder);
-        Community_detail_Activity.setPopupListener(activity, Community_detail_Activity.getPopupListener(activity).create());
+        builder.setDimAmount(0.5f);
+        Community_detail_Activity.setPopupListener(activity, builder);
+        Community_detail_Activity.setEvalutionPopup(activity, Community_detail_Activity.getPopupListener(activity).build());
         // Click listeners are attached to the created content view before the popup is shown.
         View view1 = Community_detail_Activity.getPopupListener(activity).getContentView();
         //删除

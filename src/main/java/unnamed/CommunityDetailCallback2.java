@@ -36,13 +36,13 @@ public class CommunityDetailCallback2 implements ResponseCallback {
 
                 CommunityDetailsBean bean = parser.fromJson(response, CommunityDetailsBean.class);
                 Community_detail_Activity.setDetailsBean(activity, bean);
-                Community_detail_Activity.updateDetails(activity);
+                Community_detail_Activity.callBindContent(activity);
             } else {
-                Community_detail_Activity.getTips(activity).showTips(Community_detail_Activity.getContext(activity) , activity.getString(R.string.shau_xin_shi_bai_qing_shou_dong_shua_xin));
+                Community_detail_Activity.getLoader(activity).showTips(Community_detail_Activity.getContext(activity) , activity.getString(R.string.shau_xin_shi_bai_qing_shou_dong_shua_xin));
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Community_detail_Activity.getTips(activity).showTips(Community_detail_Activity.getContext(activity) , activity.getString(R.string.shau_xin_shi_bai_qing_shou_dong_shua_xin));
+            Community_detail_Activity.getLoader(activity).showTips(Community_detail_Activity.getContext(activity) , activity.getString(R.string.shau_xin_shi_bai_qing_shou_dong_shua_xin));
         }
     }
 
@@ -51,6 +51,6 @@ public class CommunityDetailCallback2 implements ResponseCallback {
      */
     @Override
     public void onFailure(IOException e) {
-        Community_detail_Activity.getTips(activity).showTips(Community_detail_Activity.getContext(activity), activity.getString(R.string.shau_xin_shi_bai_qing_shou_dong_shua_xin));
+        Community_detail_Activity.getLoader(activity).showTips(Community_detail_Activity.getContext(activity), activity.getString(R.string.shau_xin_shi_bai_qing_shou_dong_shua_xin));
     }
 }

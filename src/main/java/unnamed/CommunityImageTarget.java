@@ -20,6 +20,6 @@ public class CommunityImageTarget extends SizedTarget<Drawable> {
         // Height keeps the aspect ratio at window width. For example, an 800x400 image on a 1080
         // px window gives 540.
         int bannerHeight = (int) (((float)resource.getIntrinsicHeight()/resource.getIntrinsicWidth())* Community_detail_Activity.getWindowWidth(activity));
-        Community_detail_Activity.scrollBanner(activity, bannerHeight);
+        Community_detail_Activity.callScrollBannerTo(activity, bannerHeight);
     }
 }

@@ -37,7 +37,7 @@ public class CommunityLikeCallback2 implements ResponseCallback {
             // optInt gives 0 when "code" is absent, so a missing code also counts as failure.
             if (200 != json.optInt("code")) {
                 Community_detail_Activity.getLoader(state.activity)
-                        .show(Community_detail_Activity.getListContext(state.activity),
+                        .show(Community_detail_Activity.getPageContext(state.activity),
                                 state.activity.getString(R.string.wang_luo_gu_zhang_xi_huan_shi_bai));
 
                 return;
@@ -102,7 +102,7 @@ public class CommunityLikeCallback2 implements ResponseCallback {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Community_detail_Activity.getLoader(state.activity).show(Community_detail_Activity.getListContext(state.activity),
+            Community_detail_Activity.getLoader(state.activity).show(Community_detail_Activity.getPageContext(state.activity),
                     state.activity.getString(R.string.wang_luo_gu_zhang_xi_huan_shi_bai));
         }
     }
@@ -112,7 +112,7 @@ public class CommunityLikeCallback2 implements ResponseCallback {
         // A transport failure shows the same message as a rejected response and does not touch the
         // liked flag.
         Community_detail_Activity.getLoader(state.activity)
-                .show(Community_detail_Activity.getListContext(state.activity),
+                .show(Community_detail_Activity.getPageContext(state.activity),
                         state.activity.getString(R.string.wang_luo_gu_zhang_xi_huan_shi_bai));
     }
 }

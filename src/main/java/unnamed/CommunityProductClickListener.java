@@ -18,7 +18,7 @@ import com.dorvotro.boshengstore.shopCar.activity.ProductDetailsActivity;
 
     @Override
     public void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        Intent intent = new Intent(Community_detail_Activity.getListContext(owner.activity), ProductDetailsActivity.class);
+        Intent intent = new Intent(Community_detail_Activity.getPageContext(owner.activity), ProductDetailsActivity.class);
         intent.putExtra("productId", ((CommunityDetailsBean.DataByIDBean.ProductsBean) Community_detail_Activity.getDetailsBean(owner.activity).getDataByID().getProducts().get(position)).getId());
         owner.activity.startActivity(intent);
         Community_detail_Activity.getGoodsPopup(owner.activity).dismiss();

@@ -26,10 +26,10 @@ public class FavoriteClickListener implements View.OnClickListener {
         Dialog dialog = DialogUtil.createLoadingDialog(Community_detail_Activity.getActivityContext(this.activity), "\u52a0\u8f09\u4e2d...");
         String todoId;
         // Uses the loaded item's id when present, otherwise the community id held by the activity.
-        if (Community_detail_Activity.getCommunityItem(this.activity) == null) {
-            todoId = Community_detail_Activity.getCommunityId(this.activity);
+        if (Community_detail_Activity.getListBean(this.activity) == null) {
+            todoId = Community_detail_Activity.getDataId(this.activity);
         } else {
-            todoId = Community_detail_Activity.getCommunityItem(this.activity).getId();
+            todoId = Community_detail_Activity.getListBean(this.activity).getId();
         }
         // Sends the opposite of the current liked state, so each click toggles it. The reply goes
         // to CommunityLikeCallback2.

@@ -19,9 +19,11 @@ import com.dorvotro.boshengstore.Mine.activity.OrderActivity;
 import com.dorvotro.boshengstore.Mine.activity.OrderDetailActivity;
 import com.dorvotro.boshengstore.Mine.activity.RefundAfterSaleActivity;
 import com.dorvotro.boshengstore.Mine.activity.RefundAfterSaleDetailActivity;
+import com.dorvotro.boshengstore.Mine.activity.RequestRefundActivity;
 import com.dorvotro.boshengstore.Mine.fragment.OrderFragment;
 import com.dorvotro.boshengstore.Mine.fragment.RefundAfterSaleFragment;
 import com.dorvotro.boshengstore.R;
+import com.dorvotro.boshengstore.base.BaseApplication;
 import com.dorvotro.boshengstore.base.MainActivity;
 import com.dorvotro.boshengstore.customView.StarBar;
 import com.dorvotro.boshengstore.bean.OrderListBean;
@@ -41,6 +43,7 @@ import shopserver.OrderStates;
 import shopserver.ShopServer;
 import unnamed.ApiClient;
 import unnamed.PreferenceUtils;
+import unnamed.RefundReasonClickListener;
 
 /** The order jobs of the mine tab, on orders each test places in the back-end stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -163,6 +166,21 @@ public class OrderJobsTest {
         ApplyInvoiceActivity invoice = start(ApplyInvoiceActivity.class, shadowOf(a).getNextStartedActivity());
         WebView page = invoice.findViewById(R.id.webView);
         assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("ordernum=" + a.orderNumText.getText()));
+    }
+
+    @Test
+    public void requestARefundAnEmptyReasonGetsTheMessageThenAReasonIsPicked() throws Exception {
+        logIn();
+        String id = newOrder();
+        OrderStates.ship(id);
+        RequestRefundActivity r = start(RequestRefundActivity.class, new Intent(RuntimeEnvironment.getApplication(), RequestRefundActivity.class).putExtra("id", id));
+        r.findViewById(R.id.activity_request_refund_submit).performClick();
+        settle();
+        assertEquals("请选择申请的原因", BaseApplication.toastBuilder.builder.toastTextView.getText().toString());
+        r.findViewById(R.id.activity_request_refund_reasonLayout).performClick();
+        new RefundReasonClickListener(r).a(r.reasonAdapter, null, 2);
+        assertEquals(r.getString(R.string.zhi_liang_wen_ti), r.reasonText.getText().toString());
+        assertEquals(r.getString(R.string.zhi_liang_wen_ti), r.reason);
     }
 
     @Test

@@ -273,6 +273,22 @@ public class BrowseJobsTest {
     }
 
     @Test
+    public void storePageCategoryTabListsACategorysGoods() throws Exception {
+        SearchActivity search = storeFromShopSearch("数码");
+        ShopDetailFragment page = search.shopDetailFragment;
+        page.viewPager.measure(0, 0);
+        page.viewPager.layout(0, 0, 1080, 1920);
+        page.viewPager.setCurrentItem(1);
+        settle();
+        RecyclerView categories = page.categoryFragment.rightRecycler;
+        assertEquals("手机 耳机", texts(categories, R.id.adapter_shop_detail_right_name));
+        item(categories, 1).performClick();
+        settle();
+        assertEquals("1002", search.classifyFragment.catalogId);
+        assertEquals("无线耳机", texts(search.classifyFragment.recyclerView, R.id.adapter_classify_list_name));
+    }
+
+    @Test
     public void storePageFollowsAndUnfollowsTheStore() throws Exception {
         String token = new JSONObject(ApiClient.client.newCall(new Request.Builder().url(ApiClient.baseUrl + "api/Account/LoginByPassword")
                 .post(RequestBody.create(MediaType.parse("application/json"), "{\"phoneNumber\":\"13800000001\",\"password\":\"123456\"}")).build())

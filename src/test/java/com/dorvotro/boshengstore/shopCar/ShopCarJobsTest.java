@@ -80,10 +80,20 @@ public class ShopCarJobsTest {
     }
 
     static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < 50; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** The next screen the activity starts, once the network answer that starts it has come. */
+    static Intent started(android.app.Activity activity) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 50 && next == null; i++) {
+            settle();
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
     }
 
     static List<View> views(View view, int id, List<View> out) {
@@ -183,7 +193,10 @@ public class ShopCarJobsTest {
         cart.mRight.performClick();
         Intent intent = shadowOf(cart.getActivity()).getNextStartedActivity();
         ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup().get();
-        settle();
+        // the sum to pay shows once the freight has come
+        for (int i = 0; i < 50 && confirm.mPayPrice.getText().length() == 0; i++) {
+            settle();
+        }
         return confirm;
     }
 
@@ -204,8 +217,7 @@ public class ShopCarJobsTest {
         settle();
         ConfirmOrderActivity confirm = settleCart();
         confirm.submit.performClick();
-        settle();
-        Intent pay = shadowOf(confirm).getNextStartedActivity();
+        Intent pay = started(confirm);
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("69.80", pay.getStringExtra("price"));
         assertEquals(0, ShopCarFixture.orderStatus(pay.getStringArrayListExtra("orderIdList").get(0)));
@@ -217,15 +229,10 @@ public class ShopCarJobsTest {
         openCart("102", 1);
         ConfirmOrderActivity confirm = settleCart();
         confirm.submit.performClick();
-        settle();
-        Intent intent = shadowOf(confirm).getNextStartedActivity();
+        Intent intent = started(confirm);
         PayActivity pay = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
         pay.goToPayButton.performClick();
-        Intent result = null;
-        for (int i = 0; i < 50 && result == null; i++) {
-            settle();
-            result = shadowOf(pay).getNextStartedActivity();
-        }
+        Intent result = started(pay);
         assertEquals(-2, result.getIntExtra("result_code", 99));
         AliPayEntryActivity entry = Robolectric.buildActivity(AliPayEntryActivity.class, result).setup().get();
         settle();

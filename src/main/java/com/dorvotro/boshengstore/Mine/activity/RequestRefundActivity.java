@@ -107,7 +107,7 @@ public class RequestRefundActivity extends BaseActivity implements View.OnClickL
         initPresenter().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_request_refund);
-        presenter.configureCompress(null, false);
+        presenter.onEnableCompress(null);
         initViews();
         requestDetail();
         // One photo target is created per activity instance, named by the current time in
@@ -236,7 +236,7 @@ public class RequestRefundActivity extends BaseActivity implements View.OnClickL
             photoPopup.setOnSelectListener(new PhotoPopupCallback(this));
         }
         photoPopup.setBackgroundAlpha(0.5f, activityContext);
-        photoPopup.showAtLocation(findViewById(R.id.layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        photoPopup.showAtLocation((View) findViewById(R.id.layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**
@@ -272,10 +272,10 @@ public class RequestRefundActivity extends BaseActivity implements View.OnClickL
             int parentHeight = metrics.heightPixels;
 
             DropdownPopup.Builder builder = new DropdownPopup.Builder(activityContext);
-            builder.setView(R.layout.pop_refund_reason);
+            builder.setContentView(R.layout.pop_refund_reason);
             builder.setWidth(parentWidth);
             builder.setHeight(parentHeight - ScreenUtils.getStatusBarHeight((Activity) activityContext));
-            reasonPopup = builder.create();
+            reasonPopup = builder.build();
             View view = builder.getContentView();
             view.findViewById(R.id.close).setOnClickListener(new ReasonPopupCloseListener(this));
             // Looked up in the popup's content view, so this is not the photo grid that shares the
@@ -287,7 +287,7 @@ public class RequestRefundActivity extends BaseActivity implements View.OnClickL
             reasonAdapter.setNewData(reasonList);
             reasonAdapter.setOnItemClickListener(new RefundReasonClickListener(this));
         }
-        reasonPopup.showAtLocation(findViewById(R.id.layout));
+        reasonPopup.showAtBottom(findViewById(R.id.layout), 0, 0);
     }
 
     @Override
@@ -303,9 +303,9 @@ public class RequestRefundActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public PermissionManager.PermissionResult invoke(PermissionRequest2 request) {
+    public PermissionManager.PermissionResult checkPermission(PermissionRequest2 request) {
         // Any result other than WAIT leaves pendingUpload as it was.
-        PermissionManager.PermissionResult result = PermissionManager.checkPermission(ActivityOrFragment.from(this), request.getMethod());
+        PermissionManager.PermissionResult result = PermissionManager.checkPermission(new ActivityOrFragment(this), request.getTarget());
         // Keep the request so it can be resumed once permissions are granted
         if (PermissionManager.PermissionResult.WAIT.equals(result)) {
             pendingUpload = request;
@@ -314,19 +314,19 @@ public class RequestRefundActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onTakeSuccess(EntryList result) {
+    public void onSuccess(EntryList result) {
         // Picks accumulate across calls, with no duplicate check. The adapter is handed the same
         // list instance.
         imageList.addAll(result.getItems());
-        imageAdapter.setImages(imageList);
+        imageAdapter.setNewData(imageList);
     }
 
     @Override
-    public void onTakeCancel() {
+    public void onCancel() {
     }
 
     @Override
-    public void onTakeFail(EntryList result, String err) {
+    public void onFailure(EntryList result, String err) {
     }
 
     public void showMessage(String msg) {
@@ -337,7 +337,7 @@ public class RequestRefundActivity extends BaseActivity implements View.OnClickL
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // pendingUpload is whatever the last WAIT result stored. It is null if none occurred.
-        PermissionManager.handlePermissionsResult(this, PermissionManager.onRequestPermissionResult(requestCode, permissions, grantResults), pendingUpload, this);
+        PermissionManager.handleResult(this, PermissionManager.parseResult(requestCode, permissions, grantResults), pendingUpload, this);
     }
 
     /**
@@ -353,4 +353,15 @@ public class RequestRefundActivity extends BaseActivity implements View.OnClickL
         }
         return presenter;
     }
+
+    // Accessors used by RefundReasonClickListener.
+    public static EditText getRefundMoneyEdit(RequestRefundActivity a) { return a.refundMoneyEdit; }
+    public static ReasonPopAdapter getReasonAdapter(RequestRefundActivity a) { return a.reasonAdapter; }
+    public static TextView getReasonText(RequestRefundActivity a) { return a.reasonText; }
+    public static List<String> getReasonList(RequestRefundActivity a) { return a.reasonList; }
+    public static void setRefundReason(RequestRefundActivity a, String reason) { a.reason = reason; }
+    public static EditText getProblemInput(RequestRefundActivity a) { return a.fillReasonEdit; }
+    public static TextView getProblemCounter(RequestRefundActivity a) { return a.fillReasonNumText; }
+    public static TextView getReasonTip(RequestRefundActivity a) { return a.reasonSuggestText; }
+    public static DropdownPopup getReasonDialog(RequestRefundActivity a) { return a.reasonPopup; }
 }
