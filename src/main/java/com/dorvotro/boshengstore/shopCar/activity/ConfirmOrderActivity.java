@@ -41,6 +41,7 @@ import org.json.JSONObject;
 import unnamed.DialogUtil;
 import unnamed.ToastHelper;
 import unnamed.ToastUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.ConfirmOrderLayoutManager;
 import unnamed.AdapterItemClickListener;
@@ -302,7 +303,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         }
 
         Observable
-                .zip(freightObservable, transferFeeObservable, new FreightZipper(this))
+                .zip(freightObservable.observeOn(AndroidSchedulers.mainThread()), transferFeeObservable.observeOn(AndroidSchedulers.mainThread()), new FreightZipper(this))
                 .compose(DefaultTransformer.getInstance().getDefaultTransformer(this))
                 .subscribe(new FreightSubscriber(this));
     }
