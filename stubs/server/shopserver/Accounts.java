@@ -104,10 +104,10 @@ final class Accounts {
             data.remove("password");
             return ShopServer.ok(data);
         });
-        // uploads (the avatar) keep their names in "files"; EditUserInfo then names one
+        // uploads (the avatar, photos) keep their names in "files"; the answer is the bare list of names
         route("api/File/Upload", true, (request, user) -> {
             ShopServer.table("files").addAll(request.getAsJsonArray("list"));
-            return ShopServer.ok(request.getAsJsonArray("list"));
+            return ShopServer.wrap(request.getAsJsonArray("list"));
         });
         route("api/User/EditUserInfo", true, (request, user) -> {
             for (String field : EDITABLE) {

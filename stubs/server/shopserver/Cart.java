@@ -110,6 +110,42 @@ final class Cart {
             }
             return answer(200, "删除成功");
         });
+        // page, pageSize (0: all): the older paged cart, one dataByID row per store, count = stores
+        route("api/Cart/Page", true, (request, user) -> {
+            Map<String, JsonObject> stores = new LinkedHashMap<>();
+            for (JsonObject line : lines(user)) {
+                JsonObject goods = find("goods", "id", text(line, "goodsId"));
+                String storeId = text(goods, "storeId");
+                if (!stores.containsKey(storeId)) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("id", storeId);
+                    row.addProperty("storeName", text(find("stores", "id", storeId), "storeName"));
+                    row.add("productList", new JsonArray());
+                    stores.put(storeId, row);
+                }
+                JsonObject p = new JsonObject();
+                p.addProperty("shopCartId", text(line, "id"));
+                p.addProperty("productId", text(goods, "id"));
+                p.addProperty("skuInfoId", text(line, "skuId"));
+                p.addProperty("name", text(goods, "name"));
+                p.addProperty("skuName", text(line, "skuName"));
+                p.addProperty("skuPicPath", text(goods, "albumPics"));
+                p.addProperty("skuStock", text(goods, "stockQuantity"));
+                p.addProperty("price", goods.get("price").getAsBigDecimal().movePointRight(2).longValue());
+                p.add("quantity", line.get("num"));
+                p.addProperty("isEffective", !"0".equals(text(goods, "display")));
+                stores.get(storeId).getAsJsonArray("productList").add(p);
+            }
+            int size = Integer.parseInt(text(request, "pageSize"));
+            int from = size <= 0 ? 0 : (Integer.parseInt(text(request, "page")) - 1) * size;
+            List<JsonObject> rows = new ArrayList<>(stores.values());
+            JsonArray page = new JsonArray();
+            rows.subList(Math.min(from, rows.size()), size <= 0 ? rows.size() : Math.min(from + size, rows.size())).forEach(page::add);
+            JsonObject answer = answer(200, "成功");
+            answer.addProperty("count", rows.size());
+            answer.add("dataByID", page);
+            return answer;
+        });
     }
 
     /** The user's cart line with this id, or null. */

@@ -127,6 +127,8 @@ final class Catalog {
         // per row of its "skus" or the goods itself); a missing or withdrawn product has none.
         route("api/Product/Detail", false, (request, user) -> {
             JsonObject goods = find("goods", "id", text(request, "sku"));
+            // the JD page asks by sku id too, and reads its detail under "result"
+            goods = goods != null ? goods : JdProducts.goodsOfSku(text(request, "sku"));
             if (goods == null || "0".equals(text(goods, "display"))) {
                 return answer(400, "商品已下架");
             }
@@ -155,6 +157,11 @@ final class Catalog {
             store.add("storeId", goods.get("storeId"));
             store.addProperty("storeName", text(find("stores", "id", text(goods, "storeId")), "storeName"));
             data.add("store", store);
+            if (request.has("fields")) {
+                JsonObject answer = ok(data);
+                answer.add("result", JdProducts.detail(goods));
+                return answer;
+            }
             return ok(data);
         });
         // The product's pictures (the banner), by goods id or third-party id.

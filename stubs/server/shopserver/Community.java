@@ -66,6 +66,10 @@ class Community {
             article.addProperty("fabulousNum", 0);
             JsonArray labels = new JsonArray();
             for (JsonElement label : request.getAsJsonArray("labels")) {
+                if (label.isJsonObject() && label.getAsJsonObject().has("labelId")) {
+                    labels.add(text(label.getAsJsonObject(), "labelId"));
+                    continue;
+                }
                 labels.add(label.isJsonObject() ? text(label.getAsJsonObject(), "id") : label.getAsString());
             }
             article.add("labels", labels);
@@ -82,12 +86,32 @@ class Community {
             table("community").remove(article);
             return answer(200, "删除成功");
         });
+        // the goods of the user's paid orders (orderStatus not 0), price in cents, for an article
+        route("api/Order/PaidProducts", true, (request, user) -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement row : table("orders")) {
+                JsonObject order = row.getAsJsonObject();
+                if (text(order, "userId").equals(text(user, "id")) && order.get("orderStatus").getAsInt() != 0) {
+                    for (JsonElement sku : order.getAsJsonArray("skuList")) {
+                        JsonObject goods = new JsonObject();
+                        goods.addProperty("productId", text(sku.getAsJsonObject(), "productId"));
+                        goods.addProperty("productName", text(sku.getAsJsonObject(), "productName"));
+                        goods.addProperty("albumPics", text(sku.getAsJsonObject(), "skuPics"));
+                        goods.addProperty("price", Math.round(sku.getAsJsonObject().get("price").getAsDouble() * 100));
+                        rows.add(goods);
+                    }
+                }
+            }
+            return datas(page(rows, text(request, "page")), null);
+        });
         route("api/Comment/Insert", true, (request, user) -> {
             JsonObject comment = new JsonObject();
             comment.addProperty("id", UUID.randomUUID().toString());
             comment.addProperty("communityId", text(request, "communityId"));
             comment.addProperty("replyId", text(request, "replyId"));
             comment.addProperty("content", text(request, "content"));
+            comment.addProperty("time", java.time.LocalDateTime.now().toString().replace('T', ' '));
+            comment.addProperty("avatar", text(user, "avatar"));
             comment.addProperty("userId", text(user, "id"));
             comment.addProperty("nickName", text(user, "nickName"));
             comment.addProperty("fabulousNum", 0);
@@ -103,6 +127,134 @@ class Community {
             like(comment, user, request.get("like").getAsBoolean());
             return answer(200, "成功");
         });
+        // the comments screen likes a comment through the evaluation path too
+        route("api/Evaluation/Like", true, ShopServer.routes.get("/api/Comment/Like"));
+        route("api/Comment/Delete", true, (request, user) -> {
+            JsonObject comment = find("comments", "id", text(request, "id"));
+            if (comment == null || !text(comment, "userId").equals(text(user, "id"))) {
+                return answer(403, "不能删除");
+            }
+            for (JsonObject reply : replies(comment)) {
+                table("comments").remove(reply);
+            }
+            table("comments").remove(comment);
+            return answer(200, "删除成功");
+        });
+        route("api/Comment/List", false, (request, user) -> {
+            // an article's comments, newest first, each with all replies under it (oldest first)
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement row : table("comments")) {
+                JsonObject comment = row.getAsJsonObject();
+                if (text(comment, "communityId").equals(text(request, "communityId")) && text(comment, "replyId").isEmpty()) {
+                    rows.add(0, comment);
+                }
+            }
+            JsonArray datas = new JsonArray();
+            for (JsonObject comment : page(rows, text(request, "page"))) {
+                JsonObject item = comment(comment, user);
+                JsonArray children = new JsonArray();
+                for (JsonObject reply : replies(comment)) {
+                    JsonObject child = comment(reply, user);
+                    JsonObject to = find("comments", "id", text(reply, "replyId"));
+                    if (to != null && to != comment) {
+                        child.addProperty("replyName", text(to, "nickName"));
+                    }
+                    children.add(child);
+                }
+                item.add("iChildCommentList", children);
+                datas.add(item);
+            }
+            JsonObject answer = answer(200, "成功");
+            answer.add("datas", datas);
+            return answer;
+        });
+        route("api/Community/Info", false, (request, user) -> {
+            JsonObject article = find("community", "id", text(request, "id"));
+            if (article == null) {
+                return answer(404, "文章不存在");
+            }
+            JsonObject data = datas(java.util.Collections.singletonList(article), user).getAsJsonArray("datas").get(0).getAsJsonObject();
+            data.addProperty("author", user != null && text(article, "userId").equals(text(user, "id")));
+            if (!article.has("createdOnUtc")) {
+                data.addProperty("createdOnUtc", "2026-12-01 10:00:00");
+            }
+            JsonArray comments = new JsonArray();
+            int count = 0;
+            for (JsonElement row : table("comments")) {
+                if (text(row.getAsJsonObject(), "communityId").equals(text(article, "id"))) {
+                    count++;
+                    if (text(row.getAsJsonObject(), "replyId").isEmpty()) {
+                        comments.add(comment(row.getAsJsonObject(), user));
+                    }
+                }
+            }
+            data.addProperty("commentNum", count);
+            data.add("comment", comments);
+            JsonArray products = new JsonArray();
+            for (JsonElement item : article.has("goods") && article.get("goods").isJsonArray() ? article.getAsJsonArray("goods") : new JsonArray()) {
+                JsonObject goods = find("goods", "id", item.isJsonObject() ? text(item.getAsJsonObject(), "id") : item.getAsString());
+                if (goods != null) {
+                    JsonObject product = new JsonObject();
+                    product.addProperty("id", text(goods, "id"));
+                    product.addProperty("name", text(goods, "name"));
+                    product.addProperty("price", Catalog.cents(goods, "price"));
+                    product.addProperty("albumPics", text(goods, "albumPics"));
+                    products.add(product);
+                }
+            }
+            data.add("products", products);
+            JsonArray labels = new JsonArray();
+            for (JsonElement id : article.has("labels") ? article.getAsJsonArray("labels") : new JsonArray()) {
+                JsonObject label = find("labels", "id", id.getAsString());
+                if (label != null) {
+                    labels.add(label);
+                }
+            }
+            data.add("label", labels);
+            JsonObject answer = answer(200, "成功");
+            answer.add("dataByID", data);
+            return answer;
+        });
+        route("api/Community/Collected", true, (request, user) -> {
+            // the articles this user likes
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement row : table("community")) {
+                if (has(row.getAsJsonObject().getAsJsonArray("likedBy"), text(user, "id"))) {
+                    rows.add(row.getAsJsonObject());
+                }
+            }
+            return datas(rows, user);
+        });
+    }
+
+    /** A comment row as the comment beans read it. */
+    static JsonObject comment(JsonObject row, JsonObject user) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", text(row, "id"));
+        item.addProperty("communityId", text(row, "communityId"));
+        item.addProperty("commentName", text(row, "nickName"));
+        item.addProperty("commentContent", text(row, "content"));
+        item.addProperty("commentTime", row.has("time") ? text(row, "time") : "2026-12-01 10:00:00");
+        item.addProperty("userHeadPic", text(row, "avatar"));
+        item.addProperty("fabulousNum", row.get("fabulousNum").getAsInt());
+        item.addProperty("isLike", user != null && has(row.getAsJsonArray("likedBy"), text(user, "id")));
+        item.addProperty("author", user != null && text(row, "userId").equals(text(user, "id")));
+        return item;
+    }
+
+    /** The replies under a comment, at any depth, in the order they were written. */
+    static List<JsonObject> replies(JsonObject comment) {
+        List<JsonObject> replies = new ArrayList<>();
+        for (JsonElement row : table("comments")) {
+            JsonObject reply = row.getAsJsonObject();
+            for (JsonObject to = find("comments", "id", text(reply, "replyId")); to != null; to = find("comments", "id", text(to, "replyId"))) {
+                if (to == comment) {
+                    replies.add(reply);
+                    break;
+                }
+            }
+        }
+        return replies;
     }
 
     static boolean has(JsonArray ids, String id) {

@@ -114,6 +114,45 @@ final class Orders {
             answer.add("orderList", orderList);
             return answer;
         });
+        // products [{productId, productQuantity}]: the older order page's freight, whole yuan, as dataByID
+        route("api/Order/ShippingCharge", true, (request, user) -> {
+            JsonObject store = new JsonObject();
+            store.add("productList", list(request, "products"));
+            JsonObject answer = answer(200, "成功");
+            answer.addProperty("dataByID", shipping(goodsTotal(store)).intValue());
+            return answer;
+        });
+        // order {ShippingAddressId, storeList [{storeId, remark, productList [{productId, skuInfoId, productQuantity}]}]}:
+        // the older order page's orders, made as api/Order/Create makes them; dataByID {code, orderIdList, totalAmount (goods, cents)}
+        route("api/Order/Insert", true, (request, user) -> {
+            JsonObject order = request.getAsJsonObject("order");
+            JsonObject create = new JsonObject();
+            create.addProperty("addressId", text(order, "ShippingAddressId"));
+            BigDecimal goods = BigDecimal.ZERO;
+            JsonArray stores = new JsonArray();
+            for (JsonElement s : list(order, "storeList")) {
+                JsonObject store = s.getAsJsonObject().deepCopy();
+                for (JsonElement p : store.getAsJsonArray("productList")) {
+                    p.getAsJsonObject().add("skuId", p.getAsJsonObject().get("skuInfoId"));
+                }
+                goods = goods.add(goodsTotal(store));
+                stores.add(store);
+            }
+            create.add("storeList", stores);
+            JsonObject made = ShopServer.routes.get("/api/Order/Create").handle(create, user);
+            if (made.get("code").getAsInt() != 200) {
+                return made;
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("code", 200);
+            JsonArray ids = new JsonArray();
+            made.getAsJsonArray("orderList").forEach(o -> ids.add(o.getAsJsonObject().get("orderId")));
+            data.add("orderIdList", ids);
+            data.addProperty("totalAmount", goods.movePointRight(2).longValue());
+            JsonObject answer = answer(200, "下单成功");
+            answer.add("dataByID", data);
+            return answer;
+        });
         // price, orderIds: the request for the Alipay SDK, signed, under "datas"
         route("api/Pay/Alipay", true, (request, user) -> {
             String refused = unpaid(request, user);

@@ -55,6 +55,11 @@ public final class Refunds {
             table("refunds").add(row);
             return answer(200, "申请成功");
         });
+        // the order for the refund form, as OrderDetailBean itself (the form's callback reads no wrapper)
+        route("api/Order/ById", true, (request, user) -> {
+            JsonObject order = find("orders", "id", text(request, "id"));
+            return OrderStates.mine(order, user) ? OrderStates.detail(order) : answer(400, "订单不存在");
+        });
         // state "0" in process, "1" finished; page from 1, 10 a page, newest first
         route("api/Refund/List", true, (request, user) -> {
             boolean finished = "1".equals(text(request, "state"));

@@ -48,6 +48,7 @@ public class ShopServer {
         OrderStates.install();
         Refunds.install();
         Community.install();
+        JdProducts.install();
     }
 
     /** Starts the server once on a free port of this machine and returns the port; each later call
@@ -165,7 +166,8 @@ public class ShopServer {
         } catch (RuntimeException e) {
             answer = answer(500, String.valueOf(e));
         }
-        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
+        // an answer that is only {"list": [...]} (see wrap) goes out as the bare JSON array
+        byte[] bytes = (answer.size() == 1 && answer.has("list") ? answer.get("list") : answer).toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         // no kept-alive connections: a pooled one the server has closed would fail a later call
         exchange.getResponseHeaders().set("Connection", "close");

@@ -451,6 +451,10 @@ public class ApiClient {
         load("api/Community/List", callback, "labelId", labelId, "keyword", keyword, "page", page, "type", type);
     }
 
+    public void fetchMyCommunities(Context context, Dialog dialog, ResponseCallback callback) {
+        call(context, dialog, "api/Community/Mine", callback);
+    }
+
     public void fetchCollectCommunities(Context context, Dialog dialog, ResponseCallback callback) {
         call(context, dialog, "api/Community/Collected", callback);
     }

@@ -7,6 +7,8 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+
 public class BitmapCenterCrop {
     public static final Paint DEFAULT_PAINT = new Paint(Paint.DITHER_FLAG | Paint.FILTER_BITMAP_FLAG);
     public static final Paint CLEAR_PAINT;
@@ -27,7 +29,7 @@ public class BitmapCenterCrop {
      * @param width  The desired width of the returned bitmap.
      * @param height The desired height of the returned bitmap.
      */
-    public static Bitmap centerCrop(BitmapStore pool, Bitmap inBitmap, int width, int height) {
+    public static Bitmap centerCrop(BitmapPool pool, Bitmap inBitmap, int width, int height) {
 
         if (inBitmap.getWidth() == width && inBitmap.getHeight() == height) {
             return inBitmap;

@@ -3,6 +3,11 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Util;
+
 /**
  * A resource decoder that returns its input bitmap as the decoded resource.
  */
@@ -12,7 +17,7 @@ public final class BitmapResourceDecoder implements ResourceDecoder<Bitmap, Bitm
      * Accepts every bitmap, whatever the options.
      */
     @Override
-    public boolean canDecode(@NonNull Bitmap bitmap, @NonNull Params options) {
+    public boolean handles(@NonNull Bitmap bitmap, @NonNull Options options) {
         return true;
     }
 
@@ -22,7 +27,7 @@ public final class BitmapResourceDecoder implements ResourceDecoder<Bitmap, Bitm
      */
     @Override
     public Resource<Bitmap> decode(@NonNull Bitmap bitmap, int width, int height,
-                                   @NonNull Params options) {
+                                   @NonNull Options options) {
         return new BitmapResource(bitmap);
     }
 
@@ -36,7 +41,7 @@ public final class BitmapResourceDecoder implements ResourceDecoder<Bitmap, Bitm
 
         @Override
         public int getSize() {
-            return ResourceUtils.getBitmapByteSize(bitmap);
+            return Util.getBitmapByteSize(bitmap);
         }
 
         @Override

@@ -41,7 +41,7 @@ public class BottomTwoOptionsPopup extends PopupWindow {
             option2Button = (Button) contentView.findViewById(R.id.option2);
 
             // The title is looked up by the support library's id, so the layout must use that id.
-            titleView = (TextView) contentView.findViewById(android.support.v4.R.id.title);
+            titleView = (TextView) contentView.findViewById(android.support.compat.R.id.title);
             titleView.setText(strings[0]);
             option1Button.setText(strings[1]);
             option2Button.setText(strings[2]);

@@ -12,6 +12,6 @@ public class ClearInvalidTreasureClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Logs the action, then the refresh listener clears the invalid items.
         DebugLog.log("清空失效宝贝", (Object) "清空失效宝贝");
-        OldShopCarAdapter.getRefreshListener(host).clearInvalidItems();
+        OldShopCarAdapter.getRefreshListener(host).onRefresh();
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.PopupWindow;
 
 public class CloseClickListener2 implements View.OnClickListener {
-    public final PopupHelper popupHelper;
+    public final PopupWindow popupHelper;
 
-    public CloseClickListener2(PopupHelper popupHelper) {
+    public CloseClickListener2(PopupWindow popupHelper) {
         this.popupHelper = popupHelper;
     }
 

@@ -13,9 +13,9 @@ import okhttp3.Response;
  * target.childPosition in the adapter's data.
  */
 public class CommentDeleteCallback implements ResponseCallback {
-    public final CommentDeleteTarget target;
+    public final ConfirmChildDeleteListener target;
 
-    public CommentDeleteCallback(CommentDeleteTarget target) {
+    public CommentDeleteCallback(ConfirmChildDeleteListener target) {
         this.target = target;
     }
 

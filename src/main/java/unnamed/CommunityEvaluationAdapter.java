@@ -300,7 +300,7 @@ public class CommunityEvaluationAdapter extends BaseExpandableListAdapter {
         final Dialog2 dialog = new Dialog2(context);
         dialog.setTitleText(context.getString(R.string.shan_chu_ping_lun));
         dialog.setMessageText(context.getString(R.string.que_ding_shan_chu_zhe_tiao_ping_lun_ma));
-        dialog.setNegativeButton(context.getString(R.string.qu_xiao), new CancelGroupDeleteListener(this, dialog));
+        dialog.setNegativeButton(context.getString(R.string.qu_xiao), new DismissListener(this, dialog));
         dialog.setPositiveButton(context.getString(R.string.que_ding), new EvaluationDeleteCallback(this, groupPosition, dialog));
         dialog.show();
     }

@@ -29,16 +29,16 @@ public class CommunityLikeCallback implements ResponseCallback {
             // The span covers characters 0 to 2, so the xi_huan label must be at least two
             // characters long. Otherwise setSpan throws IndexOutOfBoundsException.
             spannableString.setSpan(CommunityEvaluationAdapter.getLikedSpan(holder.adapter), 0, 2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            CommunityEvaluationAdapter.GroupViewHolder.getLikeView(holder.callback).setText(spannableString);
-            CommunityEvaluationAdapter.GroupViewHolder.getLikeView(holder.callback).setTextColor(CommunityEvaluationAdapter.getContext(holder.adapter)
+            holder.callback.getLikeView().setText(spannableString);
+            holder.callback.getLikeView().setTextColor(CommunityEvaluationAdapter.getContext(holder.adapter)
                     .getResources().getColor(R.color.yellowColorTheme));
         } else {
             holder.ids[0] -= 1L;
             SpannableString spannableString = new SpannableString(CommunityEvaluationAdapter.getContext(holder.adapter).getString(R.string.xi_huan) + " " + holder.ids[0]);
             // Same label layout as above, with the unliked span and a lighter color.
             spannableString.setSpan(CommunityEvaluationAdapter.getUnlikedSpan(holder.adapter), 0, 2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            CommunityEvaluationAdapter.GroupViewHolder.getLikeView(holder.callback).setText(spannableString);
-            CommunityEvaluationAdapter.GroupViewHolder.getLikeView(holder.callback).setTextColor(CommunityEvaluationAdapter.getContext(holder.adapter)
+            holder.callback.getLikeView().setText(spannableString);
+            holder.callback.getLikeView().setTextColor(CommunityEvaluationAdapter.getContext(holder.adapter)
                     .getResources().getColor(R.color.lightWhiteTextColorTheme));
         }
         // The bean is updated so a later rebind shows the same state. The position must still

@@ -3,7 +3,9 @@ package unnamed;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-public class CompletionDispatch extends CompletionBase {
+import com.bumptech.glide.util.LruCache;
+
+public class CompletionDispatch extends LruCache {
     public final MultiKeyCache parent;
 
     public CompletionDispatch(MultiKeyCache parent, long size) {
@@ -12,7 +14,7 @@ public class CompletionDispatch extends CompletionBase {
     }
 
     @Override
-    public void dispatchCallback(@NonNull Object key, @Nullable Object resultBean) {
+    public void onItemEvicted(@NonNull Object key, @Nullable Object resultBean) {
         // Casts to the cache's key type; any other key type throws ClassCastException.
         dispatchCallback((MultiKeyCache.CacheKey) key, resultBean);
     }

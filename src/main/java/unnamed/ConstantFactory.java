@@ -1,16 +1,19 @@
 package unnamed;
 
-public class ConstantFactory implements CallListener.Factory
-{
-    public final CallListener factory;
+import okhttp3.Call;
+import okhttp3.EventListener;
 
-    public ConstantFactory(CallListener factory)
+public class ConstantFactory implements EventListener.Factory
+{
+    public final EventListener factory;
+
+    public ConstantFactory(EventListener factory)
     {
         this.factory = factory;
     }
 
     @Override
-    public CallListener create(HttpCall call)
+    public EventListener create(Call call)
     {
         // The same listener instance serves every call and the call is ignored, so the listener
         // must cope with calls that overlap.

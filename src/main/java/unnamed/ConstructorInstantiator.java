@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.ObjectConstructor;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
@@ -7,17 +10,17 @@ import java.lang.reflect.InvocationTargetException;
  * Creates objects through a stored no-argument constructor. The factory is only kept, never used
  * here.
  */
-public class ConstructorInstantiator implements ObjectFactory {
-    public final ConstructorFactory factory;
+public class ConstructorInstantiator implements ObjectConstructor {
+    public final ConstructorConstructor factory;
     public final Constructor constructor;
 
-    public ConstructorInstantiator(ConstructorFactory factory, Constructor constructor) {
+    public ConstructorInstantiator(ConstructorConstructor factory, Constructor constructor) {
         this.factory = factory;
         this.constructor = constructor;
     }
 
     @Override
-    public Object create() {
+    public Object construct() {
         try {
             return constructor.newInstance();//整个类就干了这件事创建对象
         } catch (InstantiationException e) {

@@ -38,17 +38,16 @@ public class DeleteEvaluationCallback implements CommunityEvaluationAdapter.Like
                 }
             }
         } else {
-            // childPosition is removed from every parent that has that many children, not only the
-            // parent at parentPositon.
+            // childPosition is removed from the parent at parentPositon.
             for (int i = 0; i < TotalEvalutionActivity.getEvalutionBean(owner.activity).getDatas().size(); i++) {
                 for (int j = 0; j < ((CommunityEvalutionBean.DatasBean) TotalEvalutionActivity.getEvalutionBean(owner.activity).getDatas().get(i)).getIChildCommentList().size(); j++) {
-                    if (j == childPosition) {
+                    if (i == parentPositon && j == childPosition) {
                         ((CommunityEvalutionBean.DatasBean) TotalEvalutionActivity.getEvalutionBean(owner.activity).getDatas().get(i)).getIChildCommentList().remove(j);
                     }
                 }
             }
         }
-        TotalEvalutionActivity.getEvalutionAdapter(owner.activity).refresh();
+        TotalEvalutionActivity.getEvalutionAdapter(owner.activity).sendRefreshMessage();
         // The no-data view shows once no parent comments remain.
         if (TotalEvalutionActivity.getEvalutionBean(owner.activity).getDatas().size() == 0) {
             owner.activity.findViewById(R.id.no_data).setVisibility(View.VISIBLE);

@@ -6,10 +6,10 @@ import android.view.View;
 import com.dorvotro.boshengstore.R;
 
 public class DismissPopupClickListener implements View.OnClickListener {
-    public final PopupBackgroundController pc;
+    public final IconSelectPopup pc;
     public final Context context;
 
-    public DismissPopupClickListener( PopupBackgroundController face, Context ctx) {
+    public DismissPopupClickListener( IconSelectPopup face, Context ctx) {
         this.pc = face;
         this.context = ctx;
     }

@@ -4,7 +4,9 @@ import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-public final class DrawableResource extends SimpleResource<Drawable> {
+import com.bumptech.glide.load.engine.Resource;
+
+public final class DrawableResource extends com.bumptech.glide.load.resource.drawable.DrawableResource<Drawable> {
     public DrawableResource(Drawable source) {
         super(source);
     }

@@ -40,7 +40,7 @@ public class EnsureOrderResponseCallback implements ResponseCallback {
                     paySum += dataDetails.optLong("totalAmount");
                     long freight = Long.valueOf(EnsureOrderActivity.getYunfeiText(activity).getText().toString().trim().replace(activity.getString(R.string.huo_bi_fu_hao), ""));
                     PaymentPopupWindow dialog = new PaymentPopupWindow(EnsureOrderActivity.getContext(activity), idList, paySum + freight * 100);
-                    dialog.showAtLocation(activity.findViewById(R.id.ensureOrderActivity), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    dialog.showAtLocation((android.view.View) activity.findViewById(R.id.ensureOrderActivity), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     dialog.setPopupListener(new OrderPopupListener(EnsureOrderResponseCallback.this));
                     EnsureOrderActivity.setFlag(activity, 1);
                 }

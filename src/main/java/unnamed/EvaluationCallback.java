@@ -28,7 +28,7 @@ public class EvaluationCallback implements ResponseCallback {
             // message.
             if (200 == json.optInt("code")) {
                 //删除成功 以下是删除成功后 更新adapter
-                CommunityEvaluationAdapter.getLikeListener(deleteCallback.owner).onLikeChanged(CommunityEvaluationAdapter.getBean(deleteCallback.owner).getDatas().get(deleteCallback.position).getCommunityId(),
+                CommunityEvaluationAdapter.getLikeListener(deleteCallback.owner).onLike(CommunityEvaluationAdapter.getBean(deleteCallback.owner).getDatas().get(deleteCallback.position).getCommunityId(),
                         CommunityEvaluationAdapter.getBean(deleteCallback.owner).getDatas().get(deleteCallback.position).getId(),
                         deleteCallback.position, -100);
             }else {

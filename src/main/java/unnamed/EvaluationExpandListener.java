@@ -2,7 +2,7 @@ package unnamed;
 
 import com.dorvotro.boshengstore.community.activity.TotalEvalutionActivity;
 
-public class EvaluationExpandListener implements ReplyInputDialog.ReplyListener {
+public class EvaluationExpandListener implements CommunityEvaluationAdapter.ReplyListener {
     public final EvaluationListCallback holder;
 
     public EvaluationExpandListener(EvaluationListCallback evaluationListCallback) {

@@ -14,7 +14,7 @@ public class EvaluationKeyboardListener implements ItemEventDispatcher.ItemEvent
      * When the keyboard shrinks, the comment type returns to 0 and the input hint is reset.
      */
     @Override
-    public void onHeightDecreased(int height) {
+    public void onKeyboardHidden(int height) {
         Logger4.log("键盘高度+减小", height);
         TotalEvalutionActivity.setCommentType(activity, 0);
         TotalEvalutionActivity.getCommentInput(activity).setHint(activity.getString(R.string.xi_zi_ru_jin));
@@ -24,7 +24,7 @@ public class EvaluationKeyboardListener implements ItemEventDispatcher.ItemEvent
      * Only logs; no state changes when the keyboard grows.
      */
     @Override
-    public void onHeightIncreased(int height) {
+    public void onKeyboardShown(int height) {
         Logger4.log("键盘高度+增加", height);
         Logger4.log( "iquwhdihqwid",(Object) (TotalEvalutionActivity.getScreenHeight(activity)+"----"+TotalEvalutionActivity.getScreenHeight(activity)));
     }

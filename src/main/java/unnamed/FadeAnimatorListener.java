@@ -15,7 +15,7 @@ public class FadeAnimatorListener implements ValueAnimator.AnimatorUpdateListene
             // The cast needs a float-valued animator; any other value type throws
             // ClassCastException.
             float value = (Float) animation.getAnimatedValue();
-            CollapsibleViewAnimator.applyHeight(fragment, value);
+            CollapsibleViewAnimator.updateHeight(fragment, value);
 
         }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.FileLoader;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class FileInputStreamFetcher implements ImageLoader2.StreamFetcher<InputStream> {
+public class FileInputStreamFetcher implements FileLoader.FileOpener<InputStream> {
 
     /**
      * Throws FileNotFoundException when the file cannot be opened. The returned stream must be

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
+
 /**
  * Option keys for GIF decoding. DECODE_FORMAT defaults to DecodeFormat.DEFAULT and
  * DISABLE_ANIMATION defaults to false.

@@ -1,6 +1,13 @@
 package unnamed;
 
+import java.io.IOException;
 import java.net.ProtocolException;
+
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.http2.StreamResetException;
+import okio.Sink;
 
 /**
  * Writes a request's headers and body, then reads the response headers and body for one exchange.
@@ -8,15 +15,15 @@ import java.net.ProtocolException;
 public interface HttpCodec {
     Sink createRequestBody(Request request, long contentLength);
 
-    void writeRequestHeaders(Request request) throws RequestException;
+    void writeRequestHeaders(Request request) throws IOException;
 
     void flushRequest() ;
 
     void finishRequest();
 
-    Call.Builder readResponseHeaders(boolean expectContinue) throws ProtocolException,StreamResetException ;
+    Response.Builder readResponseHeaders(boolean expectContinue) throws ProtocolException,StreamResetException ;
 
-    ResponseBody openResponseBody(Call response);
+    ResponseBody openResponseBody(Response response);
 
     void cancel();
 }

@@ -6,12 +6,21 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.Util;
+import okio.ByteString;
+
 public final class HttpHeaders
 {
     public static final ByteString QUOTED_STRING_DELIMITERS = ByteString.encodeUtf8("\"\\");
     public static final ByteString TOKEN_DELIMITERS = ByteString.encodeUtf8("\t ,=");
     
-    public static long contentLength(final Call c)
+    public static long contentLength(final Response c)
     {
         return contentLength(c.headers());
     }
@@ -22,17 +31,17 @@ public final class HttpHeaders
         return varyFieldNameSet(requestHeaders).contains("*");
     }
     
-    public static boolean responseHasVaryAll(final Call c)
+    public static boolean responseHasVaryAll(final Response c)
     {
         return hasVaryAll(c.headers());
     }
     
-    public static Set<String> varyFieldNames(final Call c)
+    public static Set<String> varyFieldNames(final Response c)
     {
         return varyFieldNameSet(c.headers());
     }
     
-    public static Headers varyHeaders(final Call c)
+    public static Headers varyHeaders(final Response c)
     {
         // Uses the headers of the request actually sent over the network, not the application's
         // request.
@@ -66,7 +75,7 @@ public final class HttpHeaders
         return retValue;
     }
     
-    public static boolean hasBody(final Call c)
+    public static boolean hasBody(final Response c)
     {
         // A HEAD response never has a body, whatever its headers say.
         if(c.request().method().equals("HEAD"))
@@ -109,7 +118,7 @@ public final class HttpHeaders
         return result;
     }
     
-    public static boolean varyMatches(final Call c ,final Headers cachedRequest ,final Request newRequest)
+    public static boolean varyMatches(final Response c ,final Headers cachedRequest ,final Request newRequest)
     {
         // Every Vary field must match between the cached and new request; with no Vary the cached
         // response always matches.
@@ -185,7 +194,7 @@ public final class HttpHeaders
     public static void receiveHeaders(final CookieJar cookieJar, final HttpUrl url, final Headers headers) {
         // With CookieJar.NONE the headers are never parsed. save is called only with a non-empty
         // list.
-        if (cookieJar == CookieJar.NONE) {
+        if (cookieJar == CookieJar.NO_COOKIES) {
             return;
         }
 
@@ -194,7 +203,7 @@ public final class HttpHeaders
             return;
         }
 
-        cookieJar.save(url, cookies);
+        cookieJar.saveFromResponse(url, cookies);
     }
     
     /**

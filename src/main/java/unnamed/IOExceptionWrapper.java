@@ -26,7 +26,7 @@ public final class IOExceptionWrapper extends RuntimeException {
      * Sets the last exception to be thrown and links it to the primary one.
      */
     public void setLastCause(IOException e) {
-        ExceptionUtils.addSuppressed(cause, e);
+        okhttp3.internal.Util.addSuppressedIfPossible(cause, e);
         lastCause = e;
     }
 }

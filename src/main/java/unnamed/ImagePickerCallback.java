@@ -12,11 +12,11 @@ public class ImagePickerCallback implements IconSelectPopup.Listener {
 
     // 图片
     @Override
-    public void onPickFromCamera() {
+    public void onPickFromGallery() {
         // At most 9 images in total. The remaining free slots become the selection limit, e.g. 6
         // stored paths allow 3 more.
         if (9 - ReleaseArticleActivity.getImagePaths(activity).size() != 0) {
-            ReleaseArticleActivity.getPresenter(activity).selectImages(9 - ReleaseArticleActivity.getImagePaths(activity).size());
+            ReleaseArticleActivity.getPresenter(activity).onPickFromGallery();
         } else {
             ToastUtils.show("最多只能添加9张");
         }
@@ -24,10 +24,10 @@ public class ImagePickerCallback implements IconSelectPopup.Listener {
 
     // 图片
     @Override
-    public void onPickFromGallery() {
+    public void onPickFromCamera() {
         // The camera also opens only while fewer than 9 images are stored.
         if (9 - ReleaseArticleActivity.getImagePaths(activity).size() != 0) {
-            ReleaseArticleActivity.getPresenter(activity).openCamera(ReleaseArticleActivity.getCameraImageUri(activity), ReleaseArticleActivity.getImageConfig(activity));
+            ReleaseArticleActivity.getPresenter(activity).onEnableCompress(ReleaseArticleActivity.getImageConfig(activity));
         } else {
             ToastUtils.show("最多只能添加9张");
         }

@@ -13,7 +13,7 @@ public class InputSubmitCallback implements EditQuantityDialog.OnSubmitListener 
 
     @Override
     public void onSubmit() {
-        OldShopCarAdapter oldShopCarAdapter = this.owner.owner;
+        OldShopCarAdapter oldShopCarAdapter = this.owner.adapter;
         EditText editText = this.dialog.getEditText();
         String trim = this.owner.callback.quantityText.getText().toString().trim();
         QuantityClickListener quantityClickListener = this.owner;

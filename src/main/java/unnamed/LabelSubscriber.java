@@ -1,9 +1,9 @@
 package unnamed;
 
-import com.dorvotro.boshengstore.bean.LabelBean;
+import com.dorvotro.boshengstore.bean.CommunityLabelBean;
 import com.dorvotro.boshengstore.community.activity.ReleaseArticleActivity;
 
-public class LabelSubscriber extends TypeCapture<LabelBean> {
+public class LabelSubscriber extends TypeCapture<CommunityLabelBean> {
     public final ReleaseArticleActivity activity;
 
     public LabelSubscriber(ReleaseArticleActivity activity) {
@@ -11,7 +11,7 @@ public class LabelSubscriber extends TypeCapture<LabelBean> {
     }
 
     @Override
-    public void onSuccess(LabelBean labelBean) {
+    public void onSuccess(CommunityLabelBean labelBean) {
         // Only code 200 passes getDatas() to the label adapter; other codes and errors leave the
         // labels unchanged.
         if (labelBean.getCode() == 200) {

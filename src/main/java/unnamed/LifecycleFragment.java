@@ -3,6 +3,10 @@ package unnamed;
 import android.app.Activity;
 import android.app.Fragment;
 import android.app.FragmentManager;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.LifecycleRegistry;
+import android.arch.lifecycle.LifecycleRegistryOwner;
 import android.os.Bundle;
 import android.support.annotation.RestrictTo;
 
@@ -97,12 +101,12 @@ public class LifecycleFragment extends Fragment {
         Activity activity = this.getActivity();
         // LifecycleOwner is checked first. A SupportLifecycleOwner is forwarded to only when its
         // lifecycle is a SupportLifecycleRegistry; otherwise the event is dropped.
-        if (activity instanceof LifecycleOwner) {
-            ((LifecycleOwner)activity).getLifecycle().handleLifecycleEvent(event);
-        } else if (activity instanceof SupportLifecycleOwner) {
-            Lifecycle lifecycle = ((SupportLifecycleOwner)activity).getLifecycle();
-            if (lifecycle instanceof SupportLifecycleRegistry) {
-                ((SupportLifecycleRegistry)lifecycle).handleLifecycleEvent(event);
+        if (activity instanceof LifecycleRegistryOwner) {
+            ((LifecycleRegistryOwner)activity).getLifecycle().handleLifecycleEvent(event);
+        } else if (activity instanceof LifecycleOwner) {
+            Lifecycle lifecycle = ((LifecycleOwner)activity).getLifecycle();
+            if (lifecycle instanceof LifecycleRegistry) {
+                ((LifecycleRegistry)lifecycle).handleLifecycleEvent(event);
             }
         }
 

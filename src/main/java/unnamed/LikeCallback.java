@@ -2,7 +2,7 @@ package unnamed;
 
 import android.text.SpannableString;
 import android.text.Spanned;
-import android.text.style.ForegroundColorSpan;
+import android.text.style.ImageSpan;
 
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.bean.CommunityEvalutionBean;
@@ -25,19 +25,19 @@ public class LikeCallback implements ResponseCallback {
         if (state.likedFlags[0]) {
             state.childIds[0]++;
             SpannableString spanString = new SpannableString(CommunityEvaluationAdapter.getContext(state.outer).getString(R.string.xi_huan) + " " + state.childIds[0]);
-            ForegroundColorSpan span = CommunityEvaluationAdapter.getLikedSpan(state.outer);
+            ImageSpan span = CommunityEvaluationAdapter.getLikedSpan(state.outer);
             // The text is always at least two characters, because it ends with a space and the
             // count, so range 0..2 stays valid; for count 12 it ends " 12".
             spanString.setSpan(span, 0, 2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            CommunityEvaluationAdapter.ChildViewHolder.getLikeView(state.holder).setText(spanString);
-            CommunityEvaluationAdapter.ChildViewHolder.getLikeView(state.holder).setTextColor(CommunityEvaluationAdapter.getContext(state.outer).getResources().getColor(R.color.yellowColorTheme));
+            state.holder.getLikeView().setText(spanString);
+            state.holder.getLikeView().setTextColor(CommunityEvaluationAdapter.getContext(state.outer).getResources().getColor(R.color.yellowColorTheme));
         } else {
             state.childIds[0]--;
             SpannableString spanString = new SpannableString(CommunityEvaluationAdapter.getContext(state.outer).getString(R.string.xi_huan) + " " + state.childIds[0]);
-            ForegroundColorSpan span = CommunityEvaluationAdapter.getUnlikedSpan(state.outer);
+            ImageSpan span = CommunityEvaluationAdapter.getUnlikedSpan(state.outer);
             spanString.setSpan(span, 0, 2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            CommunityEvaluationAdapter.ChildViewHolder.getLikeView(state.holder).setText(spanString);
-            CommunityEvaluationAdapter.ChildViewHolder.getLikeView(state.holder).setTextColor(CommunityEvaluationAdapter.getContext(state.outer).getResources().getColor(R.color.lightWhiteTextColorTheme));
+            state.holder.getLikeView().setText(spanString);
+            state.holder.getLikeView().setTextColor(CommunityEvaluationAdapter.getContext(state.outer).getResources().getColor(R.color.lightWhiteTextColorTheme));
         }
         // Writes the flag and count back into the bean so a rebound row shows the same state;
         // position and subPosition must still point at this child.

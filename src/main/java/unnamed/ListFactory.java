@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.ObjectConstructor;
+
 import java.util.ArrayList;
 
-public class ListFactory implements ObjectFactory {
-   public final ObjectFactoryProvider adapter;
+public class ListFactory implements ObjectConstructor {
+   public final ConstructorConstructor adapter;
    
-   public ListFactory(ObjectFactoryProvider ek) {
+   public ListFactory(ConstructorConstructor ek) {
       adapter = ek;
    }
    
@@ -13,7 +16,7 @@ public class ListFactory implements ObjectFactory {
     * Each call returns a new, empty ArrayList, so callers never share one list.
     */
    @Override
-   public Object createList() {
+   public Object construct() {
       return new ArrayList();
    }
 }

@@ -3,6 +3,9 @@ package unnamed;
 import android.support.annotation.Nullable;
 import android.support.annotation.VisibleForTesting;
 
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Util;
+
 import java.util.Queue;
 
 /**
@@ -10,7 +13,7 @@ import java.util.Queue;
  * allocates nothing once the pool holds a key.
  */
 public class MultiKeyCache<A, B> {
-    public final BoundedCache<CacheKey<A>, B> cache;
+    public final LruCache<CacheKey<A>, B> cache;
 
     public MultiKeyCache(long size) {
         cache = new CompletionDispatch(this, size);
@@ -34,7 +37,7 @@ public class MultiKeyCache<A, B> {
 
     @VisibleForTesting
     static final class CacheKey<A> {
-        public static final Queue<CacheKey<?>> POOL = ResourceUtils.createQueue(0);
+        public static final Queue<CacheKey<?>> POOL = Util.createQueue(0);
         public int height;
         public int width;
         public A model;

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.concurrent.ThreadFactory;
 
+import io.reactivex.Scheduler;
+import io.reactivex.internal.schedulers.NewThreadWorker;
+
 public final class NewThreadScheduler extends Scheduler
 {
     public static final RxThreadFactory THREAD_FACTORY;

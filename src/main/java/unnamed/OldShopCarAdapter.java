@@ -461,4 +461,35 @@ public class OldShopCarAdapter extends BaseExpandableListAdapter {
         void onRefresh();
     }
 
+    public static Context getContext(OldShopCarAdapter adapter) {
+        return adapter.context;
+    }
+
+    public static OldShopCarPageBean getPageBean(OldShopCarAdapter adapter) {
+        return adapter.pageBean;
+    }
+
+    public static DataListener getDataListener(OldShopCarAdapter adapter) {
+        return adapter.dataListener;
+    }
+
+    public static RefreshListener getRefreshListener(OldShopCarAdapter adapter) {
+        return adapter.refreshListener;
+    }
+
+    public static ToastHelper getToastUtil(OldShopCarAdapter adapter) {
+        return adapter.toaster;
+    }
+
+    public static void updateQuantity(OldShopCarAdapter adapter, String num, int groupPosition, int childPosition) {
+        adapter.updateQuantity(num, groupPosition, childPosition);
+    }
+
+    public static void increaseQuantity(OldShopCarAdapter adapter, TextView quantityView, EditText quantityEdit, String quantity, int groupPosition, int childPosition, ChildViewHolder holder) {
+        adapter.increaseQuantity(quantityView, quantityEdit, quantity, groupPosition, childPosition, holder);
+    }
+
+    public static void decreaseQuantity(OldShopCarAdapter adapter, TextView quantityView, EditText quantityEdit, String quantity, int groupPosition, int childPosition, ChildViewHolder holder) {
+        adapter.decreaseQuantity(quantityView, quantityEdit, quantity, groupPosition, childPosition, holder);
+    }
 }

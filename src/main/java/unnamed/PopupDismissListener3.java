@@ -4,10 +4,10 @@ import android.content.Context;
 import android.widget.PopupWindow;
 
 public class PopupDismissListener3 implements PopupWindow.OnDismissListener {
-    public final PopupBackgroundController controller;
+    public final IconSelectPopup controller;
     public final Context context;
 
-    public PopupDismissListener3(PopupBackgroundController controller, Context context) {
+    public PopupDismissListener3(IconSelectPopup controller, Context context) {
         this.controller = controller;
         this.context = context;
     }

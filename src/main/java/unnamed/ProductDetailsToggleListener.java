@@ -7,9 +7,9 @@ import com.dorvotro.boshengstore.goodsDetail.activity.ProductDetailsActivity;
 
 public class ProductDetailsToggleListener implements View.OnClickListener {
 
-    public final ProductDetailCallback holder;
+    public final JdProductDetailCallback holder;
 
-    public ProductDetailsToggleListener(ProductDetailCallback holder) {
+    public ProductDetailsToggleListener(JdProductDetailCallback holder) {
         this.holder = holder;
     }
 

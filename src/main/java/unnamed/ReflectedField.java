@@ -9,7 +9,7 @@ public final class ReflectedField {
     * The field is passed to checkNotNull before it is stored in the final reference.
     */
    public ReflectedField(Field field1) {
-      Checks.checkNotNull(field1);
+      com.google.gson.internal.$Gson$Preconditions.checkNotNull(field1);
       field = field1;
    }
 }

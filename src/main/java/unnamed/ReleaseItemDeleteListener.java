@@ -13,7 +13,7 @@ public class ReleaseItemDeleteListener implements OnItemClickListener {
     }
 
     @Override
-    public void onItemDelete(View view, Object obj, int position) {
+    public void onItemClick(View view, Object obj, int position) {
         Log.e("sss", "onClick: " + position);
         // The position must lie within the image path list or remove throws. The whole adapter is
         // refreshed afterwards.

@@ -15,9 +15,9 @@ public class ReplyRunnable implements Runnable {
     @Override
     public void run() {
         // The hint becomes the hui_fu string, a full-width colon, then the reply text.
-        TotalEvalutionActivity.getCommentInput(owner.parent.activity).setHint(owner.parent.activity.getString(R.string.hui_fu) + "：" + replyText);
+        TotalEvalutionActivity.getCommentInput(owner.holder.activity).setHint(owner.holder.activity.getString(R.string.hui_fu) + "：" + replyText);
         // Comment type is set to 1 before the keyboard opens.
-        TotalEvalutionActivity.setCommentType(owner.parent.activity, 1);
-        KeyboardUtils.showSoftInput(TotalEvalutionActivity.getCommentInput(owner.parent.activity));
+        TotalEvalutionActivity.setCommentType(owner.holder.activity, 1);
+        KeyboardUtils.showSoftInput(TotalEvalutionActivity.getCommentInput(owner.holder.activity));
     }
 }

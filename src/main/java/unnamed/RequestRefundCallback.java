@@ -12,7 +12,12 @@ public class RequestRefundCallback extends TypeCapture<OrderDetailBean> {
 
     @Override
     public void onSuccess(OrderDetailBean result) {
-
+        OrderDetailBean.SkuListBean sku = result.getSkuList().get(0);
+        ImageLoader.with(activity).load(sku.getSkuPics().split(",")[0]).into(activity.productIcon);
+        activity.productName.setText(sku.getProductName());
+        activity.productPrice.setText("¥" + sku.getPrice());
+        activity.maxMoneyText.setText("¥" + result.getOrderProduct());
+        activity.postageText.setText("¥" + result.getOrderShipping());
     }
 
     @Override

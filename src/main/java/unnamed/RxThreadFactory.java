@@ -53,7 +53,7 @@ public final class RxThreadFactory extends AtomicLong implements ThreadFactory {
      * Threads from a nonBlocking factory carry the NonBlocking marker interface.
      */
     static final class NonBlockingThread extends Thread
-            implements NonBlocking {
+            implements io.reactivex.internal.schedulers.NonBlockingThread {
 
         public NonBlockingThread(Runnable run, String name) {
             super(run, name);

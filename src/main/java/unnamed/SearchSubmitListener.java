@@ -13,6 +13,6 @@ public class SearchSubmitListener implements EditQuantityDialog.Callback {
     public void onConfirm() {
         // Sends the trimmed text with owner's group and child positions. The second argument is
         // passed as null.
-        CartListAdapter.decreaseQuantity(owner.owner, null, dialog.getEditText(), dialog.getEditText().getText().toString().trim(), owner.groupPos, owner.childPos, owner.callback);
+        OldShopCarAdapter.decreaseQuantity(owner.adapter, null, dialog.getEditText(), dialog.getEditText().getText().toString().trim(), owner.groupPos, owner.childPos, owner.callback);
     }
 }

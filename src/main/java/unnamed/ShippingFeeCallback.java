@@ -64,7 +64,7 @@ public class ShippingFeeCallback implements ResponseCallback {
             jsonObject1.put("skuId", ProductDetailsActivity.getSkuId(this.activity));
             jsonObject1.put("num", "1");
             array.put(jsonObject1);
-            ApiClient.getInstance().fetchNewStock(ProductDetailsActivity.getContext(this.activity), array.toString(), this.provinceValue, this.cityValue, this.countryValue, this.townValue, new StockResultCallback(this));
+            ApiClient.getInstance().fetchNewStock(ProductDetailsActivity.getContext(this.activity), array.toString(), this.provinceValue, this.cityValue, this.countryValue, this.townValue, new StockQueryCallback(this));
         } catch (JSONException e) {
             e.printStackTrace();
         }

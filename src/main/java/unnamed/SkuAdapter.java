@@ -98,7 +98,7 @@ public class SkuAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.jingdong_detail_sku_group_item, null, false);
             holder = new GroupHolder();
-            holder.titleView = convertView.findViewById(android.support.v4.R.id.title);
+            holder.titleView = convertView.findViewById(R.id.title);
             convertView.setTag(holder);
         } else {
             holder = (GroupHolder) convertView.getTag();
@@ -129,7 +129,7 @@ public class SkuAdapter extends BaseExpandableListAdapter {
         Logger4.log("qiowiduqwhidu", (Object) "98394823794");
         holder.recyclerView.setLayoutManager(manager);
         holder.recyclerView.setAdapter(skuChildAdapter);
-        skuChildAdapter.setItemClickListener(new SkuItemClickListener(this, groupPosition));
+        skuChildAdapter.setItemClickListener(new SkuSelectionHandler(this, groupPosition));
         return convertView;
     }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import okio.Sink;
+
 public interface StreamHandle {
     /**
      * Exposes a sink for writing and an abort hook for the stream.
      */
-    fP getSink();
+    Sink getSink();
 
     void abort();
 }

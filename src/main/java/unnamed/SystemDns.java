@@ -5,11 +5,13 @@ import java.net.UnknownHostException;
 import java.util.Arrays;
 import java.util.List;
 
+import okhttp3.Dns;
+
 /**
  * Resolves host names with the platform resolver. Lookup declares no checked exceptions, so
  * UnknownHostException is rethrown unchecked.
  */
-public class SystemDns implements HostResolver{
+public class SystemDns implements Dns{
 
       @Override
       public  List<InetAddress> lookup(String hostname) {

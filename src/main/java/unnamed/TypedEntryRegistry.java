@@ -3,6 +3,8 @@ package unnamed;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.bumptech.glide.load.Encoder;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,7 +19,7 @@ public class TypedEntryRegistry {
      * Duplicates are kept, and an earlier entry shadows later ones.
      */
     public synchronized <T> void register(
-            @NonNull Class<T> dataClass, @NonNull Provider<T> provider) {
+            @NonNull Class<T> dataClass, @NonNull Encoder<T> provider) {
         entries.add(new TypedEntry<>(dataClass, provider));
     }
 
@@ -27,10 +29,10 @@ public class TypedEntryRegistry {
      */
     @SuppressWarnings("unchecked")
     @Nullable
-    public synchronized <T> Provider<T> find(@NonNull Class<T> dataClass) {
+    public synchronized <T> Encoder<T> find(@NonNull Class<T> dataClass) {
         for (TypedEntry<?> entry : entries) {
             if (entry.handles(dataClass)) {
-                return (Provider<T>) entry.encoder;
+                return (Encoder<T>) entry.encoder;
             }
         }
         return null;
@@ -38,9 +40,9 @@ public class TypedEntryRegistry {
 
     private static final class TypedEntry<T> {
         public final Class<T> dataClass;
-        public final Provider<T> encoder;
+        public final Encoder<T> encoder;
 
-        public TypedEntry(@NonNull Class<T> dataClass, @NonNull Provider<T> encoder) {
+        public TypedEntry(@NonNull Class<T> dataClass, @NonNull Encoder<T> encoder) {
             this.dataClass = dataClass;
             this.encoder = encoder;
         }

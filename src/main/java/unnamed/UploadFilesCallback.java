@@ -2,8 +2,8 @@ package unnamed;
 
 import com.dorvotro.boshengstore.Mine.activity.RequestRefundActivity;
 
-/** Uploaded refund photos: their names go on to the refund submit. */
-public class UploadFilesCallback extends TypeCapture<Object> {
+/** Uploaded refund photos: their names, joined by commas, go on to the refund submit. */
+public class UploadFilesCallback extends TypeCapture<String[]> {
     public final RequestRefundActivity activity;
 
     public UploadFilesCallback(RequestRefundActivity activity) {
@@ -11,8 +11,12 @@ public class UploadFilesCallback extends TypeCapture<Object> {
     }
 
     @Override
-    public void onSuccess(Object result) {
-        activity.showMessage(String.valueOf(result));
+    public void onSuccess(String[] result) {
+        StringBuilder names = new StringBuilder();
+        for (String name : result) {
+            names.append(names.length() == 0 ? "" : ",").append(name);
+        }
+        activity.showMessage(names.toString());
     }
 
     @Override

@@ -26,6 +26,8 @@ public class CommunityLabelBean {
     public static class DatasBean {
         public String id;
         public String labelName;
+        public String labelPic;
+        public boolean check;
 
         public String getId() {
             return id;
@@ -33,6 +35,18 @@ public class CommunityLabelBean {
 
         public String getLabelName() {
             return labelName;
+        }
+
+        public String getLabelPic() {
+            return labelPic;
+        }
+
+        public boolean isCheck() {
+            return check;
+        }
+
+        public void setCheck(boolean check) {
+            this.check = check;
         }
     }
 }

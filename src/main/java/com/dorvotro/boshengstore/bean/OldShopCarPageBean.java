@@ -136,6 +136,10 @@ public class OldShopCarPageBean {
                 return quantity;
             }
 
+            public void setQuantity(long quantity) {
+                this.quantity = (int) quantity;
+            }
+
             public boolean getIsEffective() {
                 return isEffective;
             }

@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -28,7 +32,13 @@ import com.dorvotro.boshengstore.base.MainActivity;
 import com.dorvotro.boshengstore.customView.StarBar;
 import com.dorvotro.boshengstore.bean.OrderListBean;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
+
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import shopserver.MineFixture;
 import shopserver.OrderStates;
 import shopserver.ShopServer;
 import unnamed.ApiClient;
@@ -59,6 +70,14 @@ public class OrderJobsTest {
     static void logIn() throws Exception {
         if (token == null) token = new JSONObject(post("api/Account/LoginByPassword", "{\"phoneNumber\":\"13800000001\",\"password\":\"123456\"}")).getString("accessToken");
         PreferenceUtils.saveValue(RuntimeEnvironment.getApplication(), "Authorization", "Bearer " + token);
+    }
+
+    /** FileProvider keeps the storage roots of the first test that used it; each test has its own. */
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     static void settle() throws InterruptedException {
@@ -181,6 +200,32 @@ public class OrderJobsTest {
         new RefundReasonClickListener(r).a(r.reasonAdapter, null, 2);
         assertEquals(r.getString(R.string.zhi_liang_wen_ti), r.reasonText.getText().toString());
         assertEquals(r.getString(R.string.zhi_liang_wen_ti), r.reason);
+    }
+
+    /** The form shows the order's product and the photo goes up; the code's submit after the upload (showMessage) is empty. */
+    @Test
+    public void requestARefundWithAReasonAndAPhotoUploadsThePhoto() throws Exception {
+        logIn();
+        String id = newOrder();
+        OrderStates.ship(id);
+        RequestRefundActivity r = start(RequestRefundActivity.class, new Intent(RuntimeEnvironment.getApplication(), RequestRefundActivity.class).putExtra("id", id));
+        assertEquals("无线耳机", r.productName.getText().toString());
+        r.findViewById(R.id.activity_request_refund_reasonLayout).performClick();
+        new RefundReasonClickListener(r).a(r.reasonAdapter, null, 0);
+        r.refundMoneyEdit.setText("199");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        r.addPhotoButton.performClick();
+        ((ViewGroup) r.photoPopup.getContentView()).getChildAt(1).performClick();
+        Intent pick = shadowOf(r).getNextStartedActivityForResult().intent;
+        File image = File.createTempFile("refund", ".png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(r).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        assertEquals(1, r.imageAdapter.getData().size());
+        r.findViewById(R.id.activity_request_refund_submit).performClick();
+        settle();
+        assertTrue(MineFixture.uploaded(new File(r.imageList.get(0).getPath()).getName()));
     }
 
     @Test

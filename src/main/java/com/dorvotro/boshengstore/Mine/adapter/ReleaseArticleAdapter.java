@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dorvotro.boshengstore.R;
-import com.dorvotro.boshengstore.bean.ReleaseArticleBean;
+import com.dorvotro.boshengstore.bean.CollectArticleBean;
 
 import unnamed.ImageLoadListener;
 import unnamed.ImageLoader;
@@ -24,10 +24,10 @@ import com.bumptech.glide.request.RequestOptions;
 public class ReleaseArticleAdapter extends RecyclerView.Adapter<ReleaseArticleAdapter.ViewHolder>  implements View.OnClickListener {
 
     public Context context;
-    public ReleaseArticleBean articleBean;
+    public CollectArticleBean articleBean;
     public int index;
 
-    public ReleaseArticleAdapter(Context context, ReleaseArticleBean articleBean,int index) {
+    public ReleaseArticleAdapter(Context context, CollectArticleBean articleBean,int index) {
         this.context = context;
         this.articleBean = articleBean;
         this.index = index;

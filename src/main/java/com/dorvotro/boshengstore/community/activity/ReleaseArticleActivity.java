@@ -30,7 +30,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.base.BaseActivity;
 import com.dorvotro.boshengstore.bean.GoodsBean;
-import com.dorvotro.boshengstore.bean.LabelBean;
+import com.dorvotro.boshengstore.bean.CommunityLabelBean;
 import com.dorvotro.boshengstore.community.adapter.GoodsAdapter;
 import com.dorvotro.boshengstore.community.adapter.LabelAdapter;
 import com.dorvotro.boshengstore.customView.GridViewForScrollView;
@@ -127,12 +127,12 @@ public class ReleaseArticleActivity extends BaseActivity implements View.OnClick
         // The presenter is created here, before super.onCreate, and given the saved bundle. The
         // presenter.setup call below reads the field directly, so it relies on this line having
         // already set it.
-        ensurePresenter().restoreState(savedInstanceState);
+        ensurePresenter().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_release_article);
         // This uses the field, not ensurePresenter(), and so must stay after the ensurePresenter()
         // call above.
-        presenter.setup(null, false);
+        presenter.onEnableCompress(null);
         initViews();
         initImageList();
         initGoodsList();
@@ -157,7 +157,7 @@ public class ReleaseArticleActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        ensurePresenter().saveState(outState);
+        ensurePresenter().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 
@@ -172,7 +172,7 @@ public class ReleaseArticleActivity extends BaseActivity implements View.OnClick
             case R.id.right_text:
                 final String title = titleEdit.getText().toString();
                 String content = contentEdit.getText().toString();
-                List<LabelBean.DatasBean> labals = labelsView.getLabels();
+                List<CommunityLabelBean.DatasBean> labals = labelsView.getLabels();
                 // The checks run in order: title, content, images, labels. Each one stops before
                 // the loading dialog is shown or any upload starts.
                 if (TextUtils.isEmpty(title)) {
@@ -209,7 +209,7 @@ public class ReleaseArticleActivity extends BaseActivity implements View.OnClick
                     iconPopup.setCallback(new ImagePickerCallback(this));
                 }
                 iconPopup.setBackgroundAlpha(0.5f, activityContext);
-                iconPopup.showAtLocation(findViewById(R.id.linearLayout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                iconPopup.showAtLocation((View) findViewById(R.id.linearLayout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.activity_release_article_addLabel:
                 showLabelPopup();
@@ -228,12 +228,12 @@ public class ReleaseArticleActivity extends BaseActivity implements View.OnClick
     public final void publishArticle(String arr) {
         final String title = titleEdit.getText().toString();
         String content = contentEdit.getText().toString();
-        List<LabelBean.DatasBean> labels = labelsView.getLabels();
+        List<CommunityLabelBean.DatasBean> labels = labelsView.getLabels();
         ArrayList<JSONObject> labelJsonList = new ArrayList<>();
         // Each label becomes {"labelId":id}. ArrayList.toString joins them, so ids 3 and 7 give
         // "[{"labelId":3}, {"labelId":7}]". A label whose put throws is left out rather than
         // failing the publish.
-        for (LabelBean.DatasBean labal : labels) {
+        for (CommunityLabelBean.DatasBean labal : labels) {
             JSONObject labelJsonObj = new JSONObject();
             try {
                 labelJsonObj.put("labelId", labal.getId());
@@ -327,12 +327,12 @@ public class ReleaseArticleActivity extends BaseActivity implements View.OnClick
             Log.e("sss", "initGoodsPop: " + (colHeight - ScreenUtils.getStatusBarHeight((Activity)
                     activityContext)));
             DropdownPopup.Builder mPopBuilder = new DropdownPopup.Builder(activityContext);
-            mPopBuilder.setContentLayout(R.layout.pop_goods_layout);
+            mPopBuilder.setContentView(R.layout.pop_goods_layout);
             mPopBuilder.setWidth(colWidth);
             // The popup is full width and full height minus the status bar. For example, 1920 px
             // of height with a 72 px status bar gives 1848.
             mPopBuilder.setHeight(colHeight - ScreenUtils.getStatusBarHeight(((Activity) activityContext)));
-            View priceLayout = mPopBuilder.createView();
+            View priceLayout = mPopBuilder.getContentView();
             //设置标题
             TextView titleView = (TextView) priceLayout.findViewById(R.id.title);
             titleView.setText(getString(R.string.tian_jia_shang_pin));
@@ -384,7 +384,7 @@ public class ReleaseArticleActivity extends BaseActivity implements View.OnClick
      * iteration, not click order. The labels view is hidden when nothing is selected.
      */
     public void updateSelectedLabels() {
-        List<LabelBean.DatasBean> labels = new ArrayList<>();
+        List<CommunityLabelBean.DatasBean> labels = new ArrayList<>();
         for (Integer checkRowId : labelChecks.keySet()) {
             labels.add(labelAdapter.getData().get(checkRowId));
         }
@@ -408,10 +408,10 @@ public class ReleaseArticleActivity extends BaseActivity implements View.OnClick
             colWidth = outMetrics.widthPixels;
             int colHeight = outMetrics.heightPixels;
             DropdownPopup.Builder mPopBuilder = new DropdownPopup.Builder(activityContext);
-            mPopBuilder.setContentLayout(R.layout.pop_label_layout);
+            mPopBuilder.setContentView(R.layout.pop_label_layout);
             mPopBuilder.setWidth(colWidth);
             mPopBuilder.setHeight(colHeight - ScreenUtils.getStatusBarHeight(((Activity) activityContext)));
-            View labelLayout = mPopBuilder.createView();
+            View labelLayout = mPopBuilder.getContentView();
             //设置标题
             TextView titleView = (TextView) labelLayout.findViewById(R.id.title);
             titleView.setText(getString(R.string.tian_jia_wen_zhang_biao_qian));
@@ -438,7 +438,7 @@ public class ReleaseArticleActivity extends BaseActivity implements View.OnClick
             labelAdapter.getData().get(i).setCheck(labelChecks.get(i) != null);
         }
         labelAdapter.notifyDataSetChanged();
-        labelPopup.showAtBottom(findViewById(R.id.linearLayout));
+        labelPopup.showAtBottom(findViewById(R.id.linearLayout), 0, 0);
     }
 
     public final void initViews() {
@@ -479,19 +479,19 @@ public class ReleaseArticleActivity extends BaseActivity implements View.OnClick
     /* Presenter Callback */
 
     @Override
-    public void onImagesLoaded(EntryList data) {
+    public void onSuccess(EntryList data) {
         // New images are appended after the ones already chosen. Earlier picks are never replaced.
         imagePaths.addAll(data.getItems());
         imageAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onLoadStart() {
+    public void onCancel() {
 
     }
 
     @Override
-    public void onLoadError(EntryList arg0, String arg1) {
+    public void onFailure(EntryList arg0, String arg1) {
 
     }
 
@@ -500,7 +500,7 @@ public class ReleaseArticleActivity extends BaseActivity implements View.OnClick
     @Override
     public PermissionManager.PermissionResult checkPermission(PermissionRequest2 request) {
         ActivityOrFragment context = ActivityOrFragment.from(this);
-        PermissionManager.PermissionResult result = PermissionManager.check(context, request.getPermissions());
+        PermissionManager.PermissionResult result = PermissionManager.checkPermission(context, request.getTarget());
         // Only a WAIT result is kept. Results that resolve at once never reach
         // onRequestPermissionsResult.
         if (PermissionManager.PermissionResult.WAIT.equals(result)) {
@@ -644,4 +644,67 @@ public class ReleaseArticleActivity extends BaseActivity implements View.OnClick
         }
     }
 
+    public static DropdownPopup getGoodsPopup(ReleaseArticleActivity activity) {
+        return activity.goodsPopup;
+    }
+
+    public static ArrayList<GoodsBean.DatasBean> getGoodsList(ReleaseArticleActivity activity) {
+        return activity.goodsList;
+    }
+
+    public static Map<Integer, Boolean> getGoodsCheckSnapshot(ReleaseArticleActivity activity) {
+        return activity.goodsCheckSnapshot;
+    }
+
+    public static Map<Integer, Boolean> getGoodsCheckState(ReleaseArticleActivity activity) {
+        return activity.goodsCheckState;
+    }
+
+    public static GoodsAdapter getGoodsAdapter(ReleaseArticleActivity activity) {
+        return activity.goodsAdapter;
+    }
+
+    public static GoodsListAdapter getSelectedGoodsAdapter(ReleaseArticleActivity activity) {
+        return activity.selectedGoodsAdapter;
+    }
+
+    public static ArrayList<ImageItem> getImagePaths(ReleaseArticleActivity activity) {
+        return activity.imagePaths;
+    }
+
+    public static ReleaseImageAdapter getImageAdapter(ReleaseArticleActivity activity) {
+        return activity.imageAdapter;
+    }
+
+    public static ReleasePresenter getPresenter(ReleaseArticleActivity activity) {
+        return activity.presenter;
+    }
+
+    public static Uri getCameraImageUri(ReleaseArticleActivity activity) {
+        return activity.cameraImageUri;
+    }
+
+    public static ImageConfig getImageConfig(ReleaseArticleActivity activity) {
+        return activity.buildImageConfig();
+    }
+
+    public static LabelAdapter getLabelAdapter(ReleaseArticleActivity activity) {
+        return activity.labelAdapter;
+    }
+
+    public static int incrementNextPageNum(ReleaseArticleActivity activity) {
+        return activity.pageNum++;
+    }
+
+    public static boolean setHasMore(ReleaseArticleActivity activity, boolean hasMore) {
+        return activity.hasMore = hasMore;
+    }
+
+    public static void requestGoodsPage(ReleaseArticleActivity activity) {
+        activity.loadGoodsPage();
+    }
+
+    public static void publishArticleWith(ReleaseArticleActivity activity, String arr) {
+        activity.publishArticle(arr);
+    }
 }

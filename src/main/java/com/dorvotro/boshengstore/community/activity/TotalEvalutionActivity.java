@@ -31,7 +31,7 @@ import unnamed.DebugLog;
 import unnamed.DialogUtil;
 import unnamed.EvaluationKeyboardListener;
 import unnamed.EvaluationListCallback;
-import unnamed.InsertCommentCallback;
+import unnamed.EvaluationCallback2;
 import unnamed.ItemEventDispatcher;
 import unnamed.NetErrorClickListener;
 import unnamed.ReturnClickListener;
@@ -167,7 +167,7 @@ public class TotalEvalutionActivity extends BaseActivity implements View.OnClick
                     case 0:
                         Dialog dialog = DialogUtil.createLoadingDialog(context, "加載中...");
                         ApiClient.getInstance().insertComment(context, dialog,
-                                commentInput.getText().toString().trim(), communityId, new InsertCommentCallback(this));
+                                commentInput.getText().toString().trim(), communityId, new EvaluationCallback2(this));
                         break;
                     case 1:
                         Dialog dialog2 = DialogUtil.createLoadingDialog(context, "加載中...");
@@ -208,5 +208,107 @@ public class TotalEvalutionActivity extends BaseActivity implements View.OnClick
         Dialog dialog = DialogUtil.createLoadingDialog(context, "加載中...");
         ApiClient.getInstance().fetchUserComments(context, dialog, communityId, String.valueOf(pageIndex),
                 String.valueOf(pageSize), new EvaluationListCallback(this, pageType));
+    }
+
+    public static SmartRefreshLayout getRefreshLayout(TotalEvalutionActivity activity) {
+        return activity.refreshLayout;
+    }
+
+    public static SmartRefreshLayout setRefreshLayout(TotalEvalutionActivity activity, SmartRefreshLayout refreshLayout) {
+        activity.refreshLayout = refreshLayout;
+        return refreshLayout;
+    }
+
+    public static CommunityEvalutionBean getEvalutionBean(TotalEvalutionActivity activity) {
+        return activity.evalutionBean;
+    }
+
+    public static CommunityEvalutionBean setEvalutionBean(TotalEvalutionActivity activity, CommunityEvalutionBean bean) {
+        activity.evalutionBean = bean;
+        return bean;
+    }
+
+    public static CommunityEvaluationAdapter getEvalutionAdapter(TotalEvalutionActivity activity) {
+        return activity.evalutionAdapter;
+    }
+
+    public static CommunityEvaluationAdapter setEvalutionAdapter(TotalEvalutionActivity activity, CommunityEvaluationAdapter adapter) {
+        activity.evalutionAdapter = adapter;
+        return adapter;
+    }
+
+    public static ExpandableListView getExpandableList(TotalEvalutionActivity activity) {
+        return activity.expandableList;
+    }
+
+    public static ExpandableListView setExpandableList(TotalEvalutionActivity activity, ExpandableListView list) {
+        activity.expandableList = list;
+        return list;
+    }
+
+    public static Button getSendButton(TotalEvalutionActivity activity) {
+        return activity.sendButton;
+    }
+
+    public static Button setSendButton(TotalEvalutionActivity activity, Button button) {
+        activity.sendButton = button;
+        return button;
+    }
+
+    public static EditText getCommentInput(TotalEvalutionActivity activity) {
+        return activity.commentInput;
+    }
+
+    public static EditText setCommentInput(TotalEvalutionActivity activity, EditText input) {
+        activity.commentInput = input;
+        return input;
+    }
+
+    public static ToastHelper getToaster(TotalEvalutionActivity activity) {
+        return activity.toaster;
+    }
+
+    public static ToastHelper setToaster(TotalEvalutionActivity activity, ToastHelper toaster) {
+        activity.toaster = toaster;
+        return toaster;
+    }
+
+    public static Context getActivityContext(TotalEvalutionActivity activity) {
+        return activity.activityContext;
+    }
+
+    public static int getScreenHeight(TotalEvalutionActivity activity) {
+        return activity.screenHeight;
+    }
+
+    public static int setPageIndex(TotalEvalutionActivity activity, int pageIndex) {
+        activity.pageIndex = pageIndex;
+        return pageIndex;
+    }
+
+    public static int setCommentType(TotalEvalutionActivity activity, int commentType) {
+        activity.commentType = commentType;
+        return commentType;
+    }
+
+    public static String setReplyCommentId(TotalEvalutionActivity activity, String replyCommentId) {
+        activity.replyCommentId = replyCommentId;
+        return replyCommentId;
+    }
+
+    public static void invokeInitTitleBar(TotalEvalutionActivity activity) {
+        activity.initTitleBar();
+    }
+
+    public static void invokeCheckLogin(TotalEvalutionActivity activity) {
+        activity.checkLogin();
+    }
+
+    public static void invokeShowNetError(TotalEvalutionActivity activity) {
+        activity.showNetError();
+    }
+
+    public static void invokeLoadEvalutions(TotalEvalutionActivity activity, int pageType) {
+        activity.loadEvalutions(pageType);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorvotro.boshengstore.R;
-import com.dorvotro.boshengstore.bean.LabelBean;
+import com.dorvotro.boshengstore.bean.CommunityLabelBean;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions;
 /**
  * 标签列表adapter
  */
-public class LabelAdapter extends BaseQuickAdapter<LabelBean.DatasBean, BaseViewHolder> {
+public class LabelAdapter extends BaseQuickAdapter<CommunityLabelBean.DatasBean, BaseViewHolder> {
     public LabelAdapter(int layoutResId) {
         super(layoutResId);
     }
@@ -25,7 +25,7 @@ public class LabelAdapter extends BaseQuickAdapter<LabelBean.DatasBean, BaseView
      * GONE takes the mark out of the layout.
      */
     @Override
-    public void convert(BaseViewHolder helper, LabelBean.DatasBean item) {
+    public void convert(BaseViewHolder helper, CommunityLabelBean.DatasBean item) {
         //标签图片
         Glide.with(mContext)
                 .load(item.getLabelPic())

@@ -70,7 +70,7 @@ import unnamed.ProductDetailsCallback;
 import unnamed.ProductGroupClickListener;
 import unnamed.ImageLoader;
 import unnamed.ProductDetailsClickListener;
-import unnamed.BuyNowClickListener;
+import unnamed.JdBuyNowClickListener;
 import unnamed.TabClickListener;
 import unnamed.AddCartCallback;
 import unnamed.ScrollChangedListener;
@@ -79,7 +79,7 @@ import unnamed.SaleStateCallback;
 import unnamed.AddressListCallback;
 import com.google.gson.Gson;
 import unnamed.AddressSkuCallback;
-import unnamed.ProductDetailCallback;
+import unnamed.JdProductDetailCallback;
 import unnamed.ApiClient;
 import unnamed.SellPriceCallback;
 import unnamed.ToastHelper;
@@ -92,10 +92,10 @@ import unnamed.SkuAdapter;
 import unnamed.DebugLog;
 import unnamed.SimilarSkuCallback;
 import unnamed.ProductDialogCallback;
-import unnamed.WechatShareListener;
-import unnamed.MomentsShareListener;
+import unnamed.JdWechatShareListener;
+import unnamed.JdMomentsShareListener;
 import unnamed.PreferenceUtils;
-import unnamed.ShareCancelListener;
+import unnamed.JdShareCancelListener;
 import unnamed.NetworkUtils;
 import unnamed.FavoriteCallback;
 import unnamed.FavoriteCallback2;
@@ -120,16 +120,16 @@ public class ProductDetailsActivity extends BaseActivity implements BaseQuickAda
     public TextView buyNow;
     @BindView(R.id.goodsDetaildContent)//商品信息
     public LinearLayout goodsDetaildContent;
-    @BindView(R.id.product_content)
+    @BindView(R.id.productContent)
     public TextView productContent;
-    @BindView(R.id.product_price)//商品价格
+    @BindView(R.id.productPrice)//商品价格
     public TextView productPrice;
     //总评价按钮
-    @BindView(R.id.totalEvalutionBtn)
+    @BindView(R.id.total_evalution_btn)
     public Button totalEvalutionBtn;
     @BindView(R.id.contentBG)
     public ImageView contentBG;
-    @BindView(R.id.arrowDown)
+    @BindView(R.id.arrow_down)
     public ImageView arrowDown;
 
 
@@ -139,7 +139,7 @@ public class ProductDetailsActivity extends BaseActivity implements BaseQuickAda
     //配送
     @BindView(R.id.songzhi)//送至
     public TextView songzhi;
-    @BindView(R.id.songzhiContent)//送至地址
+    @BindView(R.id.songzhi_content)//送至地址
     public TextView songzhiContent;
     //参数
     @BindView(R.id.canshu)
@@ -150,7 +150,7 @@ public class ProductDetailsActivity extends BaseActivity implements BaseQuickAda
     public TextView baozhuangqingdan;
     public TextView baozhuangqingdanContent;
 
-    @BindView(R.id.yixuanContent)//已选值
+    @BindView(R.id.yixuan_content)//已选值
     public TextView yixuanContent;
 
     public TextView songdashijian;
@@ -178,9 +178,9 @@ public class ProductDetailsActivity extends BaseActivity implements BaseQuickAda
     //商品评价
     @BindView(R.id.imageRecyclerView)//图片
     public RecyclerView imageRecyclerView;
-    @BindView(R.id.evalutionRecyclerView)//评论文字
+    @BindView(R.id.evalution_recyclerView)//评论文字
     public RecyclerView evalutionRecyclerView;
-    @BindView(R.id.jingdongGoodsdetail)//商品详情webView
+    @BindView(R.id.jingdong_goodsdetail)//商品详情webView
     public RelativeLayout jingdongGoodsdetail;
     public TextView noEvalution;
     public BridgeWebView webView;
@@ -265,19 +265,19 @@ public class ProductDetailsActivity extends BaseActivity implements BaseQuickAda
     public JingdongGetSellsPriceBean sellsPriceBean;
 
 
-    @BindView(R.id.shouyeImage)
+    @BindView(R.id.shouye_image)
     public ImageView shouyeImage;
     @BindView(R.id.shouye_Re)
     public RelativeLayout shouyeRe;
-    @BindView(R.id.kefuImage)
+    @BindView(R.id.kefu_image)
     public ImageView kefuImage;
     @BindView(R.id.kefu_Re)
     public RelativeLayout kefuRe;
-    @BindView(R.id.gouwucheImage)
+    @BindView(R.id.gouwuche_image)
     public ImageView gouwucheImage;
     @BindView(R.id.gouwuche_Re)
     public RelativeLayout gouwucheRe;
-    @BindView(R.id.shoucangImage)
+    @BindView(R.id.shoucang_image)
     public ImageView shoucangImage;
     @BindView(R.id.shoucang_Re)
     public RelativeLayout shoucangRe;
@@ -289,11 +289,11 @@ public class ProductDetailsActivity extends BaseActivity implements BaseQuickAda
     public LinearLayout layout2;
     @BindView(R.id.bottomBar)
     public LinearLayout bottomBar;
-    @BindView(R.id.addShopcar_buyNow)
+    @BindView(R.id.add_shopcar_buy_now)
     public LinearLayout addShopcarBuyNow;
     @BindView(R.id.not_selling)
     public TextView not_selling;
-    @BindView(R.id.bannerBg)
+    @BindView(R.id.banner_bg)
     public ImageView bannerBg;
 
     /**
@@ -503,11 +503,11 @@ public class ProductDetailsActivity extends BaseActivity implements BaseQuickAda
     }
 
     public final void goToHome() {
-        activityManager.switchTab(0);
+        activityManager.finishAllExceptMain(0);
     }
 
     public final void goToCart() {
-        activityManager.switchTab(2);
+        activityManager.finishAllExceptMain(2);
     }
 
 
@@ -585,7 +585,7 @@ public class ProductDetailsActivity extends BaseActivity implements BaseQuickAda
      */
     public final void loadProductDetails() {
         ApiClient.getInstance().getProductDetail(this, skuId, "wxintroduction,shouhou,contractSkuExt,isFactoryShip,isEnergySaving,taxCode,lowestBuy,capacity,spuId,pName," +
-                "isJDLogistics,taxInfo,upc69,ChinaCatalog,paramJson,seoModel", new ProductDetailCallback(this));
+                "isJDLogistics,taxInfo,upc69,ChinaCatalog,paramJson,seoModel", new JdProductDetailCallback(this));
     }
 
     /**
@@ -740,9 +740,9 @@ public class ProductDetailsActivity extends BaseActivity implements BaseQuickAda
         LinearLayout wechatLL = shareDialog.findViewById(R.id.wechatLin);
         LinearLayout pyqLL = shareDialog.findViewById(R.id.momentsLin);
         TextView cancel = shareDialog.findViewById(R.id.cancel);
-        wechatLL.setOnClickListener(new WechatShareListener(this));
-        pyqLL.setOnClickListener(new MomentsShareListener(this));
-        cancel.setOnClickListener(new ShareCancelListener(this));
+        wechatLL.setOnClickListener(new JdWechatShareListener(this));
+        pyqLL.setOnClickListener(new JdMomentsShareListener(this));
+        cancel.setOnClickListener(new JdShareCancelListener(this));
 
         if (shareDialog != null && !shareDialog.isShowing()) {
             shareDialog.show();
@@ -756,7 +756,7 @@ public class ProductDetailsActivity extends BaseActivity implements BaseQuickAda
         // ShareImageTarget handles the result for the chosen share type.
         ImageLoader.with(getApplicationContext())
                 .load("http://img13.360buyimg.com/n1/s100x100_" + goodsDetail.getResult().getImagePath())
-                .into(new ShareImageTarget(this, shareType));
+                .downloadOnly(new ShareImageTarget(this, shareType));
         shareDialog.dismiss();
     }
 
@@ -1104,7 +1104,7 @@ public class ProductDetailsActivity extends BaseActivity implements BaseQuickAda
             //加入购物车
             addShopCar.setOnClickListener(new ProductDetailsClickListener(this, like_num));
             //购买
-            buyNow.setOnClickListener(new BuyNowClickListener(this, like_num));
+            buyNow.setOnClickListener(new JdBuyNowClickListener(this, like_num));
             ensure.setOnClickListener(new TabClickListener(this, action, like_num));
 
             if (skuDialog != null && !skuDialog.isShowing()) {
@@ -1158,5 +1158,203 @@ public class ProductDetailsActivity extends BaseActivity implements BaseQuickAda
         }
     }
 
+    public static Context getActivityContext(ProductDetailsActivity a) {
+        return a.activityContext4;
+    }
 
+    public static Context getContext(ProductDetailsActivity a) {
+        return a.activityContext4;
+    }
+
+    public static Gson getRequestHelper(ProductDetailsActivity a) {
+        return a.requestHelper;
+    }
+
+    public static ToastHelper getToastHelper(ProductDetailsActivity a) {
+        return a.toastHelper;
+    }
+
+    public static String getSkuId(ProductDetailsActivity a) {
+        return a.skuId;
+    }
+
+    public static int getListMode(ProductDetailsActivity a) {
+        return a.listMode;
+    }
+
+    public static int getActionType(ProductDetailsActivity a) {
+        return a.actionType;
+    }
+
+    public static String getAddressType(ProductDetailsActivity a) {
+        return a.addressType;
+    }
+
+    public static String getSelectedNum(ProductDetailsActivity a) {
+        return a.selectedNum;
+    }
+
+    public static String getStockMessage(ProductDetailsActivity a) {
+        return a.stockMessage;
+    }
+
+    public static Bitmap getDelNumIcon(ProductDetailsActivity a) {
+        return a.delNumIcon;
+    }
+
+    public static Bitmap getCannotDelNumIcon(ProductDetailsActivity a) {
+        return a.cannotDelNumIcon;
+    }
+
+    public static Bitmap getArrowUpIcon(ProductDetailsActivity a) {
+        return a.arrowUpIcon;
+    }
+
+    public static Bitmap getArrowDownIcon(ProductDetailsActivity a) {
+        return a.arrowDownIcon;
+    }
+
+    public static JingdongGoodsDetailBean getGoodsDetail(ProductDetailsActivity a) {
+        return a.goodsDetail;
+    }
+
+    public static JingdongSimilerSkuBean getSimilarSkuBean(ProductDetailsActivity a) {
+        return a.similarSkuBean;
+    }
+
+    public static TextView getInventoryText(ProductDetailsActivity a) {
+        return a.inventoryText;
+    }
+
+    public static TextView getNotSellingText(ProductDetailsActivity a) {
+        return a.notSellingText;
+    }
+
+    public static LinearLayout getSkuBottomBar(ProductDetailsActivity a) {
+        return a.skuBottomBar;
+    }
+
+    public static LinearLayout getLoadingLayout(ProductDetailsActivity a) {
+        return a.loadingLayout;
+    }
+
+    public static ProgressBar getProgressBar(ProductDetailsActivity a) {
+        return a.progressBar;
+    }
+
+    public static Dialog getSkuDialog(ProductDetailsActivity a) {
+        return a.skuDialog;
+    }
+
+    public static Dialog getParamDialog(ProductDetailsActivity a) {
+        return a.paramDialog;
+    }
+
+    public static Dialog getShareDialog(ProductDetailsActivity a) {
+        return a.shareDialog;
+    }
+
+    public static boolean isAddressValid(ProductDetailsActivity a) {
+        return a.isAddressValid;
+    }
+
+    public static boolean isCollectOnly(ProductDetailsActivity a) {
+        return a.isCollectOnly;
+    }
+
+    public static boolean isInStock(ProductDetailsActivity a) {
+        return a.inStock;
+    }
+
+    public static boolean canScroll(ProductDetailsActivity a) {
+        return a.isGoodsLoaded;
+    }
+
+    public static boolean isDataLoaded(ProductDetailsActivity a) {
+        return a.isSimilarLoaded && a.isPriceLoaded;
+    }
+
+    public static void setSkuId(ProductDetailsActivity a, String v) {
+        a.skuId = v;
+    }
+
+    public static void setAddressType(ProductDetailsActivity a, String v) {
+        a.addressType = v;
+    }
+
+    public static void setSelectedNum(ProductDetailsActivity a, String v) {
+        a.selectedNum = v;
+    }
+
+    public static void setStockMessage(ProductDetailsActivity a, String v) {
+        a.stockMessage = v;
+    }
+
+    public static void setSimilarSkuBean(ProductDetailsActivity a, JingdongSimilerSkuBean v) {
+        a.similarSkuBean = v;
+    }
+
+    public static void setAddressValid(ProductDetailsActivity a, boolean v) {
+        a.isAddressValid = v;
+    }
+
+    public static void setCollectOnly(ProductDetailsActivity a, boolean v) {
+        a.isCollectOnly = v;
+    }
+
+    public static void setInStock(ProductDetailsActivity a, boolean v) {
+        a.inStock = v;
+    }
+
+    public static void setIsLoaded(ProductDetailsActivity a, boolean v) {
+        a.isLoaded = v;
+    }
+
+    public static void setPriceLoaded(ProductDetailsActivity a, boolean v) {
+        a.isPriceLoaded = v;
+    }
+
+    public static void setSimilarLoaded(ProductDetailsActivity a, boolean v) {
+        a.isSimilarLoaded = v;
+    }
+
+    public static void loadAllFrom(ProductDetailsActivity a) {
+        a.loadAll();
+    }
+
+    public static void loadSellPrice(ProductDetailsActivity a) {
+        a.loadSellPrice();
+    }
+
+    public static void showBuyNowFrom(ProductDetailsActivity a) {
+        a.showBuyNow();
+    }
+
+    public static void applyAddressFrom(ProductDetailsActivity a) {
+        a.applyAddress();
+    }
+
+    public static void showNotSellingFrom(ProductDetailsActivity a, String message) {
+        a.showNotSelling(message);
+    }
+
+    public static void loadDetailWithMode(ProductDetailsActivity a, int mode) {
+        a.loadDetailWithModeSelf(mode);
+    }
+
+    public static void setSkuLayoutParams(ProductDetailsActivity a, int action) {
+        a.showSkuDialog(action);
+    }
+
+    public static void addToCartFrom(ProductDetailsActivity a, TextView likeNum) {
+        a.addToCart(likeNum);
+    }
+
+    public static void updateCartNumFrom(ProductDetailsActivity a, TextView likeNum) {
+        a.updateCartNum(likeNum);
+    }
+
+    public static void saveAddressFrom(ProductDetailsActivity a, String v1, String v2, String v3, String v4, String n1, String n2, String n3, String n4, String type, String detail, String site) {
+        a.saveAddress(v1, v2, v3, v4, n1, n2, n3, n4, type, detail, site);
+    }
 }

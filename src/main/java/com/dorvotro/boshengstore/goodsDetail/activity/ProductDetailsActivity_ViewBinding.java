@@ -17,17 +17,9 @@ import butterknife.Unbinder;
 import com.dorvotro.boshengstore.R;
 import com.youth.banner.Banner;
 
-import unnamed.AddShopCarClickListener;
-import unnamed.BuyNowClickListener;
-import unnamed.CanshuClickListener;
-import unnamed.GouwucheClickListener;
-import unnamed.KefuClickListener;
 import unnamed.ProductDetailsClickListener2;
 import unnamed.ProductDetailsClickListener3;
 import unnamed.ProductDetailsClickListener4;
-import unnamed.ReturnBackClickListener;
-import unnamed.ShoucangClickListener;
-import unnamed.ToShopcarActivityClickListener;
 import unnamed.ViewFinder;
 
 /**
@@ -102,7 +94,7 @@ public class ProductDetailsActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findView(source, R.id.canshu_Re, "field 'canshuRe' and method 'onclick'");
     target.canshuRe = ViewFinder.castView(view, R.id.canshu_Re, "field 'canshuRe'", RelativeLayout.class);
     canshuReView = view;
-    view.setOnClickListener(new CanshuClickListener(this, target));
+    view.setOnClickListener(new ProductDetailsClickListener2(this, target));
     target.zhongliang = ViewFinder.findViewAsType(source, R.id.zhongliang, "field 'zhongliang'", TextView.class);
     target.zhongliangContent = ViewFinder.findViewAsType(source, R.id.zhongliang_content, "field 'zhongliangContent'", TextView.class);
     target.zhongliangRe = ViewFinder.findViewAsType(source, R.id.zhongliang_Re, "field 'zhongliangRe'", RelativeLayout.class);
@@ -122,39 +114,39 @@ public class ProductDetailsActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findView(source, R.id.shoucang_Re, "field 'shoucangRe' and method 'onclick'");
     target.shoucangRe = ViewFinder.castView(view, R.id.shoucang_Re, "field 'shoucangRe'", RelativeLayout.class);
     shoucangReView = view;
-    view.setOnClickListener(new ShoucangClickListener(this, target));
+    view.setOnClickListener(new ProductDetailsClickListener2(this, target));
     target.kefuImage = ViewFinder.findViewAsType(source, R.id.kefu_image, "field 'kefuImage'", ImageView.class);
     view = ViewFinder.findView(source, R.id.kefu_Re, "field 'kefuRe' and method 'onclick'");
     target.kefuRe = ViewFinder.castView(view, R.id.kefu_Re, "field 'kefuRe'", RelativeLayout.class);
     kefuReView = view;
-    view.setOnClickListener(new KefuClickListener(this, target));
+    view.setOnClickListener(new ProductDetailsClickListener2(this, target));
     view = ViewFinder.findView(source, R.id.buyNow, "field 'buyNow' and method 'onclick'");
     target.buyNow = ViewFinder.castView(view, R.id.buyNow, "field 'buyNow'", TextView.class);
     buyNowView = view;
-    view.setOnClickListener(new BuyNowClickListener(this, target));
+    view.setOnClickListener(new ProductDetailsClickListener2(this, target));
     target.not_selling = ViewFinder.findViewAsType(source, R.id.not_selling, "field 'not_selling'", TextView.class);
     target.bottomBar = ViewFinder.findViewAsType(source, R.id.bottomBar, "field 'bottomBar'", LinearLayout.class);
     target.jingdongGoodsdetail = ViewFinder.findViewAsType(source, R.id.jingdong_goodsdetail, "field 'jingdongGoodsdetail'", RelativeLayout.class);
     view = ViewFinder.findView(source, R.id.addShopCar, "field 'addShopCar' and method 'onclick'");
     target.addShopCar = ViewFinder.castView(view, R.id.addShopCar, "field 'addShopCar'", TextView.class);
     addShopCarView = view;
-    view.setOnClickListener(new AddShopCarClickListener(this, target));
+    view.setOnClickListener(new ProductDetailsClickListener2(this, target));
     target.addShopcarBuyNow = ViewFinder.findViewAsType(source, R.id.add_shopcar_buy_now, "field 'addShopcarBuyNow'", LinearLayout.class);
     target.toMainActivity = ViewFinder.findViewAsType(source, R.id.toMainActivity, "field 'toMainActivity'", TextView.class);
     view = ViewFinder.findView(source, R.id.return_back, "field 'returnBack' and method 'onclick'");
     target.returnBack = ViewFinder.castView(view, R.id.return_back, "field 'returnBack'", ImageButton.class);
     returnBackView = view;
-    view.setOnClickListener(new ReturnBackClickListener(this, target));
+    view.setOnClickListener(new ProductDetailsClickListener2(this, target));
     view = ViewFinder.findView(source, R.id.toShopcarActivity, "field 'toShopcarActivity' and method 'onclick'");
     target.toShopcarActivity = ViewFinder.castView(view, R.id.toShopcarActivity, "field 'toShopcarActivity'", ImageButton.class);
     toShopcarActivityView = view;
-    view.setOnClickListener(new ToShopcarActivityClickListener(this, target));
+    view.setOnClickListener(new ProductDetailsClickListener2(this, target));
     target.title = ViewFinder.findViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.gouwucheImage = ViewFinder.findViewAsType(source, R.id.gouwuche_image, "field 'gouwucheImage'", ImageView.class);
     view = ViewFinder.findView(source, R.id.gouwuche_Re, "field 'gouwucheRe' and method 'onclick'");
     target.gouwucheRe = ViewFinder.castView(view, R.id.gouwuche_Re, "field 'gouwucheRe'", RelativeLayout.class);
     gouwucheReView = view;
-    view.setOnClickListener(new GouwucheClickListener(this, target));
+    view.setOnClickListener(new ProductDetailsClickListener2(this, target));
     target.arrowDown = ViewFinder.findViewAsType(source, R.id.arrow_down, "field 'arrowDown'", ImageView.class);
   }
 

@@ -31,7 +31,7 @@ public class JIngdongSelf_Pick_Up_SiteAdapter extends CBaseRecyclerViewAdapter<G
     }
 
     @Override
-    public void bindItem(CBaseViewHolder holder, GetInfoBean bean, int position) {
+    public void bindData(CBaseViewHolder holder, GetInfoBean bean, int position) {
        TextView title= (TextView) holder.getView(R.id.title);
         // Appending "" turns a null name into the text "null" rather than passing null to setText.
         title.setText(bean.getData().get(position).getName()+"");
@@ -40,7 +40,7 @@ public class JIngdongSelf_Pick_Up_SiteAdapter extends CBaseRecyclerViewAdapter<G
     }
 
     @Override
-    public int countItems(GetInfoBean bean) {
+    public int getDataCount(GetInfoBean bean) {
         // The row count is the data list size; if getData() returns null, this throws.
         return bean.getData().size();
     }

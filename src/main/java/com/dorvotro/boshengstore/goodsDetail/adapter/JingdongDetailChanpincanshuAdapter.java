@@ -27,7 +27,7 @@ public class JingdongDetailChanpincanshuAdapter extends CBaseRecyclerViewAdapter
     }
 
     @Override
-    public void bindItem(CBaseViewHolder holder, JingdongGoodsDetailBean.ResultBean bean, int position) {
+    public void bindData(CBaseViewHolder holder, JingdongGoodsDetailBean.ResultBean bean, int position) {
         TextView title= (TextView) holder.getView(R.id.title);
         title.setText(bean.getParamJson().get(position).getName());
         TextView content= (TextView) holder.getView(R.id.content);
@@ -38,7 +38,7 @@ public class JingdongDetailChanpincanshuAdapter extends CBaseRecyclerViewAdapter
     }
 
     @Override
-    public int countItems(JingdongGoodsDetailBean.ResultBean bean) {
+    public int getDataCount(JingdongGoodsDetailBean.ResultBean bean) {
         // There is no null check, so a null parameter list throws here.
         return bean.getParamJson().size();
     }

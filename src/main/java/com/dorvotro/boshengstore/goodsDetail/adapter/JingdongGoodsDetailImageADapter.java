@@ -10,12 +10,12 @@ import com.dorvotro.boshengstore.bean.JingdongGoodsDetailBean;
 public class JingdongGoodsDetailImageADapter extends CBaseRecyclerViewAdapter<JingdongGoodsDetailBean> {
 
     @Override
-    public void bindItem(CBaseViewHolder holder, JingdongGoodsDetailBean bean, int position) {
+    public void bindData(CBaseViewHolder holder, JingdongGoodsDetailBean bean, int position) {
     }
 
 
     @Override
-    public int countItems(JingdongGoodsDetailBean bean) {
+    public int getDataCount(JingdongGoodsDetailBean bean) {
         return 0;
     }
 

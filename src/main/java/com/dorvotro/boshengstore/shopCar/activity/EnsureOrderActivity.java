@@ -37,8 +37,7 @@ import unnamed.DebugLog;
 import unnamed.EnsureOrderAddressCallback;
 import unnamed.EnsureOrderPriceCallback;
 import unnamed.NonScrollingLinearLayoutManager;
-import unnamed.ProductLinearLayoutManager;
-import unnamed.ReturnButtonListener;
+import unnamed.ReturnClickListener;
 
 /**
  * 订单确认界面
@@ -165,7 +164,7 @@ public class EnsureOrderActivity extends BaseActivity implements View.OnClickLis
 
         } else {
             adapter=new EnsureOrderAdapter_1(context, productDetails, Integer.valueOf(getIntent().getStringExtra("productNum")));
-            ProductLinearLayoutManager linearLayout = new ProductLinearLayoutManager(this, context);
+            NonScrollingLinearLayoutManager linearLayout = new NonScrollingLinearLayoutManager(this, context);
             recyclerView.setLayoutManager(linearLayout);
             recyclerView.setAdapter(adapter);
         }
@@ -364,7 +363,7 @@ public class EnsureOrderActivity extends BaseActivity implements View.OnClickLis
     public final void initTitleBar() {
 
         View titleBird = findViewById(R.id.title_bar);
-        titleBird.findViewById(R.id.return_btn).setOnClickListener(new ReturnButtonListener(EnsureOrderActivity.this));
+        titleBird.findViewById(R.id.return_btn).setOnClickListener(new ReturnClickListener(EnsureOrderActivity.this));
 
         TextView titleText = (TextView) findViewById(R.id.title_bar).findViewById(R.id.title);
         titleText.setText(getString(R.string.que_ren_ding_dan));
@@ -434,5 +433,13 @@ public class EnsureOrderActivity extends BaseActivity implements View.OnClickLis
     public static int setFlag(EnsureOrderActivity activity, int flag) {
         activity.flag = flag;
         return flag;
+    }
+
+    public static Context getContext(EnsureOrderActivity activity) {
+        return activity.context;
+    }
+
+    public static ToastHelper getToaster(EnsureOrderActivity activity) {
+        return activity.toastUtils;
     }
 }

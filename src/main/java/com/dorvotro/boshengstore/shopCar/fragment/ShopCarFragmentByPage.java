@@ -33,18 +33,17 @@ import java.util.List;
 import unnamed.Dialog2;
 import unnamed.CartApi;
 import unnamed.DeleteCallback;
-import unnamed.DeleteCancelListener;
+import unnamed.OldShopCarAdapter;
 import unnamed.DialogUtil;
 import unnamed.DismissCallback;
 import unnamed.DebugLog;
-import unnamed.EmptyClickListener;
+import unnamed.GoShoppingClickListener;
 import unnamed.EmptyViewBuilder;
 import unnamed.AppendPageGroupClickListener;
-import unnamed.FavoriteCallback;
+import unnamed.ShopCarFavoriteCallback;
 import unnamed.FavoriteConfirmListener;
 import unnamed.FirstPageGroupClickListener;
 import unnamed.ReloadClickListener;
-import unnamed.ShopCarAdapter2;
 import unnamed.ShopCarCallback;
 import unnamed.ShopCarConfirmListener;
 import unnamed.ShopCarDismissCallback;
@@ -62,7 +61,7 @@ import unnamed.ToastUtil;
  * Cart screen that loads the cart page by page as store groups with product children. It also acts
  * as the adapter's listener for quantity, child and group checks.
  */
-public class ShopCarFragmentByPage extends BaseFragment implements CompoundButton.OnCheckedChangeListener, View.OnClickListener, ShopCarAdapter2.OnQuantityListener,ShopCarAdapter2.OnChildCheckListener,ShopCarAdapter2.OnGroupCheckListener {
+public class ShopCarFragmentByPage extends BaseFragment implements CompoundButton.OnCheckedChangeListener, View.OnClickListener, OldShopCarAdapter.QuantityListener,OldShopCarAdapter.RefreshListener,OldShopCarAdapter.DataListener {
 
     public ShopCarFragmentByPage() {
     }
@@ -118,7 +117,7 @@ public class ShopCarFragmentByPage extends BaseFragment implements CompoundButto
     }
 
 
-    public ShopCarAdapter2 adapter;
+    public OldShopCarAdapter adapter;
     public SwipeExpandableListView listView;
     public SmartRefreshLayout refreshLayout;
 
@@ -299,7 +298,7 @@ public class ShopCarFragmentByPage extends BaseFragment implements CompoundButto
             //空购物车提示
             if (0 == list.size() && 0 == loseEfficacyList.size()){
 
-                View emptyView= EmptyViewBuilder.build(getAttachedActivity(), "您的购物车空空如也。\n（点击屏幕继续购物）", R.drawable.no_shopcar, new EmptyClickListener(this));
+                View emptyView= EmptyViewBuilder.build(getAttachedActivity(), "您的购物车空空如也。\n（点击屏幕继续购物）", R.drawable.no_shopcar, new GoShoppingClickListener(this));
 
                 ((RelativeLayout) this.getAttachedActivity().findViewById(R.id.re)).removeView(refreshLayout);
                 ((RelativeLayout) this.getAttachedActivity().findViewById(R.id.re)).addView(emptyView);
@@ -349,12 +348,12 @@ public class ShopCarFragmentByPage extends BaseFragment implements CompoundButto
             addOutOfStockGroup(shopCarBean);
 
             DebugLog.log("qowd2323423uiqwduiqwd", this.shopCarBean.getDataByID().size());
-            adapter = new ShopCarAdapter2(getAttachedActivity(), this.shopCarBean);
+            adapter = new OldShopCarAdapter(getAttachedActivity(), this.shopCarBean);
             DebugLog.log("item数量", String.valueOf(shopCarBean.getCount()));
             listView.setAdapter(adapter);
-            adapter.setGroupCheckListener((ShopCarAdapter2.OnGroupCheckListener) this);
-            adapter.setQuantityListener((ShopCarAdapter2.OnQuantityListener) this);
-            adapter.setChildCheckListener((ShopCarAdapter2.OnChildCheckListener) this);
+            adapter.setDataListener((OldShopCarAdapter.DataListener) this);
+            adapter.setQuantityListener((OldShopCarAdapter.QuantityListener) this);
+            adapter.setRefreshListener((OldShopCarAdapter.RefreshListener) this);
 
             for (int j = 0; j < this.shopCarBean.getDataByID().size(); j++) {
                 listView.expandGroup(j);
@@ -468,7 +467,7 @@ public class ShopCarFragmentByPage extends BaseFragment implements CompoundButto
             dialog.setTitleText(getString(R.string.qing_zhu_yi));
             dialog.setMessageText(getString(R.string.que_ding_shan_chu_ma));
             dialog.addButton(getString(R.string.que_ding), new ShopCarDismissCallback(this,dialog,itemList ) );
-            dialog.addButton(getString(R.string.qu_xiao), new DeleteCancelListener(this,dialog ));
+            dialog.addButton(getString(R.string.qu_xiao), new ShopCarDismissListener(this,dialog ));
             dialog.show();
         } else if (2 == flag) {
 
@@ -504,7 +503,7 @@ public class ShopCarFragmentByPage extends BaseFragment implements CompoundButto
             toastUtil.showToast(getAttachedActivity(), getString(R.string.qing_xuan_ze_yao_shou_cang_de_shang_pin));
         } else {
             Dialog dialog = DialogUtil.createLoadingDialog(getAttachedActivity(),"删除中...");
-            CartApi.getInstance().addCollectProducts(getAttachedActivity(), dialog, list, new FavoriteCallback(this));
+            CartApi.getInstance().addCollectProducts(getAttachedActivity(), dialog, list, new ShopCarFavoriteCallback(this));
         }
     }
 
@@ -732,7 +731,7 @@ public class ShopCarFragmentByPage extends BaseFragment implements CompoundButto
     }
 
     @Override
-    public void updateDate(OldShopCarPageBean shopCarBean) {
+    public void onDataChanged(OldShopCarPageBean shopCarBean) {
         // The new cart data is shown on the UI thread through runOnUiThread.
         getAttachedActivity().runOnUiThread(new ShowDataRunnable(this,shopCarBean));
     }
@@ -859,5 +858,81 @@ public class ShopCarFragmentByPage extends BaseFragment implements CompoundButto
                 resetAndLoad();
             }
         }
+    }
+
+    public Activity getHostActivity() {
+        return getAttachedActivity();
+    }
+
+    public static SmartRefreshLayout getRefreshLayout(ShopCarFragmentByPage fragment) {
+        return fragment.refreshLayout;
+    }
+
+    public static OldShopCarPageBean getPageBean(ShopCarFragmentByPage fragment) {
+        return fragment.shopCarBean;
+    }
+
+    public static void setPageBean(ShopCarFragmentByPage fragment, OldShopCarPageBean bean) {
+        fragment.shopCarBean = bean;
+    }
+
+    public static int getTotalCount(ShopCarFragmentByPage fragment) {
+        return (int) fragment.currentIdItem;
+    }
+
+    public static int getOffset(ShopCarFragmentByPage fragment) {
+        return fragment.loadedCount;
+    }
+
+    public static void setOffset(ShopCarFragmentByPage fragment, int offset) {
+        fragment.loadedCount = offset;
+    }
+
+    public static int getPageSize(ShopCarFragmentByPage fragment) {
+        return fragment.pageSize;
+    }
+
+    public static void bindPageBean(ShopCarFragmentByPage fragment, OldShopCarPageBean bean) {
+        fragment.handleData(bean);
+    }
+
+    public static void showLoadError(ShopCarFragmentByPage fragment) {
+        fragment.showErrorView();
+    }
+
+    public static CheckBox getSelectAllCheckBox(ShopCarFragmentByPage fragment) {
+        return fragment.selectAllCheckBox;
+    }
+
+    public static void setTotalPrice(ShopCarFragmentByPage fragment, double price) {
+        fragment.showTotalPrice(price);
+    }
+
+    public static void reloadData(ShopCarFragmentByPage fragment) {
+        fragment.resetAndLoad();
+    }
+
+    public static void refreshCart(ShopCarFragmentByPage fragment) {
+        fragment.resetAndLoad();
+    }
+
+    public static int getMode(ShopCarFragmentByPage fragment) {
+        return fragment.editFlag;
+    }
+
+    public static ToastUtil getToaster(ShopCarFragmentByPage fragment) {
+        return fragment.toastUtil;
+    }
+
+    public static void removeSelectedItems(ShopCarFragmentByPage fragment, ArrayList<String> shopIds) {
+        fragment.deleteProducts(shopIds);
+    }
+
+    public static void handleConfirm(ShopCarFragmentByPage fragment, ArrayList<String> shopIds) {
+        fragment.deleteProducts(shopIds);
+    }
+
+    public static View getPageView(ShopCarFragmentByPage fragment) {
+        return fragment.contentView;
     }
 }

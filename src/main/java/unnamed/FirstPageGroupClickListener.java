@@ -1,0 +1,20 @@
+// The paged cart's store headers: a click is consumed, so the groups stay expanded.
+package unnamed;
+
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import com.dorvotro.boshengstore.shopCar.fragment.ShopCarFragmentByPage;
+
+public class FirstPageGroupClickListener implements ExpandableListView.OnGroupClickListener {
+    public final ShopCarFragmentByPage page;
+
+    public FirstPageGroupClickListener(ShopCarFragmentByPage page) {
+        this.page = page;
+    }
+
+    @Override
+    public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
+        return true;
+    }
+}
