@@ -429,6 +429,12 @@ public class ApiClient {
         load("api/Refund/Info", callback, "orderId", orderId, "skuInfoId", skuInfoId);
     }
 
+    public void insertRefund(String orderId, String skuInfoId, String refundAmount, String refundReason, String refundDetail,
+                             String refundPics, TypeCapture callback) {
+        load("api/Refund/Insert", callback, "orderId", orderId, "skuInfoId", skuInfoId, "refundType", "0", "refundAmount", refundAmount,
+                "refundReason", refundReason, "refundDetail", refundDetail, "refundPics", refundPics);
+    }
+
     public void cancelRefund(String orderId, String skuInfoId, TypeCapture callback) {
         load("api/Refund/Cancel", callback, "orderId", orderId, "skuInfoId", skuInfoId);
     }

@@ -13,6 +13,7 @@ public class RequestRefundCallback extends TypeCapture<OrderDetailBean> {
     @Override
     public void onSuccess(OrderDetailBean result) {
         OrderDetailBean.SkuListBean sku = result.getSkuList().get(0);
+        activity.getIntent().putExtra("skuInfoId", sku.getId());
         ImageLoader.with(activity).load(sku.getSkuPics().split(",")[0]).into(activity.productIcon);
         activity.productName.setText(sku.getProductName());
         activity.productPrice.setText("¥" + sku.getPrice());

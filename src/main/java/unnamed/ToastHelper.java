@@ -28,6 +28,10 @@ public class ToastHelper {
         show(context, text);
     }
 
+    public void showResult(Context context, String text) {
+        show(context, text);
+    }
+
     public void cancel() {
         if (toast != null) {
             toast.cancel();

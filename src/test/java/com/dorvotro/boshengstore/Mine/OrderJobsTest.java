@@ -202,9 +202,9 @@ public class OrderJobsTest {
         assertEquals(r.getString(R.string.zhi_liang_wen_ti), r.reason);
     }
 
-    /** The form shows the order's product and the photo goes up; the code's submit after the upload (showMessage) is empty. */
+    /** The form shows the order's product, uploads the photo and sends the request with the photo's name. */
     @Test
-    public void requestARefundWithAReasonAndAPhotoUploadsThePhoto() throws Exception {
+    public void requestARefundWithAReasonAndAPhotoSendsIt() throws Exception {
         logIn();
         String id = newOrder();
         OrderStates.ship(id);
@@ -225,7 +225,12 @@ public class OrderJobsTest {
         assertEquals(1, r.imageAdapter.getData().size());
         r.findViewById(R.id.activity_request_refund_submit).performClick();
         settle();
-        assertTrue(MineFixture.uploaded(new File(r.imageList.get(0).getPath()).getName()));
+        String photo = new File(r.imageList.get(0).getPath()).getName();
+        assertTrue(MineFixture.uploaded(photo));
+        assertTrue(r.isFinishing());
+        JSONObject refund = new JSONObject(post("api/Refund/List", "{\"state\":\"0\",\"page\":\"1\"}")).getJSONArray("datas").getJSONObject(0);
+        assertEquals(id, refund.getString("orderId"));
+        assertEquals(photo, refund.getString("refundPics"));
     }
 
     @Test
@@ -233,7 +238,7 @@ public class OrderJobsTest {
         logIn();
         String id = newOrder();
         OrderStates.ship(id);
-        // placed as the request screen sends it (that screen doesn't compile yet)
+        // placed as the request screen sends it
         post("api/Refund/Insert", "{\"orderId\":\"" + id + "\",\"skuInfoId\":\"" + id + "-1\",\"refundType\":\"0\",\"refundAmount\":\"199\",\"refundReason\":\"不想要了\"}");
         RefundAfterSaleActivity list = start(RefundAfterSaleActivity.class, null);
         RefundAfterSaleFragment inProcess = (RefundAfterSaleFragment) list.mFragments.get(0);

@@ -52,6 +52,7 @@ import unnamed.ProxyInvocationHandler;
 import unnamed.ReasonPopupCloseListener;
 import unnamed.RefundReasonClickListener;
 import unnamed.ReleasePresenter;
+import unnamed.RefundSubmitCallback;
 import unnamed.RequestRefundCallback;
 import unnamed.ScreenUtils;
 import unnamed.ToastUtils;
@@ -330,7 +331,8 @@ public class RequestRefundActivity extends BaseActivity implements View.OnClickL
     }
 
     public void showMessage(String msg) {
-
+        ApiClient.getInstance().insertRefund(getIntent().getStringExtra("id"), getIntent().getStringExtra("skuInfoId"),
+                refundMoney, reason, description, msg, new RefundSubmitCallback(this));
     }
 
     @Override
