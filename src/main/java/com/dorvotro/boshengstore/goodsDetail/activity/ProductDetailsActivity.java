@@ -120,16 +120,16 @@ public class ProductDetailsActivity extends BaseActivity implements BaseQuickAda
     public TextView buyNow;
     @BindView(R.id.goodsDetaildContent)//商品信息
     public LinearLayout goodsDetaildContent;
-    @BindView(R.id.productContent)
+    @BindView(R.id.product_content)
     public TextView productContent;
-    @BindView(R.id.productPrice)//商品价格
+    @BindView(R.id.product_price)//商品价格
     public TextView productPrice;
     //总评价按钮
-    @BindView(R.id.total_evalution_btn)
+    @BindView(R.id.totalEvalutionBtn)
     public Button totalEvalutionBtn;
     @BindView(R.id.contentBG)
     public ImageView contentBG;
-    @BindView(R.id.arrow_down)
+    @BindView(R.id.arrowDown)
     public ImageView arrowDown;
 
 
@@ -139,7 +139,7 @@ public class ProductDetailsActivity extends BaseActivity implements BaseQuickAda
     //配送
     @BindView(R.id.songzhi)//送至
     public TextView songzhi;
-    @BindView(R.id.songzhi_content)//送至地址
+    @BindView(R.id.songzhiContent)//送至地址
     public TextView songzhiContent;
     //参数
     @BindView(R.id.canshu)
@@ -150,7 +150,7 @@ public class ProductDetailsActivity extends BaseActivity implements BaseQuickAda
     public TextView baozhuangqingdan;
     public TextView baozhuangqingdanContent;
 
-    @BindView(R.id.yixuan_content)//已选值
+    @BindView(R.id.yixuanContent)//已选值
     public TextView yixuanContent;
 
     public TextView songdashijian;
@@ -178,9 +178,9 @@ public class ProductDetailsActivity extends BaseActivity implements BaseQuickAda
     //商品评价
     @BindView(R.id.imageRecyclerView)//图片
     public RecyclerView imageRecyclerView;
-    @BindView(R.id.evalution_recyclerView)//评论文字
+    @BindView(R.id.evalutionRecyclerView)//评论文字
     public RecyclerView evalutionRecyclerView;
-    @BindView(R.id.jingdong_goodsdetail)//商品详情webView
+    @BindView(R.id.jingdongGoodsdetail)//商品详情webView
     public RelativeLayout jingdongGoodsdetail;
     public TextView noEvalution;
     public BridgeWebView webView;
@@ -265,19 +265,19 @@ public class ProductDetailsActivity extends BaseActivity implements BaseQuickAda
     public JingdongGetSellsPriceBean sellsPriceBean;
 
 
-    @BindView(R.id.shouye_image)
+    @BindView(R.id.shouyeImage)
     public ImageView shouyeImage;
     @BindView(R.id.shouye_Re)
     public RelativeLayout shouyeRe;
-    @BindView(R.id.kefu_image)
+    @BindView(R.id.kefuImage)
     public ImageView kefuImage;
     @BindView(R.id.kefu_Re)
     public RelativeLayout kefuRe;
-    @BindView(R.id.gouwuche_image)
+    @BindView(R.id.gouwucheImage)
     public ImageView gouwucheImage;
     @BindView(R.id.gouwuche_Re)
     public RelativeLayout gouwucheRe;
-    @BindView(R.id.shoucang_image)
+    @BindView(R.id.shoucangImage)
     public ImageView shoucangImage;
     @BindView(R.id.shoucang_Re)
     public RelativeLayout shoucangRe;
@@ -289,11 +289,11 @@ public class ProductDetailsActivity extends BaseActivity implements BaseQuickAda
     public LinearLayout layout2;
     @BindView(R.id.bottomBar)
     public LinearLayout bottomBar;
-    @BindView(R.id.add_shopcar_buy_now)
+    @BindView(R.id.addShopcar_buyNow)
     public LinearLayout addShopcarBuyNow;
     @BindView(R.id.not_selling)
     public TextView not_selling;
-    @BindView(R.id.banner_bg)
+    @BindView(R.id.bannerBg)
     public ImageView bannerBg;
 
     /**
