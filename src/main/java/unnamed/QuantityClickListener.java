@@ -27,7 +27,7 @@ public class QuantityClickListener implements View.OnClickListener {
         dialog.setNegativeButton(OldShopCarAdapter.getContext(this.adapter).getString(R.string.qu_xiao), new QuantityCancelListener(this, dialog));
         // Confirm, cancel, keyboard submit and dismiss each get their own handler, and every
         // handler except the dismiss one gets the same dialog.
-        dialog.setPositiveButton(OldShopCarAdapter.getContext(this.adapter).getString(R.string.que_ding), new QuantityConfirmListener(this, dialog));
+        dialog.setPositiveButton(OldShopCarAdapter.getContext(this.adapter).getString(R.string.que_ding), new ConfirmListener(this, dialog));
         dialog.setCancelAction(new InputSubmitCallback(this, dialog));
         dialog.setSubmitListener(new SearchSubmitListener(this, dialog));
         dialog.setOnDismissListener(new QuantityDismissListener(this));

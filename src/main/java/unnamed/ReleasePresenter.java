@@ -1,10 +1,11 @@
 package unnamed;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
 /**
- * Picks an image from the gallery for a screen; the screen forwards its lifecycle calls and gets
+ * Picks an image from the gallery or takes one with the camera for a screen; the screen forwards its lifecycle calls and gets
  * the picked images through PresenterCallback.
  */
 public interface ReleasePresenter {
@@ -20,6 +21,10 @@ public interface ReleasePresenter {
     void onEnableCompress(ImageConfig config);
 
     void onPickFromGallery();
+
+    void selectImages(int max);
+
+    void openCamera(Uri uri, ImageConfig config);
 
     interface PresenterCallback {
         void onSuccess(EntryList result);

@@ -4,11 +4,11 @@ package unnamed;
 import android.text.TextUtils;
 import android.view.View;
 
-public class QuantityConfirmListener implements View.OnClickListener {
+public class ConfirmListener implements View.OnClickListener {
     public final QuantityClickListener owner;
     public final EditQuantityDialog dialog;
 
-    public QuantityConfirmListener(QuantityClickListener owner, EditQuantityDialog dialog) {
+    public ConfirmListener(QuantityClickListener owner, EditQuantityDialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }
