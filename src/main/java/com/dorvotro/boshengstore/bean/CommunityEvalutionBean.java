@@ -79,64 +79,12 @@ public class CommunityEvalutionBean {
             return iChildCommentList;
         }
 
-        public static class IChildCommentListBean {
-            public String id;
-            public String communityId;
-            public String commentName;
+        /** A reply: a comment's fields and whom it answers. */
+        public static class IChildCommentListBean extends DatasBean {
             public String replyName;
-            public String commentContent;
-            public String commentTime;
-            public String userHeadPic;
-            public long fabulousNum;
-            public boolean isLike;
-            public boolean author;
-
-            public String getId() {
-                return id;
-            }
-
-            public String getCommunityId() {
-                return communityId;
-            }
-
-            public String getCommentName() {
-                return commentName;
-            }
 
             public String getReplyName() {
                 return replyName;
-            }
-
-            public String getCommentContent() {
-                return commentContent;
-            }
-
-            public String getCommentTime() {
-                return commentTime;
-            }
-
-            public String getUserHeadPic() {
-                return userHeadPic;
-            }
-
-            public long getFabulousNum() {
-                return fabulousNum;
-            }
-
-            public void setFabulousNum(long fabulousNum) {
-                this.fabulousNum = fabulousNum;
-            }
-
-            public boolean getIsLike() {
-                return isLike;
-            }
-
-            public void setIsLike(boolean isLike) {
-                this.isLike = isLike;
-            }
-
-            public boolean getIsAuthor() {
-                return author;
             }
         }
     }

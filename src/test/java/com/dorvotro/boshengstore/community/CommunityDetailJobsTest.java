@@ -3,11 +3,14 @@ package com.dorvotro.boshengstore.community;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.dorvotro.boshengstore.community.CommunityJobsTest.item;
+import static com.dorvotro.boshengstore.community.CommunityJobsTest.logIn;
+import static com.dorvotro.boshengstore.community.CommunityJobsTest.post;
+import static com.dorvotro.boshengstore.community.CommunityJobsTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,53 +29,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
-import okhttp3.MediaType;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import shopserver.ShopServer;
 import unnamed.ApiClient;
-import unnamed.PreferenceUtils;
 
 /** The article detail, its comments and the collected-articles jobs, run from the app's screens against the back-end stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityDetailJobsTest {
-    static String token;
-
     @BeforeClass
     public static void startServer() throws Exception {
         ApiClient.baseUrl = "http://127.0.0.1:" + ShopServer.start() + "/";
-    }
-
-    static JSONObject post(String path, String body) throws Exception {
-        Request.Builder request = new Request.Builder().url(ApiClient.baseUrl + path).post(RequestBody.create(MediaType.parse("application/json"), body));
-        return new JSONObject(ApiClient.client.newCall(token == null ? request.build() : request.header("Authorization", "Bearer " + token).build()).execute().body().string());
-    }
-
-    static void logIn() throws Exception {
-        if (token == null) token = post("api/Account/LoginByPassword", "{\"phoneNumber\":\"13800000001\",\"password\":\"123456\"}").getString("accessToken");
-        PreferenceUtils.saveValue(RuntimeEnvironment.getApplication(), "Authorization", "Bearer " + token);
-        PreferenceUtils.saveValue(RuntimeEnvironment.getApplication(), "userid", "1");
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    static View item(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list.getChildAt(position);
     }
 
     /** The collected-articles list, its first row tapped: the detail screen it starts, loaded. */
