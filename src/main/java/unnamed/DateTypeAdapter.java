@@ -2,7 +2,6 @@ package unnamed;
 
 import java.lang.reflect.Type;
 import java.util.Date;
-import com.google.gson.JsonDeserializer;
 
 public final class DateTypeAdapter implements JsonTypeConverter, JsonDeserializer {
    /**

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.lang.reflect.Type;
-import com.google.gson.JsonDeserializer;
 
 /**
  * Converts enums to their constant name and back. convert throws IllegalArgumentException for a

@@ -2,6 +2,15 @@ package unnamed;
 
 import android.support.annotation.NonNull;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+
 public class IdentityModelLoader<Model> implements ModelLoader<Model, Model> {
 
     /**
@@ -36,7 +45,7 @@ public class IdentityModelLoader<Model> implements ModelLoader<Model, Model> {
                                          @NonNull Options options) {
         // The key wraps the model itself, so cache identity follows the model's equals. Width,
         // height and options are ignored.
-        return new LoadData<Model>(new ModelKey<>(model), new IdentityFetcher<>(model));
+        return new LoadData<Model>(new ObjectKey(model), new IdentityFetcher<>(model));
     }
 
     /**
@@ -66,6 +75,11 @@ public class IdentityModelLoader<Model> implements ModelLoader<Model, Model> {
         @NonNull
         public ModelLoader<Model, Model> build(MultiModelLoaderFactory multiFactory) {
             return IdentityModelLoader.of();
+        }
+
+        @Override
+        public void teardown() {
+            // Do nothing.
         }
     }
 

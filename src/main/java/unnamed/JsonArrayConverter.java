@@ -5,7 +5,6 @@ import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
-import com.google.gson.JsonDeserializer;
 
 public final class JsonArrayConverter implements JsonTypeConverter, JsonDeserializer
 {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import okhttp3.internal.platform.Platform;
+import okhttp3.logging.HttpLoggingInterceptor;
+
 /** Writes log messages through the platform logger. */
 public final class LogAdapter implements HttpLoggingInterceptor.Logger {
     /**

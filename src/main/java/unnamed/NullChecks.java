@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.KotlinNullPointerException;
 
 /**
  * Runtime null checks that throw exceptions with cleaned-up stack traces.
@@ -33,10 +34,10 @@ public class NullChecks {
     }
 
     /**
-     * Always throws a NullReferenceException with a cleaned-up stack trace.
+     * Always throws a KotlinNullPointerException with a cleaned-up stack trace.
      */
     public static void throwNpe() {
-        NullReferenceException npe = new NullReferenceException();
+        KotlinNullPointerException npe = new KotlinNullPointerException();
         sanitizeStackTrace(npe);
         throw npe;
     }

@@ -1,12 +1,17 @@
 package unnamed;
 
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
+
 public class PinyinConverter {
     public String[] result;
-    public PinyinOutputFormat format = null;
+    public HanyuPinyinOutputFormat format = null;
 
     public PinyinConverter() {
-        format = new PinyinOutputFormat();
-        format.setCaseType(PinyinCaseType.LOWERCASE); //设置小写
+        format = new HanyuPinyinOutputFormat();
+        format.setCaseType(HanyuPinyinCaseType.LOWERCASE); //设置小写
         result = null;
     }
 
@@ -15,8 +20,8 @@ public class PinyinConverter {
      */
     public String convertChar(char str) {
         try {
-            result = CharLookup.lookupAndDecodeCopy(str, format);
-        } catch (PinyinFormatException ex) {
+            result = PinyinHelper.toHanyuPinyinStringArray(str, format);
+        } catch (BadHanyuPinyinOutputFormatCombination ex) {
             ex.printStackTrace();
         }
         if (result == null) {

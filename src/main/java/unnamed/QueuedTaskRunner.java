@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
+
 import java.util.concurrent.LinkedBlockingQueue;
 
 /**
@@ -9,7 +11,7 @@ public final class QueuedTaskRunner implements Runnable {
     public int maxTasks;
     public LinkedBlockingQueue taskQueue;
 
-    public QueuedTaskRunner(TaskExecutor executor, int maxTasks, LinkedBlockingQueue taskQueue) {
+    public QueuedTaskRunner(GlideExecutor executor, int maxTasks, LinkedBlockingQueue taskQueue) {
         this.maxTasks = maxTasks;
         this.taskQueue = taskQueue;
     }

@@ -6,7 +6,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Type;
 import java.util.Map;
 import java.util.TreeMap;
-import com.google.gson.JsonDeserializer;
 
 /**
  * 反射类型转换器
