@@ -3,9 +3,18 @@ package unnamed;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import java.io.InputStream;
 
-public class HttpUrlLoader implements ModelLoader<ImageUrl, InputStream> {
+public class HttpUrlLoader implements ModelLoader<GlideUrl, InputStream> {
   /**
    * Default 2500. It is read from the request Options on every buildLoadData call.
    */
@@ -14,19 +23,19 @@ public class HttpUrlLoader implements ModelLoader<ImageUrl, InputStream> {
           "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout",
           2500);
 
-  @Nullable public final ModelCache<ImageUrl, ImageUrl> modelCache;
+  @Nullable public final ModelCache<GlideUrl, GlideUrl> modelCache;
 
-  public HttpUrlLoader(@Nullable ModelCache<ImageUrl, ImageUrl> modelCache) {
+  public HttpUrlLoader(@Nullable ModelCache<GlideUrl, GlideUrl> modelCache) {
     this.modelCache = modelCache;
   }
 
   @Override
-  public LoadData<InputStream> buildLoadData(@NonNull ImageUrl model, int width, int height,
+  public LoadData<InputStream> buildLoadData(@NonNull GlideUrl model, int width, int height,
                                                                 @NonNull Options options) {
-    ModelCache<ImageUrl, ImageUrl> localCache = modelCache;
+    ModelCache<GlideUrl, GlideUrl> localCache = modelCache;
     if (localCache != null) {
       // Reuse a cached equal model instead of the given one
-      ImageUrl cached = localCache.get(model, 0, 0);
+      GlideUrl cached = localCache.get(model, 0, 0);
       if (cached == null) {
         localCache.put(model, 0, 0, model);
       } else {
@@ -38,22 +47,27 @@ public class HttpUrlLoader implements ModelLoader<ImageUrl, InputStream> {
   }
 
   @Override
-  public boolean handles(@NonNull ImageUrl model) {
-    // Every ImageUrl is accepted.
+  public boolean handles(@NonNull GlideUrl model) {
+    // Every GlideUrl is accepted.
     return true;
   }
 
   /** The default factory for {@link HttpUrlLoader}s. */
-  public static class Factory implements ModelLoaderFactory<ImageUrl, InputStream> {
+  public static class Factory implements ModelLoaderFactory<GlideUrl, InputStream> {
     /**
      * One 500-entry cache per factory, shared by every loader it builds.
      */
-    public final ModelCache<ImageUrl, ImageUrl> modelCache = new ModelCache<>(500);
+    public final ModelCache<GlideUrl, GlideUrl> modelCache = new ModelCache<>(500);
 
     @NonNull
     @Override
-    public ModelLoader<ImageUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
+    public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
       return new HttpUrlLoader(modelCache);
+    }
+
+    @Override
+    public void teardown() {
+      // Do nothing.
     }
   }
 }
