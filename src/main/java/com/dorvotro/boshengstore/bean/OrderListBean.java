@@ -12,8 +12,8 @@ public class OrderListBean {
     public String storeName;
     public int orderStatus;
     public double orderTotal;
-    public double transferFee;
-    public double orderShipping;
+    public String transferFee;
+    public String orderShipping;
     public List<SkuListBean> skuList;
 
     public String getId() {
@@ -36,11 +36,11 @@ public class OrderListBean {
         return orderTotal;
     }
 
-    public double getTransferFee() {
+    public String getTransferFee() {
         return transferFee;
     }
 
-    public double getOrderShipping() {
+    public String getOrderShipping() {
         return orderShipping;
     }
 
@@ -51,7 +51,7 @@ public class OrderListBean {
     public static class SkuListBean {
         public String skuPics;
         public String productName;
-        public double price;
+        public String price;
         public int productQuantity;
 
         public String getSkuPics() {
@@ -62,7 +62,7 @@ public class OrderListBean {
             return productName;
         }
 
-        public double getPrice() {
+        public String getPrice() {
             return price;
         }
 

@@ -143,6 +143,18 @@ public class OrderJobsTest {
         assertEquals("待付款", d.stateText.getText().toString());
     }
 
+    /** Two of 原味坚果 at 29.90 plus 10.00 freight: the list shows the amounts the back end sends. */
+    @Test
+    public void theOrderListShowsPricesFreightAndTotalToTheCent() throws Exception {
+        logIn();
+        post("api/Order/Create", "{\"addressId\":\"1\",\"storeList\":[{\"storeId\":\"101\",\"remark\":\"\",\"productList\":[{\"productId\":\"102\",\"skuId\":\"\",\"productQuantity\":2,\"weight\":1}]}]}");
+        OrderFragment page = (OrderFragment) start(OrderActivity.class, null).mFragments.get(0);
+        page.recyclerView.measure(0, 0);
+        page.recyclerView.layout(0, 0, 1080, 1920);
+        String row = texts(page.recyclerView.getChildAt(0), new StringBuilder()).toString();
+        assertTrue(row, row.contains("[¥29.90]") && row.contains("[10.00]") && row.contains("[69.80]"));
+    }
+
     @Test
     public void cancelAnUnpaidOrder() throws Exception {
         logIn();

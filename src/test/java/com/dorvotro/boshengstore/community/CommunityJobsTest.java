@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -104,6 +105,25 @@ public class CommunityJobsTest {
         assertEquals("文章11", list.adapter.getData().get(10).getTitle());
         list.refreshLayout.a();
         waitFor(() -> list.adapter.getData().size() == 10);
+        assertEquals("文章1", list.adapter.getData().get(0).getTitle());
+    }
+
+    /** Back from an article opened after 加载更多, the list is its first page again, as a refresh leaves it. */
+    @Test
+    public void backFromAnArticleTheListReloadsFromItsFirstPage() throws Exception {
+        CommunityFragment community = community();
+        community.viewPager.setCurrentItem(3);
+        CommunityListFragment list = (CommunityListFragment) community.fragments.get(3);
+        waitFor(() -> list.adapter != null && list.adapter.getData().size() == 10);
+        list.refreshLayout.autoLoadMore();
+        waitFor(() -> list.adapter.getData().size() == 11);
+        item(list.recyclerView, 0).performClick();
+        ShadowActivity.IntentForResult open = shadowOf(community.getActivity()).getNextStartedActivityForResult();
+        Community_detail_Activity detail = Robolectric.buildActivity(Community_detail_Activity.class, open.intent).setup().get();
+        detail.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(community.getActivity()).receiveResult(open.intent, shadowOf(detail).getResultCode(), null);
+        waitFor(() -> list.adapter.getData().size() != 11);
+        assertEquals(10, list.adapter.getData().size());
         assertEquals("文章1", list.adapter.getData().get(0).getTitle());
     }
 

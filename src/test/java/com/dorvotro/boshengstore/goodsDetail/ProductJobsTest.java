@@ -117,6 +117,12 @@ public class ProductJobsTest {
     }
 
     @Test
+    public void sendToShowsTheDefaultAddressOnceTheAddressesLoad() throws Exception {
+        NewYearVersion_ProductDetailsActivity page = open("102");
+        assertEquals("北京 顺义区 光明街道 光明街道1号", text(page, R.id.songzhi_content));
+    }
+
+    @Test
     public void aDeliveryAddressWithoutStockStopsTheSale() throws Exception {
         NewYearVersion_ProductDetailsActivity page = open("102");
         NewYearVersion_ProductDetailsActivity.setSelectedSkuIndex(page, 1);

@@ -89,7 +89,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHolder
         helper.a(R.id.adapter_order_shopName, item.getStoreName())
                 .a(R.id.adapter_order_state, state)
                 .a(R.id.adapter_order_Fare, add.setScale(2, BigDecimal.ROUND_DOWN).toString())
-                .a(R.id.adapter_order_price, new BigDecimal(item.getOrderTotal()).setScale(2, BigDecimal.ROUND_DOWN).toString());
+                .a(R.id.adapter_order_price, BigDecimal.valueOf(item.getOrderTotal()).setScale(2, BigDecimal.ROUND_DOWN).toString());
         // Each bind gives the nested list a new LinearLayoutManager and a new child adapter, so it
         // always shows this item's getSkuList().
         RecyclerView recyclerView = helper.a(R.id.recyclerView);

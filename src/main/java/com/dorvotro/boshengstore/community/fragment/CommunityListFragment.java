@@ -158,10 +158,9 @@ public class CommunityListFragment extends BaseFragment implements RefreshListen
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode,resultCode,data);
-        // Only request code 1 with RESULT_OK triggers this. The current page is requested again,
-        // and refreshing and page keep their current values.
+        // Only request code 1 with RESULT_OK triggers this. The list is reloaded from its first page.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            requestData();
+            reload();
             adapter.f(position);
         }
     }

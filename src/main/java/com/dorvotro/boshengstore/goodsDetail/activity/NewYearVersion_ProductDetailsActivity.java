@@ -472,7 +472,7 @@ public class NewYearVersion_ProductDetailsActivity extends BaseActivity {
     public final void loadAddress() {
         if (isLoggedOut()) {
             // When logged out, a fixed default region is used. Its four codes become the delivery
-            // codes, the three names are displayed, and the delivery type is "0", the flag "1" and
+            // codes, the three names are displayed, and the flag is "0", the delivery type "1" and
             // both remarks empty.
             submitSkuSelection("1", "2812", "51130", "0", "北京", "顺义区", "光明街道", "0", "1", "", "");
             // The names were just stored by submitSkuSelection, so this reads "北京 顺义区 光明街道".
@@ -885,7 +885,7 @@ public class NewYearVersion_ProductDetailsActivity extends BaseActivity {
     // 保存所选地区，刷新商品信息后提交到后台
     public final void submitSkuSelection(String deliveryCode1, String deliveryCode2, String deliveryCode3,
                                     String deliveryCode4, String provinceName, String cityName, String districtName,
-                                    String deliveryType, String deliveryFlag, String remark1, String remark2) {
+                                    String deliveryFlag, String deliveryType, String remark1, String remark2) {
         this.deliveryCode1 = deliveryCode1;
         this.deliveryCode2 = deliveryCode2;
         this.deliveryCode3 = deliveryCode3;
