@@ -12,7 +12,8 @@ import okhttp3.Response;
 
 /**
  * Personal info for the mine tab: on code 200 the answer becomes the fragment's PersonInfoBean,
- * the header texts are filled and the counters refreshed.
+ * the user's id, nickname and phone are saved, the header texts are filled and the counters
+ * refreshed.
  */
 public class PersonalInfoCallback implements ResponseCallback {
     public final MineFragment fragment;
@@ -34,6 +35,9 @@ public class PersonalInfoCallback implements ResponseCallback {
             return;
         }
         PersonInfoBean.DataBean data = MineFragment.setPersonInfo(fragment, new Gson().fromJson(response, PersonInfoBean.class)).getData();
+        PreferenceUtils.saveValue(fragment.getAttachedActivity(), "userid", "" + data.getId());
+        PreferenceUtils.saveValue(fragment.getAttachedActivity(), "nickName", data.getNickName());
+        PreferenceUtils.saveValue(fragment.getAttachedActivity(), "phoneNum", data.getPhoneNumber());
         MineFragment.getNickName(fragment).setText(data.getNickName());
         MineFragment.getPhoneNum(fragment).setText(data.getPhoneNumber());
         MineFragment.getFriendNum(fragment).setText("" + data.getFriendCount());

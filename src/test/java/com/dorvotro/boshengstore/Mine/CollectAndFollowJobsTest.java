@@ -53,13 +53,12 @@ public class CollectAndFollowJobsTest {
         ApiClient.baseUrl = "http://127.0.0.1:" + ShopServer.start() + "/";
     }
 
-    /** The token goes where the log-in screen keeps it; the user id where the account pages read it. */
+    /** The token goes where the log-in screen keeps it. */
     static void logIn() throws Exception {
         if (token == null) token = new JSONObject(ApiClient.client.newCall(new Request.Builder().url(ApiClient.baseUrl + "api/Account/LoginByPassword")
                 .post(RequestBody.create(MediaType.parse("application/json"), "{\"phoneNumber\":\"13800000001\",\"password\":\"123456\"}")).build())
                 .execute().body().string()).getString("accessToken");
         PreferenceUtils.saveValue(RuntimeEnvironment.getApplication(), "Authorization", "Bearer " + token);
-        PreferenceUtils.saveValue(RuntimeEnvironment.getApplication(), "userid", "1");
     }
 
     static void settle() throws InterruptedException {
@@ -153,6 +152,7 @@ public class CollectAndFollowJobsTest {
     @Test
     public void accountBalancePageOpensWithdrawWhereAlipayBindingIsRefused() throws Exception {
         logIn();
+        PreferenceUtils.saveValue(RuntimeEnvironment.getApplication(), "userid", "1"); // as the mine tab saves it
         MyAccountActivity1 account = start(MyAccountActivity1.class, new Intent().putExtra("url", "https://admin.shop.example/pages/user/account"));
         assertEquals("https://admin.shop.example/pages/user/account", loaded(account));
         pageCalls(account, "jumpTo", "https://admin.shop.example/pages/user/withdraw");
@@ -166,6 +166,7 @@ public class CollectAndFollowJobsTest {
     @Test
     public void withdrawPageOpensTheWithdrawHistory() throws Exception {
         logIn();
+        PreferenceUtils.saveValue(RuntimeEnvironment.getApplication(), "userid", "1"); // as the mine tab saves it
         WithdrawDepositActivity withdraw = start(WithdrawDepositActivity.class, new Intent().putExtra("url", "https://admin.shop.example/pages/user/withdraw?userid=1"));
         pageCalls(withdraw, "jumpTo", "https://admin.shop.example/pages/user/withdraw-history");
         Activity history = start(WithdrawDepositHistoryActivity.class, shadowOf(withdraw).getNextStartedActivity());

@@ -206,6 +206,19 @@ public class MineAndAddressJobsTest {
         settle();
         assertEquals("", PreferenceUtils.getValue(mine.getActivity(), "Authorization"));
         assertEquals(View.VISIBLE, mine.loginAndRegisterText.getVisibility());
+        assertEquals("", mine.phoneNum.getText().toString());
+    }
+
+    @Test
+    public void logOutFromTheSettingsShowsLogInOnTheMineTab() throws Exception {
+        logIn();
+        MineFragment mine = mineTab();
+        mine.personInfoLayout.performClick();
+        SettingActivity settings = follow(mine.getActivity(), SettingActivity.class);
+        settings.findViewById(R.id.quit).performClick();
+        back(mine.getActivity(), settings);
+        assertEquals("", PreferenceUtils.getValue(mine.getActivity(), "Authorization"));
+        assertEquals(View.VISIBLE, mine.loginAndRegisterText.getVisibility());
     }
 
     /** No screen of the app opens the password screen; it is started as an intent would start it. */
@@ -227,7 +240,8 @@ public class MineAndAddressJobsTest {
     /** No screen of the app opens it; the code checks the SMS code and has no call to change the phone. */
     @Test
     public void bindPhoneScreenChecksTheSmsCode() throws Exception {
-        PreferenceUtils.saveValue(RuntimeEnvironment.getApplication(), "phoneNum", "13800000001");
+        logIn();
+        mineTab(); // keeps the user's phone
         AlterBindPhoneNumActivity bind = start(AlterBindPhoneNumActivity.class, null);
         ((TextView) bind.findViewById(R.id.input_pre_moble_num)).setText("13800000001");
         bind.findViewById(R.id.get_verification_code).performClick();

@@ -38,6 +38,7 @@ import unnamed.PermissionManager;
 import unnamed.PermissionRequest2;
 import unnamed.PersonInfoAsyncCallback;
 import unnamed.PersonInfoCallback;
+import unnamed.PreferenceUtils;
 import unnamed.PresenterModule;
 import unnamed.ProxyInvocationHandler;
 import unnamed.ReleasePresenter;
@@ -111,6 +112,8 @@ public class SettingActivity extends BaseActivity implements ReleasePresenter.Pr
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.quit:
+                PreferenceUtils.clearInfo(context);
+                finish();
                 break;
             case R.id.save:
                 // saveProfile does not read its arguments. Gender is taken from row 2 instead.

@@ -149,6 +149,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
             showAuthDialog();
         } else {
             nickName.setVisibility(View.GONE);
+            phoneNum.setText("");
             rebateLayout.setVisibility(View.GONE);
             loginAndRegisterText.setVisibility(View.VISIBLE);
             loginAndRegisterText.setOnClickListener(this);
