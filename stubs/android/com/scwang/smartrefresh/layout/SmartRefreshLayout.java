@@ -1,6 +1,6 @@
 /* Stand-in for SmartRefreshLayout (library not served here): wraps its content child, calls the
  * refresh listener on a pull down at the top (or a()) and the load-more listener on a pull up at
- * the bottom (or autoLoadMore()), and shows the classic header or footer text meanwhile. Short
+ * the bottom, and shows the classic header or footer text meanwhile. Short
  * names (a, b, c, d, e) are the ones the app's callers use. */
 package com.scwang.smartrefresh.layout;
 
@@ -119,20 +119,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return true;
     }
 
-    public boolean autoLoadMore() {
-        if (state != RefreshState.None || !enableLoadMore || noMoreData) {
-            return false;
-        }
-        state = RefreshState.Loading;
-        show(footer, ClassicsFooter.v);
-        if (loadMoreListener != null) {
-            loadMoreListener.onLoadMore(this);
-        } else {
-            b();
-        }
-        return true;
-    }
-
     // d(): finishRefresh, which also clears the no-more-data mark
     public SmartRefreshLayout d() {
         if (state == RefreshState.Refreshing) {
@@ -188,8 +174,14 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             float dy = ev.getY() - downY;
             if (dy > slop) {
                 a();
-            } else if (dy < -slop) {
-                autoLoadMore();
+            } else if (dy < -slop && state == RefreshState.None && enableLoadMore && !noMoreData) {
+                state = RefreshState.Loading;
+                show(footer, ClassicsFooter.v);
+                if (loadMoreListener != null) {
+                    loadMoreListener.onLoadMore(this);
+                } else {
+                    b();
+                }
             }
         }
         return true;

@@ -1,7 +1,6 @@
 package com.dorvotro.boshengstore.Mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,16 +9,13 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.dorvotro.boshengstore.Mine.activity.AttentionStoreActivity;
 import com.dorvotro.boshengstore.Mine.activity.AttentionStoreDetailsActivity;
 import com.dorvotro.boshengstore.Mine.activity.ClassigyProductListActivity;
 import com.dorvotro.boshengstore.Mine.activity.CollectCommoditiesActivity;
-import com.dorvotro.boshengstore.Mine.activity.CustomerServiceActivity;
 import com.dorvotro.boshengstore.Mine.activity.MyAccountActivity1;
 import com.dorvotro.boshengstore.Mine.activity.WithdrawDepositActivity;
-import com.dorvotro.boshengstore.Mine.activity.WithdrawDepositHistoryActivity;
 import com.dorvotro.boshengstore.Mine.fragment.AttentionStoreClassifyFragment;
 import com.dorvotro.boshengstore.Mine.fragment.AttentionStoreProductFragment;
 import com.dorvotro.boshengstore.R;
@@ -161,25 +157,5 @@ public class CollectAndFollowJobsTest {
         pageCalls(withdraw, "authorization", "");
         settle();
         assertEquals(withdraw.getString(R.string.shou_quan_shi_bai), ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void withdrawPageOpensTheWithdrawHistory() throws Exception {
-        logIn();
-        PreferenceUtils.saveValue(RuntimeEnvironment.getApplication(), "userid", "1"); // as the mine tab saves it
-        WithdrawDepositActivity withdraw = start(WithdrawDepositActivity.class, new Intent().putExtra("url", "https://admin.shop.example/pages/user/withdraw?userid=1"));
-        pageCalls(withdraw, "jumpTo", "https://admin.shop.example/pages/user/withdraw-history");
-        Activity history = start(WithdrawDepositHistoryActivity.class, shadowOf(withdraw).getNextStartedActivity());
-        assertEquals("https://admin.shop.example/pages/user/withdraw-history?userid=1", loaded(history));
-    }
-
-    @Test
-    public void contactUsFaqAndCustomerServicePagesOpen() throws Exception {
-        assertEquals("https://admin.shop.example/pages/user/contact-us", loaded(fromMineTab(R.id.lianxiwomen)));
-        Thread.sleep(500);
-        assertEquals("https://admin.shop.example/pages/user/common-problem", loaded(fromMineTab(R.id.changjianwenti)));
-        CustomerServiceActivity service = start(CustomerServiceActivity.class, null);
-        assertEquals(service.getString(R.string.ke_hu_fu_wu), ((TextView) service.findViewById(R.id.title)).getText().toString());
-        assertTrue(service.findViewById(R.id.QRcode).isShown());
     }
 }

@@ -1,5 +1,6 @@
 package com.dorvotro.boshengstore.community;
 
+import static com.dorvotro.boshengstore.homePage.BrowseJobsTest.pullUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -99,7 +100,7 @@ public class CommunityJobsTest {
         community.viewPager.setCurrentItem(3);
         CommunityListFragment list = (CommunityListFragment) community.fragments.get(3);
         waitFor(() -> list.adapter != null && list.adapter.getData().size() == 10);
-        list.refreshLayout.autoLoadMore();
+        pullUp(list.refreshLayout);
         waitFor(() -> list.adapter.getData().size() == 11);
         assertEquals("文章11", list.adapter.getData().get(10).getTitle());
         list.refreshLayout.a();

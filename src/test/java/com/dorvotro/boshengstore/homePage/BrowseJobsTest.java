@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,6 +49,7 @@ import shopserver.AppInfo;
 import shopserver.ShopServer;
 import unnamed.ApiClient;
 import unnamed.PreferenceUtils;
+import unnamed.RefreshState;
 
 /**
  * The browse jobs (home page, classify tab, search, store page), run from MainActivity against the
@@ -65,6 +68,17 @@ public class BrowseJobsTest {
         for (int i = 0; i < 30; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Swipes up on the refresh layout as a finger does: to the end of its list, then once more to load more. */
+    public static void pullUp(SmartRefreshLayout layout) {
+        int x = layout.getWidth() / 2, y = layout.getHeight();
+        for (int i = 0; i < 20 && layout.getState() == RefreshState.None; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y * 3 / 4, 0));
+            layout.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, x, y / 4, 0));
+            layout.dispatchTouchEvent(MotionEvent.obtain(0, 200, MotionEvent.ACTION_UP, x, y / 4, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list's fling settles
         }
     }
 
@@ -174,7 +188,7 @@ public class BrowseJobsTest {
         assertTrue(refresh.a());
         settle();
         assertEquals("原味坚果", goods(search));
-        assertTrue(refresh.autoLoadMore());
+        pullUp(refresh);
         settle();
         assertEquals(2, search.searchFragment.pageIndex);
         assertEquals(1, search.searchFragment.productAdapter.getData().size());
@@ -187,7 +201,7 @@ public class BrowseJobsTest {
         ClassifyGoodsActivity a = Robolectric.buildActivity(ClassifyGoodsActivity.class, new Intent().putExtra("catalogId", "111")).setup().get();
         settle();
         assertEquals("智能手机 X1", texts(a.recyclerView, R.id.adapter_classify_list_name));
-        assertTrue(a.refreshLayout.autoLoadMore());
+        pullUp(a.refreshLayout);
         settle();
         assertEquals(1, a.adapter.getData().size());
         assertTrue(a.refreshLayout.noMoreData);

@@ -1,6 +1,7 @@
 package com.dorvotro.boshengstore.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,6 +109,8 @@ public class LoginJobsTest {
         a.findViewById(R.id.register).performClick();
         a = next(a);
         String phone = "13900000021";
+        type(a, R.id.input_moble_num, "1390000002"); // a bad phone: the code button takes no tap
+        assertFalse(a.findViewById(R.id.get_verification_code).isClickable());
         sendCode(a, phone);
         type(a, R.id.input_passWord, "abcdef");
         type(a, R.id.input_passWord_again, "abcdef");
@@ -128,6 +131,9 @@ public class LoginJobsTest {
     public void logInByPasswordAndBySmsCode() throws Exception {
         Activity a = loginScreen();
         type(a, R.id.input_moble_num, "13800000001");
+        type(a, R.id.input_passWord, "12345 "); // spaces don't count
+        a.findViewById(R.id.login_btn).performClick();
+        assertEquals("密码至少为六位", toast());
         type(a, R.id.input_passWord, "1234567");
         a.findViewById(R.id.login_btn).performClick();
         settle();

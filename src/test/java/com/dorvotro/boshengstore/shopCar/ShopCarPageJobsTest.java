@@ -1,5 +1,6 @@
 package com.dorvotro.boshengstore.shopCar;
 
+import static com.dorvotro.boshengstore.homePage.BrowseJobsTest.pullUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -99,7 +100,7 @@ public class ShopCarPageJobsTest {
     public void listsTheCartByStoreAndPages() throws Exception {
         openCart(1, "100", 1, "102", 3);
         assertEquals("数码旗舰店", texts(R.id.shop_car_title));
-        cart.refreshLayout.autoLoadMore();
+        pullUp(cart.refreshLayout);
         waitFor(R.id.content_name, 2);
         assertEquals("数码旗舰店 生活优选店", texts(R.id.shop_car_title));
         assertEquals("智能手机 X1 原味坚果", texts(R.id.content_name));
