@@ -19,8 +19,9 @@ public class ClassifyRightSubscriber extends ErrorSubscriber<List<ClassifyRightB
 
    @Override
    public void onNext(List<ClassifyRightBean> list) {
-         // Appends instead of replacing, so the list must be cleared before a new load or items
-         // repeat.
+         // Replaces the list and ends the refresh (initListener).
+         this.fragment.initListener();
+         ClassifyFragment.getRightList(this.fragment).clear();
          ClassifyFragment.getRightList(this.fragment).addAll(list);
          ClassifyFragment.getRightAdapter(this.fragment).setNewData(ClassifyFragment.getRightList(this.fragment));
       

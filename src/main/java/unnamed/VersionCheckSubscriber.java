@@ -29,8 +29,9 @@ public class VersionCheckSubscriber extends ErrorSubscriber<VersionBean>
             String[] remountVersionCode = value.getLatestVersion().split("\\.");
             for (int i = 0; i < remountVersionCode.length; i++) {
                 LogUtil.debug("debug_log__onNext: %s", Integer.parseInt(remountVersionCode[i]) > Integer.parseInt(localVersionCode[i]));
-                // The first remote part greater than the local one opens the popup, and the loop
-                // then stops.
+                // The first remote part that differs from the local one decides: a smaller one
+                // ends the loop, a greater one opens the popup and then the loop stops.
+                if (Integer.parseInt(remountVersionCode[i]) < Integer.parseInt(localVersionCode[i])) break;
                 if (Integer.parseInt(remountVersionCode[i]) > Integer.parseInt(localVersionCode[i])) {
                     String[] mustBeCode = value.getMustBeVersion().split("\\.");
                     for (int j =0;j<localVersionCode.length;j++){

@@ -57,6 +57,7 @@ public class WebJsMessageHandler implements BridgeHandler {
                         break;
                     case 1:
                         Intent intent2 = new Intent(activity, SearchActivity.class);
+                        intent2.putExtra("from", "classify");
                         intent2.putExtra("condition", json.optString("data"));
                         activity.startActivity(intent2);
                         break;

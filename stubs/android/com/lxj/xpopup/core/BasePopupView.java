@@ -59,9 +59,9 @@ public class BasePopupView extends FrameLayout {
             setOnClickListener(v -> {
                 if (b.dismissOnTouchOutside) e();
             });
-            setFocusableInTouchMode(true);
-            setOnKeyListener((v, keyCode, event) -> {
-                if (keyCode != KeyEvent.KEYCODE_BACK) return false;
+            // Back comes as a key no view took, so the popup leaves the focus where it was.
+            addOnUnhandledKeyEventListener((v, event) -> {
+                if (event.getKeyCode() != KeyEvent.KEYCODE_BACK) return false;
                 if (event.getAction() == KeyEvent.ACTION_UP && b.dismissOnBackPressed) e();
                 return true;
             });
@@ -72,7 +72,6 @@ public class BasePopupView extends FrameLayout {
         popupContent.setLayoutParams(params);
         ((ViewGroup) ((Activity) getContext()).getWindow().getDecorView()).addView(this,
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        requestFocus();
         if (!created) {
             created = true;
             n();

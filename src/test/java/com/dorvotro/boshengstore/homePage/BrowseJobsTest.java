@@ -132,11 +132,16 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void homePageBannerAndGoodsOpenTheirTargets() throws Exception {
+    public void homePageBannerAndGoodsOpenTheirTargetsAndTheWebPageSearches() throws Exception {
         MainActivity main = main(0);
         fromPage(main, "{\"state\":0,\"data\":\"https://shop.example/banner/1\"}");
         WebViewActivity page = next(main, WebViewActivity.class);
         assertEquals("https://shop.example/banner/1", shadowOf((android.webkit.WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+        Thread.sleep(500);
+        page.mWebView.messageHandlers.get("nativeReport").handle("{\"state\":1,\"data\":\"坚果\"}", null);
+        SearchActivity search = next(page, SearchActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        assertEquals("原味坚果", goods(search));
         fromPage(main, "{\"state\":2,\"data\":\"100\"}");
         Intent goods = shadowOf(main).getNextStartedActivity();
         assertEquals(NewYearVersion_ProductDetailsActivity.class.getName(), goods.getComponent().getClassName());
@@ -154,6 +159,34 @@ public class BrowseJobsTest {
         } finally {
             AppInfo.setLatestVersion("1.0.0", "首个版本");
         }
+    }
+
+    @Test
+    public void versionCheckShowsNoPopupWhenTheBackEndHasAnOlderVersion() throws Exception {
+        AppInfo.setLatestVersion("0.9.0", "旧版本");
+        try {
+            assertNull(HomePageFragment.getVersionPop((HomePageFragment) main(0).fragments.get(0)));
+        } finally {
+            AppInfo.setLatestVersion("1.0.0", "首个版本");
+        }
+    }
+
+    @Test
+    public void classifyTabPullToRefreshReloadsTheRightPaneOnceEachTime() throws Exception {
+        ClassifyFragment classify = (ClassifyFragment) main(1).fragments.get(1);
+        for (int pull = 0; pull < 2; pull++) {
+            assertTrue(classify.refreshLayout.a());
+            settle();
+            assertEquals("手机 数码配件", texts(classify.rightRecyclerView, R.id.item_classify_right1_text));
+        }
+    }
+
+    @Test
+    public void classifyTabShowsTheEmptyViewForACategoryWithoutChildren() throws Exception {
+        ClassifyFragment classify = (ClassifyFragment) main(1).fragments.get(1);
+        item(classify.leftRecyclerView, 3).performClick();
+        settle();
+        assertEquals("该分类没有数据", texts(classify.rightRecyclerView, R.id.content));
     }
 
     @Test
@@ -221,6 +254,8 @@ public class BrowseJobsTest {
 
     @Test
     public void searchResultsSortByPriceAndFilterByPriceRange() throws Exception {
+        // the user's touches put the window in touch mode, where the search box takes focus when it can
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         SearchActivity search = search();
         search.doSearch("机");
         settle();
@@ -232,11 +267,11 @@ public class BrowseJobsTest {
         Thread.sleep(500);
         results.getView().findViewById(R.id.fragment_classify_list_1).performClick();
         View pop = SearchFragment1.getSearchPop(results);
-        ((TextView) pop.findViewById(R.id.pop_search_edit1)).setText("1000");
-        ((TextView) pop.findViewById(R.id.pop_search_edit2)).setText("3000");
+        ((TextView) pop.findViewById(R.id.pop_search_edit1)).setText("100");
+        ((TextView) pop.findViewById(R.id.pop_search_edit2)).setText("250");
         pop.findViewById(R.id.pop_search_confirm).performClick();
         settle();
-        assertEquals("智能手机 X1", goods(search));
+        assertEquals("无线耳机", goods(search));
     }
 
     /**

@@ -167,6 +167,7 @@ public class ClassifyFragment extends BaseFragment implements View.OnClickListen
         rightRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         rightList = new ArrayList<>();
         rightAdapter = new ClassifyRightAdapter();
+        rightAdapter.b(emptyView);
         rightRecyclerView.setAdapter(rightAdapter);
     }
 
