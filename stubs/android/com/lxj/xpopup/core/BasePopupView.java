@@ -83,6 +83,8 @@ public class BasePopupView extends FrameLayout {
 
     public void e() {
         if (getParent() == null) return;
+        // a field of the popup that has focus lets it go first, so that it falls to no other view
+        if (findFocus() != null) findFocus().clearFocus();
         ((ViewGroup) getParent()).removeView(this);
         if (b.callback != null) b.callback.onDismiss();
     }

@@ -267,6 +267,7 @@ public class BrowseJobsTest {
         Thread.sleep(500);
         results.getView().findViewById(R.id.fragment_classify_list_1).performClick();
         View pop = SearchFragment1.getSearchPop(results);
+        pop.findViewById(R.id.pop_search_edit1).requestFocus();
         ((TextView) pop.findViewById(R.id.pop_search_edit1)).setText("100");
         ((TextView) pop.findViewById(R.id.pop_search_edit2)).setText("250");
         pop.findViewById(R.id.pop_search_confirm).performClick();
