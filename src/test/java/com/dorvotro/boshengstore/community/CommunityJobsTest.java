@@ -116,7 +116,7 @@ public class CommunityJobsTest {
         community.viewPager.setCurrentItem(3);
         CommunityListFragment list = (CommunityListFragment) community.fragments.get(3);
         waitFor(() -> list.adapter != null && list.adapter.getData().size() == 10);
-        list.refreshLayout.autoLoadMore();
+        pullUp(list.refreshLayout);
         waitFor(() -> list.adapter.getData().size() == 11);
         item(list.recyclerView, 0).performClick();
         ShadowActivity.IntentForResult open = shadowOf(community.getActivity()).getNextStartedActivityForResult();

@@ -74,10 +74,11 @@ public class BrowseJobsTest {
     /** Swipes up on the refresh layout as a finger does: to the end of its list, then once more to load more. */
     public static void pullUp(SmartRefreshLayout layout) {
         int x = layout.getWidth() / 2, y = layout.getHeight();
-        for (int i = 0; i < 20 && layout.getState() == RefreshState.None; i++) {
+        for (int i = 0; i < 20; i++) {
             layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y * 3 / 4, 0));
             layout.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, x, y / 4, 0));
             layout.dispatchTouchEvent(MotionEvent.obtain(0, 200, MotionEvent.ACTION_UP, x, y / 4, 0));
+            if (layout.getState() != RefreshState.None) return; // loading: one page at a time
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list's fling settles
         }
     }
