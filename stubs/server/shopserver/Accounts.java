@@ -104,7 +104,7 @@ final class Accounts {
             data.remove("password");
             return ShopServer.ok(data);
         });
-        // uploads (the avatar, photos) keep their names in "files"; the answer is the bare list of names
+        // uploads (the avatar, photos) keep their names in "files"; the answer is the bare list of their addresses
         route("api/File/Upload", true, (request, user) -> {
             ShopServer.table("files").addAll(request.getAsJsonArray("list"));
             return ShopServer.wrap(request.getAsJsonArray("list"));

@@ -85,12 +85,7 @@ final class Browse {
         });
         // A category cell's goods, ten a page; sort 0 default, 1 sales, 20 price up, 21 price down
         route("api/Product/ByCategory", false, (request, user) -> {
-            List<JsonObject> rows = found("", text(request, "catalogId"));
-            String sort = text(request, "sort");
-            sort(rows, "1".equals(sort) ? "sale_desc" : "20".equals(sort) ? "price_asc" : "21".equals(sort) ? "price_desc" : "");
-            JsonArray products = new JsonArray();
-            rows.forEach(g -> products.add(Follows.product(g)));
-            JsonObject answer = Follows.page(products, Follows.number(request, "page", 1), 10);
+            JsonObject answer = Follows.page(products(found("", text(request, "catalogId")), text(request, "sort")), Follows.number(request, "page", 1), 10);
             answer.add("dataByID", answer.get("datas"));
             return answer;
         });
@@ -128,6 +123,14 @@ final class Browse {
         } else if (sortType.equals("sale_desc")) {
             rows.sort(Comparator.comparing((JsonObject g) -> sales(text(g, "id"))).reversed());
         }
+    }
+
+    /** The goods as the goods lists read them, in the order of the sort they send: 0 as found, 1 sales, 20 price up, 21 price down. */
+    static JsonArray products(List<JsonObject> rows, String sort) {
+        sort(rows, "1".equals(sort) ? "sale_desc" : "20".equals(sort) ? "price_asc" : "21".equals(sort) ? "price_desc" : "");
+        JsonArray products = new JsonArray();
+        rows.forEach(g -> products.add(Follows.product(g)));
+        return products;
     }
 
     static BigDecimal price(JsonObject goods) {

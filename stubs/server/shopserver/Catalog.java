@@ -74,22 +74,9 @@ final class Catalog {
             data.add("skuList", skus);
             data.add("evaluationList", evaluations(text(goods, "id")));
             JsonObject store = find("stores", "id", text(goods, "storeId"));
-            int count = 0, good = 0, sum = 0;
-            for (JsonElement row : table("evaluations")) {
-                JsonObject other = find("goods", "id", text(row.getAsJsonObject(), "productId"));
-                if (other != null && text(other, "storeId").equals(text(goods, "storeId"))) {
-                    int level = row.getAsJsonObject().get("evaluationLevel").getAsInt();
-                    count++;
-                    sum += level;
-                    good += level >= 4 ? 1 : 0;
-                }
-            }
-            JsonObject resume = new JsonObject();
+            JsonObject resume = scores(new JsonObject(), "storeId", text(goods, "storeId"));
             resume.addProperty("name", text(store, "storeName"));
             resume.addProperty("logo", text(store, "logo"));
-            resume.addProperty("evaluationNum", count);
-            resume.addProperty("rate", count == 0 ? "5" : String.valueOf((float) sum / count));
-            resume.addProperty("applauseRate", (count == 0 ? 100 : good * 100 / count) + "%");
             data.addProperty("storeName", text(store, "storeName"));
             data.add("storeResume", resume);
             answer.add("dataByID", data);
@@ -240,6 +227,25 @@ final class Catalog {
             }
         }
         return null;
+    }
+
+    /** Into "into": the evaluations of the goods whose field has this value (a store's or one goods'),
+        their count, mean level ("5" without any) and share of levels 4 and 5. */
+    static JsonObject scores(JsonObject into, String field, String value) {
+        int count = 0, good = 0, sum = 0;
+        for (JsonElement row : table("evaluations")) {
+            JsonObject goods = find("goods", "id", text(row.getAsJsonObject(), "productId"));
+            if (goods != null && text(goods, field).equals(value)) {
+                int level = row.getAsJsonObject().get("evaluationLevel").getAsInt();
+                count++;
+                sum += level;
+                good += level >= 4 ? 1 : 0;
+            }
+        }
+        into.addProperty("evaluationNum", count);
+        into.addProperty("rate", count == 0 ? "5" : String.valueOf((float) sum / count));
+        into.addProperty("applauseRate", (count == 0 ? 100 : good * 100 / count) + "%");
+        return into;
     }
 
     /** The product's evaluations, newest first, as the app's beans read them. */

@@ -192,7 +192,7 @@ class Community {
             data.add("comment", comments);
             JsonArray products = new JsonArray();
             for (JsonElement item : article.has("goods") && article.get("goods").isJsonArray() ? article.getAsJsonArray("goods") : new JsonArray()) {
-                JsonObject goods = find("goods", "id", item.isJsonObject() ? text(item.getAsJsonObject(), "id") : item.getAsString());
+                JsonObject goods = find("goods", "id", item.isJsonObject() ? text(item.getAsJsonObject(), "productId") : item.getAsString());
                 if (goods != null) {
                     JsonObject product = new JsonObject();
                     product.addProperty("id", text(goods, "id"));

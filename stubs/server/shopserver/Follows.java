@@ -1,7 +1,8 @@
 /* Stand-in for the shop back end's followed stores and collected products (part of ShopServer):
- * the seed's "follows" holds "attention" (user follows store), "storeResumes" (a store's logo and
- * scores), "storeCategories" (a store's categories, each naming its "goodsIds") and "collections"
- * (user collected goods). Store paths answer ApiClient's shape (datas/dataByID/count at the top). */
+ * the seed's "follows" holds "attention" (user follows store), "storeResumes" (a store's logo; its
+ * scores come from the evaluations), "storeCategories" (a store's categories, each naming its
+ * "goodsIds") and "collections" (user collected goods). Store paths answer ApiClient's shape
+ * (datas/dataByID/count at the top). */
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -73,11 +74,12 @@ final class Follows {
             }
             return page(datas, 1, datas.size());
         });
-        // sort "1" answers the store's categories (what the categories tab reads), else its goods
+        // the store's categories for the store page's type 1 and the followed store's categories tab
+        // (sort "1" with pageSize), else its goods by sort (0 default, 1 sales, 20/21 price up/down)
         route("api/Store/Products", false, (request, user) -> {
             String storeId = text(request, "storeId");
             JsonArray datas = new JsonArray();
-            if ("1".equals(text(request, "sort")) || "1".equals(text(request, "type"))) {
+            if ("1".equals(text(request, "type")) || "1".equals(text(request, "sort")) && request.has("pageSize")) {
                 for (JsonElement c : list("storeCategories")) {
                     if (text(c.getAsJsonObject(), "storeId").equals(storeId)) {
                         JsonObject category = c.getAsJsonObject().deepCopy();
@@ -87,23 +89,25 @@ final class Follows {
                     }
                 }
             } else {
+                List<JsonObject> rows = new ArrayList<>();
                 for (JsonElement g : ShopServer.table("goods")) {
                     if (text(g.getAsJsonObject(), "storeId").equals(storeId) && !"0".equals(text(g.getAsJsonObject(), "display"))) {
-                        datas.add(product(g.getAsJsonObject()));
+                        rows.add(g.getAsJsonObject());
                     }
                 }
+                datas = Browse.products(rows, text(request, "sort"));
             }
             return page(datas, number(request, "page", 1), number(request, "pageSize", 10));
         });
         route("api/Store/ProductsByCategory", false, (request, user) -> {
             JsonObject category = row("storeCategories", "id", text(request, "catalogId"));
-            JsonArray datas = new JsonArray();
+            List<JsonObject> rows = new ArrayList<>();
             if (category != null) {
                 for (JsonElement id : category.getAsJsonArray("goodsIds")) {
-                    datas.add(product(find("goods", "id", id.getAsString())));
+                    rows.add(find("goods", "id", id.getAsString()));
                 }
             }
-            return page(datas, number(request, "page", 1), number(request, "pageSize", 10));
+            return page(Browse.products(rows, text(request, "sort")), number(request, "page", 1), number(request, "pageSize", 10));
         });
         // pageSize and pageIndex come in the query
         route("api/Collect/List", true, (request, user) -> {
@@ -157,10 +161,10 @@ final class Follows {
         return null;
     }
 
-    /** The store's logo and scores (empty when the seed has none). */
+    /** The store's logo (none when the seed has none) and its scores from its goods' evaluations. */
     static JsonObject resume(String storeId) {
         JsonObject resume = row("storeResumes", "storeId", storeId);
-        return resume == null ? new JsonObject() : resume;
+        return Catalog.scores(resume == null ? new JsonObject() : resume.deepCopy(), "storeId", storeId);
     }
 
     static boolean mine(JsonElement row, JsonObject user) {
@@ -216,8 +220,9 @@ final class Follows {
         product.addProperty("albumPics", text(goods, "albumPics"));
         product.addProperty("storeId", text(goods, "storeId"));
         product.add("productTags", new JsonArray());
-        product.addProperty("evaluationNum", 0);
-        product.addProperty("bestRate", "100%");
+        JsonObject scores = Catalog.scores(new JsonObject(), "id", text(goods, "id"));
+        product.add("evaluationNum", scores.get("evaluationNum"));
+        product.add("bestRate", scores.get("applauseRate"));
         return product;
     }
 }

@@ -106,17 +106,18 @@ public final class Refunds {
                 return answer(400, "已评价");
             }
             JsonObject row = new JsonObject();
-            for (String field : new String[]{"orderId", "skuInfoId", "content"}) {
+            for (String field : new String[]{"orderId", "skuInfoId"}) {
                 row.addProperty(field, text(request, field));
             }
+            row.addProperty("evaluations", text(request, "content"));
             for (int i = 0; i < order.getAsJsonArray("skuList").size(); i++) {
                 if (OrderStates.skuId(order, i).equals(text(request, "skuInfoId"))) {
                     row.addProperty("productId", text(order.getAsJsonArray("skuList").get(i).getAsJsonObject(), "productId"));
                 }
             }
-            row.addProperty("score", Integer.parseInt(text(request, "score")));
+            row.addProperty("evaluationLevel", Integer.parseInt(text(request, "score")));
             row.add("userId", user.get("id"));
-            row.addProperty("createdOnUtc", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            row.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             table("evaluations").add(row);
             return answer(200, "评价成功");
         });

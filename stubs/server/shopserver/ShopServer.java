@@ -2,7 +2,9 @@
  * JDK's com.sun.net.httpserver that answers the paths ApiClient and the Retrofit ApiService call,
  * in their shape (JSON with code/msg and the fields the callbacks and beans read), with real work
  * on an in-memory store seeded from seed.json beside this file. Tests call start() (a free port);
- * main(port) runs it on its own. A path is one route(...) line plus its work. */
+ * main(port) runs it on its own. A path is one route(...) line plus its work. Uploaded files are
+ * kept and served under their names, the seed's pictures from images/ beside this file, and the
+ * answers give relative picture paths as addresses under this server. */
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -12,12 +14,14 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.Random;
@@ -33,6 +37,7 @@ public class ShopServer {
     static final Map<String, Route> routes = new ConcurrentHashMap<>();
     static final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     static final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();
+    static final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     static JsonObject store;
     static HttpServer server;
 
@@ -74,12 +79,18 @@ public class ShopServer {
         System.out.println("shop back end on http://127.0.0.1:" + start(args.length > 0 ? Integer.parseInt(args[0]) : 8080) + "/");
     }
 
-    /** The seed file, from the class path or from the source tree. */
+    /** The seed file. */
     static JsonObject load() throws IOException {
-        InputStream in = ShopServer.class.getResourceAsStream("seed.json");
-        try (InputStream seed = in != null ? in : new FileInputStream("stubs/server/shopserver/seed.json")) {
+        try (InputStream seed = open("seed.json")) {
             return new JsonParser().parse(new InputStreamReader(seed, StandardCharsets.UTF_8)).getAsJsonObject();
         }
+    }
+
+    /** A file beside this class, from the class path or from the source tree; null when there is none. */
+    static InputStream open(String name) throws IOException {
+        InputStream in = ShopServer.class.getResourceAsStream(name);
+        File file = new File("stubs/server/shopserver/" + name);
+        return in != null ? in : file.isFile() ? new FileInputStream(file) : null;
     }
 
     /** Adds a path; auth paths answer 401 without a valid token. */
@@ -141,15 +152,19 @@ public class ShopServer {
     }
 
     static void serve(HttpExchange exchange) throws IOException {
+        // an uploaded file or a seed picture goes out as it is
+        String path = exchange.getRequestURI().getPath().substring(1);
+        byte[] picture = picture(path);
         JsonObject answer;
         try {
             Route route = routes.get(exchange.getRequestURI().getPath());
             if (route == null) {
                 answer = answer(404, "no such path");
             } else {
-                String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+                byte[] raw = exchange.getRequestBody().readAllBytes();
+                String body = new String(raw, StandardCharsets.UTF_8);
                 String type = exchange.getRequestHeaders().getFirst("Content-Type");
-                JsonElement request = type != null && type.startsWith("multipart/") ? fileNames(body)
+                JsonElement request = type != null && type.startsWith("multipart/") ? upload(new String(raw, StandardCharsets.ISO_8859_1), type)
                         : body.trim().isEmpty() ? new JsonObject() : new JsonParser().parse(body);
                 String auth = exchange.getRequestHeaders().getFirst("Authorization");
                 JsonObject user = auth == null ? null : tokens.get(auth.replace("Bearer ", ""));
@@ -167,8 +182,9 @@ public class ShopServer {
             answer = answer(500, String.valueOf(e));
         }
         // an answer that is only {"list": [...]} (see wrap) goes out as the bare JSON array
-        byte[] bytes = (answer.size() == 1 && answer.has("list") ? answer.get("list") : answer).toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        String json = (answer.size() == 1 && answer.has("list") ? answer.get("list") : answer).toString();
+        byte[] bytes = picture != null ? picture : pictures(json, "http://" + exchange.getRequestHeaders().getFirst("Host") + "/").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", picture != null ? URLConnection.guessContentTypeFromName(path) : "application/json; charset=utf-8");
         // no kept-alive connections: a pooled one the server has closed would fail a later call
         exchange.getResponseHeaders().set("Connection", "close");
         exchange.sendResponseHeaders(200, bytes.length);
@@ -177,14 +193,31 @@ public class ShopServer {
         }
     }
 
-    /** An upload (multipart body) comes to the route as the list of its files' names. */
-    static JsonArray fileNames(String body) {
+    /** An uploaded file or a seed picture (under images/) by its path, or null. */
+    static byte[] picture(String path) throws IOException {
+        if (uploads.containsKey(path) || !path.startsWith("images/")) {
+            return uploads.get(path);
+        }
+        try (InputStream in = open(path)) {
+            return in == null ? null : in.readAllBytes();
+        }
+    }
+
+    /** An upload (multipart body, read byte for byte) comes to the route as the list of its files' names; the files are kept. */
+    static JsonArray upload(String body, String type) {
         JsonArray names = new JsonArray();
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(body);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("filename=\"([^\"]*)\".*?\r\n\r\n(.*?)\r\n--" + java.util.regex.Pattern.quote(type.split("boundary=")[1]), java.util.regex.Pattern.DOTALL).matcher(body);
         while (m.find()) {
             names.add(m.group(1));
+            uploads.put(m.group(1).replaceFirst("^/", ""), m.group(2).getBytes(StandardCharsets.ISO_8859_1));
         }
         return names;
+    }
+
+    /** Relative picture paths in an answer (a seed picture, an upload's name, or a comma-separated list of them) as addresses under base. */
+    static String pictures(String json, String base) {
+        return java.util.regex.Pattern.compile("\"([^\":\\\\\\s]+\\.(png|jpe?g))\"").matcher(json)
+                .replaceAll(m -> java.util.regex.Matcher.quoteReplacement("\"" + m.group(1).replaceAll("(^|,)/?", "$1" + base) + "\""));
     }
 
     /** A body that is a JSON array comes to the route as {"list": [...]}. */

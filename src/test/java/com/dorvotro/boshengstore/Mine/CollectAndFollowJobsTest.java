@@ -116,15 +116,19 @@ public class CollectAndFollowJobsTest {
         AttentionStoreActivity list = start(AttentionStoreActivity.class, null);
         RecyclerView stores = AttentionStoreActivity.getRecyclerView(list).getRecyclerView();
         assertEquals(2, stores.getAdapter().getItemCount());
+        // scores from the seed's evaluations of goods 100 (5 and 3)
+        assertEquals("2条好评 50%条好评", ((TextView) item(stores, 0).findViewById(R.id.evaluate_and_num)).getText().toString());
         item(stores, 0).performClick();
         AttentionStoreDetailsActivity a = start(AttentionStoreDetailsActivity.class, shadowOf(list).getNextStartedActivity());
         assertEquals("数码旗舰店", a.storeTitle.getText().toString());
         ScrollControlViewPagerAdapter pages = (ScrollControlViewPagerAdapter) a.viewPager.getAdapter();
-        assertEquals(2, ((AttentionStoreProductFragment) pages.getItem(0)).recyclerView.getAdapter().getItemCount());
+        RecyclerView goods = ((AttentionStoreProductFragment) pages.getItem(0)).recyclerView;
+        assertEquals(2, goods.getAdapter().getItemCount());
+        assertEquals("2评价 50%好评", ((TextView) item(goods, 0).findViewById(R.id.evaluate_and_num)).getText().toString());
         a.findViewById(R.id.classify).performClick();
         settle();
         RecyclerView categories = ((AttentionStoreClassifyFragment) pages.getItem(1)).recyclerView;
-        assertEquals(2, categories.getAdapter().getItemCount());
+        assertEquals(3, categories.getAdapter().getItemCount());
         item(categories, 1).performClick();
         ClassigyProductListActivity byCategory = start(ClassigyProductListActivity.class, shadowOf(a).getNextStartedActivity());
         assertEquals(1, byCategory.adapter.getItemCount());

@@ -8,7 +8,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -173,16 +177,21 @@ public class MineAndAddressJobsTest {
         assertEquals("xiao_ming", shadowOf(name).getResultIntent().getStringExtra("userName"));
     }
 
+    /** The mine tab then shows the uploaded picture (red) in place of the placeholder. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void avatarPickedInTheSettingsIsUploadedAndSaved() throws Exception {
         logIn();
         SettingActivity settings = (SettingActivity) fromMineTab(R.id.personelInfo_Re);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         settings.adapter.itemClickListener.onItemClick(0);
         Intent pick = shadowOf(settings).getNextStartedActivityForResult().intent;
-        File image = File.createTempFile("avatar", ".png");
+        File image = new File(Environment.getExternalStorageDirectory(), "boshengStore/avatar.png");
+        image.getParentFile().mkdirs();
+        Bitmap red = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
         try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         for (int i = 0; i < 100 && settings.avatarPath == null; i++) {
@@ -194,6 +203,15 @@ public class MineAndAddressJobsTest {
         settle();
         assertEquals(settings.getString(R.string.she_zhi_cheng_gong), ShadowToast.getTextOfLatestToast());
         assertEquals(settings.avatarPath, MineFixture.user("avatar"));
+        MineFragment mine = mineTab();
+        Bitmap shown = Bitmap.createBitmap(mine.headImage.getWidth(), mine.headImage.getHeight(), Bitmap.Config.ARGB_8888);
+        int pixel = 0;
+        for (int i = 0; i < 30 && Color.red(pixel) - Color.green(pixel) < 200; i++) {
+            settle();
+            mine.headImage.draw(new Canvas(shown));
+            pixel = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+        }
+        assertTrue(Color.red(pixel) - Color.green(pixel) > 200);
     }
 
     @Test

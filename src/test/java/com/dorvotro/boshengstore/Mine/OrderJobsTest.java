@@ -30,6 +30,7 @@ import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.base.BaseApplication;
 import com.dorvotro.boshengstore.base.MainActivity;
 import com.dorvotro.boshengstore.customView.StarBar;
+import com.dorvotro.boshengstore.shopCar.activity.ProductDetailsActivity;
 import com.dorvotro.boshengstore.bean.OrderListBean;
 
 import java.io.File;
@@ -230,7 +231,7 @@ public class OrderJobsTest {
         assertTrue(r.isFinishing());
         JSONObject refund = new JSONObject(post("api/Refund/List", "{\"state\":\"0\",\"page\":\"1\"}")).getJSONArray("datas").getJSONObject(0);
         assertEquals(id, refund.getString("orderId"));
-        assertEquals(photo, refund.getString("refundPics"));
+        assertTrue(refund.getString("refundPics").endsWith("/" + photo));
     }
 
     @Test
@@ -274,6 +275,10 @@ public class OrderJobsTest {
         settle();
         assertTrue(a.isFinishing());
         assertTrue(post("api/Evaluation/Insert", "{\"orderId\":\"" + id + "\",\"skuInfoId\":\"" + id + "-1\",\"score\":\"5\"}").contains("已评价"));
+        // the product page lists it and counts it in its store's scores (with the seed's 5 and 3)
+        ProductDetailsActivity page = start(ProductDetailsActivity.class, new Intent().putExtra("productId", "101"));
+        String shown = texts(page.getWindow().getDecorView(), new StringBuilder()).toString();
+        assertTrue(shown, shown.contains("[音质很好]") && shown.contains("[3条评价 66%好评]"));
     }
 
     static StringBuilder texts(View view, StringBuilder out) {

@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -107,9 +109,10 @@ public class CommunityJobsTest {
         assertEquals("文章1", list.adapter.getData().get(0).getTitle());
     }
 
-    /** Publishing stops after the upload: the stand-in answers {code, msg, data}, where the app reads a bare array of names. */
+    /** The released article's detail then shows its photo in the banner and both goods. */
     @Test
-    public void releaseAnArticleWithAPhotoALabelAndABoughtGood() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void releaseAnArticleWithAPhotoALabelAndTwoBoughtGoods() throws Exception {
         logIn();
         CommunityFragment community = community();
         community.getView().findViewById(R.id.fragment_community_right).performClick();
@@ -141,8 +144,9 @@ public class CommunityJobsTest {
         a.findViewById(R.id.activity_release_article_addGoods).performClick();
         waitFor(() -> a.goodsAdapter.getData().size() == 2);
         item((RecyclerView) a.goodsPopup.getContentView().findViewById(R.id.imageRecyclerView), 0).performClick();
+        item((RecyclerView) a.goodsPopup.getContentView().findViewById(R.id.imageRecyclerView), 1).performClick();
         a.goodsPopup.getContentView().findViewById(R.id.right_text).performClick();
-        assertEquals(1, a.goodsList.size());
+        assertEquals(2, a.goodsList.size());
 
         a.findViewById(R.id.right_text).performClick();
         String photo = new File(a.imagePaths.get(0).getPath()).getName();
@@ -151,7 +155,10 @@ public class CommunityJobsTest {
         JSONArray mine = post("api/Community/Mine", "{}").getJSONArray("datas");
         JSONObject released = mine.getJSONObject(mine.length() - 1);
         assertEquals("新文章", released.getString("title"));
-        assertEquals(photo, released.getString("albumPics"));
+        assertTrue(released.getString("albumPics").endsWith("/" + photo));
+        Community_detail_Activity detail = Robolectric.buildActivity(Community_detail_Activity.class, new Intent().putExtra("id", released.getString("id"))).setup().get();
+        waitFor(() -> ((ViewPager) detail.banner.getChildAt(0)).getAdapter() != null);
+        assertEquals(2, detail.productRecyclerView.getAdapter().getItemCount());
     }
 
     @Test

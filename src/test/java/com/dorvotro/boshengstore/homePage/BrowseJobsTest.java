@@ -20,6 +20,7 @@ import com.dorvotro.boshengstore.base.search.Fragment.SearchFragment1;
 import com.dorvotro.boshengstore.base.search.Fragment.SearchFragment2;
 import com.dorvotro.boshengstore.base.search.Fragment.SearchListFragment;
 import com.dorvotro.boshengstore.base.search.Fragment.ShopDetailFragment;
+import com.dorvotro.boshengstore.base.search.Fragment.ShopDetailsGoodsSortFragment;
 import com.dorvotro.boshengstore.base.search.activity.SearchActivity;
 import com.dorvotro.boshengstore.classify.fragment.ClassifyFragment;
 import com.dorvotro.boshengstore.goodsDetail.activity.NewYearVersion_ProductDetailsActivity;
@@ -267,9 +268,16 @@ public class BrowseJobsTest {
         SearchActivity search = storeFromShopSearch("数码");
         View store = search.shopDetailFragment.getView();
         assertEquals("数码旗舰店", texts(store, R.id.fragment_shop_detail_name));
-        assertEquals("12", texts(store, R.id.fragment_shop_detail_assessNum));
-        RecyclerView goods = search.shopDetailFragment.goodsListFragment.imageRecycler;
+        assertEquals("2", texts(store, R.id.fragment_shop_detail_assessNum));
+        ShopDetailsGoodsSortFragment list = search.shopDetailFragment.goodsListFragment;
+        RecyclerView goods = list.imageRecycler;
         assertEquals("智能手机 X1 无线耳机", texts(goods, R.id.adapter_classify_list_name));
+        list.salesSortText.performClick();
+        settle();
+        assertEquals("智能手机 X1 无线耳机", texts(goods, R.id.adapter_classify_list_name));
+        list.getView().findViewById(R.id.fragment_classify_list_3).performClick();
+        settle();
+        assertEquals("无线耳机 智能手机 X1", texts(goods, R.id.adapter_classify_list_name));
     }
 
     @Test
@@ -281,11 +289,14 @@ public class BrowseJobsTest {
         page.viewPager.setCurrentItem(1);
         settle();
         RecyclerView categories = page.categoryFragment.rightRecycler;
-        assertEquals("手机 耳机", texts(categories, R.id.adapter_shop_detail_right_name));
-        item(categories, 1).performClick();
+        assertEquals("手机 耳机 热卖", texts(categories, R.id.adapter_shop_detail_right_name));
+        item(categories, 2).performClick();
         settle();
-        assertEquals("1002", search.classifyFragment.catalogId);
-        assertEquals("无线耳机", texts(search.classifyFragment.recyclerView, R.id.adapter_classify_list_name));
+        assertEquals("1003", search.classifyFragment.catalogId);
+        assertEquals("智能手机 X1 无线耳机", texts(search.classifyFragment.recyclerView, R.id.adapter_classify_list_name));
+        search.classifyFragment.getView().findViewById(R.id.fragment_classify_list_3).performClick();
+        settle();
+        assertEquals("无线耳机 智能手机 X1", texts(search.classifyFragment.recyclerView, R.id.adapter_classify_list_name));
     }
 
     @Test
