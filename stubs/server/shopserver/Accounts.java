@@ -102,6 +102,7 @@ final class Accounts {
         route("api/User/PersonalInfo", true, (request, user) -> {
             JsonObject data = user.deepCopy();
             data.remove("password");
+            OrderStates.counters(data, user);
             return ShopServer.ok(data);
         });
         // uploads (the avatar, photos) keep their names in "files"; the answer is the bare list of names

@@ -1,7 +1,8 @@
 /* Stand-in for the shop back end's shop car paths (part of ShopServer): the signed-in user's cart
- * lines (seed "cart" rows naming "goods", whose "storeId" names "stores"), grouped by store, and
- * their count; goods added (to the same goods' line), quantities and checks changed (kept within
- * one and the goods' stock) and lines deleted. */
+ * lines (seed "cart" rows naming "goods", whose "storeId" names "stores", and maybe one of its
+ * "skus"), grouped by store, and their count; goods added (to the same SKU's line), quantities and
+ * checks changed (kept within one and the SKU's stock) and lines deleted. Price, stock and name
+ * are the SKU's. */
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -31,7 +32,7 @@ final class Cart {
             JsonArray invalid = new JsonArray();
             for (JsonObject line : lines(user)) {
                 JsonObject goods = find("goods", "id", text(line, "goodsId"));
-                boolean effective = !"0".equals(text(goods, "display")) && !"0".equals(text(goods, "stockQuantity"));
+                boolean effective = !"0".equals(text(goods, "display")) && !"0".equals(text(sku(goods, text(line, "skuId")), "stockQuantity"));
                 JsonObject product = product(line, goods, effective);
                 if (!effective) {
                     invalid.add(product);
@@ -54,16 +55,17 @@ final class Cart {
             data.add("storeList", list);
             return ok(data);
         });
-        // productId, skuInfoId, num (the older page sends skuId)
+        // productId, skuInfoId, num (the JD page sends its SKU id alone, as skuId)
         route("api/Cart/Add", true, (request, user) -> {
-            String goodsId = text(request, request.has("productId") ? "productId" : "skuId");
-            JsonObject goods = find("goods", "id", goodsId);
+            String skuId = text(request, request.has("productId") ? "skuInfoId" : "skuId");
+            JsonObject goods = request.has("productId") ? find("goods", "id", text(request, "productId")) : JdProducts.goodsOfSku(skuId);
+            String goodsId = goods == null ? "" : text(goods, "id");
             JsonObject line = null;
             for (JsonObject l : lines(user)) {
-                line = text(l, "goodsId").equals(goodsId) && text(l, "skuId").equals(text(request, "skuInfoId")) ? l : line;
+                line = text(l, "goodsId").equals(goodsId) && text(l, "skuId").equals(skuId) ? l : line;
             }
             int num = Integer.parseInt(text(request, "num")) + (line == null ? 0 : line.get("num").getAsInt());
-            if (goods == null || "0".equals(text(goods, "display")) || num > goods.get("stockQuantity").getAsInt()) {
+            if (goods == null || "0".equals(text(goods, "display")) || num > sku(goods, skuId).get("stockQuantity").getAsInt()) {
                 return answer(400, "库存不足");
             }
             if (line == null) {
@@ -75,7 +77,8 @@ final class Cart {
                 line.addProperty("id", String.valueOf(id + 1));
                 line.add("userId", user.get("id"));
                 line.addProperty("goodsId", goodsId);
-                line.addProperty("skuId", text(request, "skuInfoId"));
+                line.addProperty("skuId", skuId);
+                line.addProperty("skuName", text(sku(goods, skuId), "skuName"));
                 line.addProperty("selected", true);
                 table("cart").add(line);
             }
@@ -130,8 +133,8 @@ final class Cart {
                 p.addProperty("name", text(goods, "name"));
                 p.addProperty("skuName", text(line, "skuName"));
                 p.addProperty("skuPicPath", text(goods, "albumPics"));
-                p.addProperty("skuStock", text(goods, "stockQuantity"));
-                p.addProperty("price", goods.get("price").getAsBigDecimal().movePointRight(2).longValue());
+                p.addProperty("skuStock", text(sku(goods, text(line, "skuId")), "stockQuantity"));
+                p.addProperty("price", sku(goods, text(line, "skuId")).get("price").getAsBigDecimal().movePointRight(2).longValue());
                 p.add("quantity", line.get("num"));
                 p.addProperty("isEffective", !"0".equals(text(goods, "display")));
                 stores.get(storeId).getAsJsonArray("productList").add(p);
@@ -158,9 +161,9 @@ final class Cart {
         return null;
     }
 
-    /** Sets a line's quantity, kept within one and the goods' stock. */
+    /** Sets a line's quantity, kept within one and the stock of its SKU. */
     static void update(JsonObject line, String num) {
-        int stock = find("goods", "id", text(line, "goodsId")).get("stockQuantity").getAsInt();
+        int stock = sku(find("goods", "id", text(line, "goodsId")), text(line, "skuId")).get("stockQuantity").getAsInt();
         line.addProperty("num", Math.max(1, Math.min(Integer.parseInt(num), Math.max(1, stock))));
     }
 
@@ -173,6 +176,12 @@ final class Cart {
             }
         }
         return lines;
+    }
+
+    /** The goods' SKU row of this id, or the goods row itself (goods without SKUs, or none named). */
+    static JsonObject sku(JsonObject goods, String skuId) {
+        JsonObject sku = JdProducts.sku(goods, skuId);
+        return sku == null ? goods : sku;
     }
 
     static JsonObject row(String id, String storeName, int itemType) {
@@ -190,8 +199,9 @@ final class Cart {
         product.addProperty("id", text(line, "id"));
         product.addProperty("productId", text(goods, "id"));
         product.addProperty("productName", text(goods, "name"));
-        product.addProperty("productPrice", text(goods, "price"));
+        product.addProperty("productPrice", text(sku(goods, text(line, "skuId")), "price"));
         product.addProperty("skuInfoId", text(line, "skuId"));
+        product.addProperty("thirdSkuId", text(line, "skuId"));
         product.addProperty("skuInfoName", text(line, "skuName"));
         product.add("weight", goods.get("weight"));
         product.addProperty("skuImageUrl", text(goods, "albumPics"));

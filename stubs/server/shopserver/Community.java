@@ -64,6 +64,7 @@ class Community {
             article.addProperty("nickName", text(user, "nickName"));
             article.addProperty("avatar", text(user, "avatar"));
             article.addProperty("fabulousNum", 0);
+            article.addProperty("createdOnUtc", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
             JsonArray labels = new JsonArray();
             for (JsonElement label : request.getAsJsonArray("labels")) {
                 if (label.isJsonObject() && label.getAsJsonObject().has("labelId")) {

@@ -1,4 +1,4 @@
-/* Stand-in for the shop back end's JD product paths (part of ShopServer), by SKU id (a "goods" row's own id or one of its "skus"): sale state, similar SKUs, sell price, area limit, freight and expected delivery, and stock per region (a SKU's "areaStock" names the provinces whose stock differs). */
+/* Stand-in for the shop back end's JD product paths (part of ShopServer), by SKU id (a "goods" row's own id or one of its "skus"): sale state, similar SKUs, sell price, area limit, freight and expected delivery, and stock per region (a SKU's "areaStock" names the provinces whose stock differs); and the JD access token. */
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -6,13 +6,36 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.util.Base64;
+import java.util.UUID;
+
+import javax.crypto.Cipher;
 
 import static shopserver.ShopServer.route;
 import static shopserver.ShopServer.table;
 import static shopserver.ShopServer.text;
 
-final class JdProducts {
+public final class JdProducts {
     static final String MACAO = "820000";
+    /** The app's JD key pair: the token goes out encrypted with its public key; PRIVATE_KEY (Base64
+        PKCS#8) is the text the app's side decrypts it with. */
+    static final KeyPair KEYS;
+    public static final String PRIVATE_KEY;
+
+    static {
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(1024);
+            KEYS = generator.generateKeyPair();
+            PRIVATE_KEY = Base64.getEncoder().encodeToString(KEYS.getPrivate().getEncoded());
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     static void install() {
         route("api/Product/SaleState", false, (request, user) -> {
@@ -96,6 +119,23 @@ final class JdProducts {
             }
             JsonObject answer = ShopServer.answer(200, "成功");
             answer.addProperty("result", states.toString());
+            return answer;
+        });
+        // The JD access token, one per store: plain text for "user": true, otherwise RSA-encrypted
+        // (PKCS#1) with the app's public key, in Base64
+        route("api/Jd/AccessToken", false, (request, user) -> {
+            if (!ShopServer.store.has("jdAccessToken")) {
+                ShopServer.store.addProperty("jdAccessToken", UUID.randomUUID().toString().replace("-", ""));
+            }
+            String token = text(ShopServer.store, "jdAccessToken");
+            JsonObject answer = ShopServer.answer(200, "成功");
+            try {
+                Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+                cipher.init(Cipher.ENCRYPT_MODE, KEYS.getPublic());
+                answer.addProperty("accessToken", request.has("user") ? token : Base64.getEncoder().encodeToString(cipher.doFinal(token.getBytes(StandardCharsets.UTF_8))));
+            } catch (GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
             return answer;
         });
     }

@@ -51,19 +51,24 @@ public final class OrderStates {
             for (JsonElement sku : order.getAsJsonArray("skuList")) {
                 JsonObject goods = find("goods", "id", text(sku.getAsJsonObject(), "productId"));
                 if (goods != null) {
+                    goods = Cart.sku(goods, text(sku.getAsJsonObject(), "skuInfoId"));
                     goods.addProperty("stockQuantity", goods.get("stockQuantity").getAsInt() + sku.getAsJsonObject().get("productQuantity").getAsInt());
                 }
             }
             order.addProperty("orderStatus", 5);
             return answer(200, "已取消");
         });
-        // [{id: skuId}, ...]: every order holding one of these SKUs is received
+        // [{id: skuId}, ...]: every order holding one of these SKUs is received, once all are checked
         route("api/Order/Received", true, (request, user) -> {
+            java.util.Set<JsonObject> orders = new java.util.LinkedHashSet<>();
             for (JsonElement item : request.getAsJsonArray("list")) {
                 JsonObject order = orderOfSku(text(item.getAsJsonObject(), "id"));
                 if (!mine(order, user) || state(order) != 2) {
                     return answer(400, "订单不可确认收货");
                 }
+                orders.add(order);
+            }
+            for (JsonObject order : orders) {
                 order.addProperty("orderStatus", 3);
                 order.getAsJsonObject("shipping").getAsJsonArray("trackList").add(step("已签收，感谢使用"));
             }
@@ -112,6 +117,18 @@ public final class OrderStates {
                 sku.getAsJsonObject().addProperty("shippingOrder", text(shipping, "orderNo"));
             }
             order.addProperty("orderStatus", 2);
+        }
+    }
+
+    /** The mine tab's counters: the user's orders to pay, to ship, to receive and done (status 0 to 3). */
+    static void counters(JsonObject data, JsonObject user) {
+        String[] names = {"pendingPaymentCount", "pendingDeliveryCount", "receiptCount", "completedCount"};
+        for (int status = 0; status < names.length; status++) {
+            int count = 0;
+            for (JsonElement row : table("orders")) {
+                count += mine(row.getAsJsonObject(), user) && state(row.getAsJsonObject()) == status ? 1 : 0;
+            }
+            data.addProperty(names[status], count);
         }
     }
 

@@ -1,6 +1,6 @@
 /* Stand-in for the shop back end's order and payment paths (part of ShopServer): freight of an
  * order to an address (per store, free from FREE_FROM; a pick-up station adds a transfer fee per
- * store by weight), order creation (one order per store from the goods, priced from "goods", stock taken,
+ * store by weight), order creation (one order per store, priced from each line's SKU, its stock taken,
  * status 0 = unpaid; seed "orders" rows in OrderListBean's fields), and the Alipay and WeChat pay
  * requests for unpaid orders (the signed order string; the SDK stand-ins decide it's not paid). */
 package shopserver;
@@ -59,7 +59,7 @@ final class Orders {
                 for (JsonElement p : store.getAsJsonObject().getAsJsonArray("productList")) {
                     JsonObject goods = find("goods", "id", text(p.getAsJsonObject(), "productId"));
                     int num = Integer.parseInt(text(p.getAsJsonObject(), "productQuantity"));
-                    if (goods == null || "0".equals(text(goods, "display")) || num < 1 || num > goods.get("stockQuantity").getAsInt()) {
+                    if (goods == null || "0".equals(text(goods, "display")) || num < 1 || num > sku(p.getAsJsonObject()).get("stockQuantity").getAsInt()) {
                         return answer(400, (goods == null ? "商品" : text(goods, "name")) + "库存不足");
                     }
                 }
@@ -83,14 +83,16 @@ final class Orders {
                 JsonArray skuList = new JsonArray();
                 for (JsonElement p : store.getAsJsonArray("productList")) {
                     JsonObject goods = find("goods", "id", text(p.getAsJsonObject(), "productId"));
+                    JsonObject row = sku(p.getAsJsonObject());
                     int num = Integer.parseInt(text(p.getAsJsonObject(), "productQuantity"));
-                    goods.addProperty("stockQuantity", goods.get("stockQuantity").getAsInt() - num);
+                    row.addProperty("stockQuantity", row.get("stockQuantity").getAsInt() - num);
                     JsonObject sku = new JsonObject();
                     sku.addProperty("productId", text(goods, "id"));
                     sku.addProperty("skuInfoId", text(p.getAsJsonObject(), "skuId"));
                     sku.addProperty("productName", text(goods, "name"));
                     sku.addProperty("skuPics", text(goods, "albumPics"));
-                    sku.add("price", goods.get("price"));
+                    sku.addProperty("skuAttributesValueName", text(row, "skuName"));
+                    sku.add("price", row.get("price"));
                     sku.addProperty("productQuantity", num);
                     skuList.add(sku);
                 }
@@ -165,7 +167,7 @@ final class Orders {
             datas.addProperty("charset", "utf-8");
             datas.addProperty("format", "JSON");
             datas.addProperty("sign_type", "RSA2");
-            datas.addProperty("timestamp", "2026-12-15 00:00:00");
+            datas.addProperty("timestamp", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
             datas.addProperty("version", "1.0");
             JsonObject biz = new JsonObject();
             biz.addProperty("out_trade_no", String.join(",", ids(request)));
@@ -188,7 +190,7 @@ final class Orders {
             datas.addProperty("partnerid", "1900000000");
             datas.addProperty("prepayid", "wx" + String.join("", ids(request)));
             datas.addProperty("noncestr", Integer.toHexString(request.toString().hashCode()));
-            datas.addProperty("timestamp", "1797292800");
+            datas.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
             datas.addProperty("sign", Integer.toHexString(datas.toString().hashCode()));
             JsonObject answer = answer(200, "成功");
             answer.add("datas", datas);
@@ -219,10 +221,16 @@ final class Orders {
         return v.isJsonArray() ? v.getAsJsonArray() : new com.google.gson.JsonParser().parse(v.getAsString()).getAsJsonArray();
     }
 
+    /** The SKU row a product line names (skuId; the freight request sends ThirdSkuId), or its goods row; null without goods. */
+    static JsonObject sku(JsonObject line) {
+        JsonObject goods = find("goods", "id", text(line, "productId"));
+        return goods == null ? null : Cart.sku(goods, text(line, line.has("skuId") ? "skuId" : "ThirdSkuId"));
+    }
+
     static BigDecimal goodsTotal(JsonObject store) {
         BigDecimal sum = BigDecimal.ZERO;
         for (JsonElement p : store.getAsJsonArray("productList")) {
-            JsonObject goods = find("goods", "id", text(p.getAsJsonObject(), "productId"));
+            JsonObject goods = sku(p.getAsJsonObject());
             if (goods != null) {
                 sum = sum.add(goods.get("price").getAsBigDecimal().multiply(new BigDecimal(text(p.getAsJsonObject(), "productQuantity"))));
             }

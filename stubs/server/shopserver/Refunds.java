@@ -46,7 +46,7 @@ public final class Refunds {
             row.addProperty("orderNum", text(order, "orderNum"));
             row.addProperty("skuInfoId", text(request, "skuInfoId"));
             row.addProperty("refundType", Integer.parseInt(text(request, "refundType")));
-            row.addProperty("refundAmount", new BigDecimal(text(request, "refundAmount")).intValue());
+            row.addProperty("refundAmount", new BigDecimal(text(request, "refundAmount")));
             for (String field : new String[]{"refundReason", "refundDetail", "refundPics"}) {
                 row.addProperty(field, text(request, field));
             }
@@ -66,15 +66,16 @@ public final class Refunds {
             int skip = (Integer.parseInt(text(request, "page")) - 1) * 10;
             JsonArray datas = new JsonArray();
             JsonArray rows = table("refunds");
-            for (int i = rows.size() - 1; i >= 0 && datas.size() < 10; i--) {
+            int count = 0;
+            for (int i = rows.size() - 1; i >= 0; i--) {
                 JsonObject row = rows.get(i).getAsJsonObject();
                 int status = row.get("refundStatus").getAsInt();
-                if (text(row, "userId").equals(text(user, "id")) && finished == (status >= 5) && skip-- <= 0) {
+                if (text(row, "userId").equals(text(user, "id")) && finished == (status >= 5) && count++ >= skip && datas.size() < 10) {
                     datas.add(withProduct(row));
                 }
             }
             JsonObject answer = answer(200, "成功");
-            answer.addProperty("count", datas.size());
+            answer.addProperty("count", count);
             answer.add("datas", datas);
             return answer;
         });

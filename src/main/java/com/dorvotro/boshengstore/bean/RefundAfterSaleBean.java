@@ -89,7 +89,7 @@ public class RefundAfterSaleBean {
         public String orderId;
         public String orderNum;
         //退款金额
-        public int refundAmount;
+        public java.math.BigDecimal refundAmount;
         //退款详情
         public String refundDetail;
         //退款成功日期
@@ -136,11 +136,9 @@ public class RefundAfterSaleBean {
         }
 
         /**
-         * The amount is a whole int, so it cannot hold a fractional part. Summing many amounts in
-         * an int wraps past 2,147,483,647. For example, 2,000,000,000 + 200,000,000 yields
-         * -2,094,967,296, so totals across the datas list belong in a long.
+         * The amount in yuan as the back end sends it, fraction included (1888.8 stays 1888.8).
          */
-        public int getRefundAmount() {
+        public java.math.BigDecimal getRefundAmount() {
             return refundAmount;
         }
 
@@ -228,7 +226,7 @@ public class RefundAfterSaleBean {
             this.orderNum = orderNum;
         }
 
-        public void setRefundAmount(int refundAmount) {
+        public void setRefundAmount(java.math.BigDecimal refundAmount) {
             this.refundAmount = refundAmount;
         }
 

@@ -46,6 +46,7 @@ import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import shopserver.MineFixture;
+import shopserver.OrderStates;
 import shopserver.ShopServer;
 import unnamed.ApiClient;
 import unnamed.PreferenceUtils;
@@ -134,11 +135,13 @@ public class MineAndAddressJobsTest {
     @Test
     public void mineTabShowsTheUsersProfileAndCounters() throws Exception {
         logIn();
+        OrderStates.ship("1"); // the seed's unpaid order
         MineFragment mine = mineTab();
         assertEquals("小明", mine.nickName.getText().toString());
         assertEquals("13800000001", mine.phoneNum.getText().toString());
         assertEquals("3", mine.friendNumText.getText().toString());
-        assertEquals("1", mine.pendingPaymentCountText.getText().toString());
+        assertEquals("0", mine.pendingPaymentCountText.getText().toString());
+        assertEquals("1", mine.receiptCountText.getText().toString());
         assertEquals(View.VISIBLE, mine.logoutButton.getVisibility());
     }
 

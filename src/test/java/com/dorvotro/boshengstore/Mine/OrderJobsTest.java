@@ -92,9 +92,13 @@ public class OrderJobsTest {
                 .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().body().string();
     }
 
-    /** Places an order for one of the seed's goods (as ConfirmOrderActivity does) and gives its id. */
-    static String newOrder() throws Exception {
-        String r = post("api/Order/Create", "{\"addressId\":\"1\",\"storeList\":[{\"storeId\":\"100\",\"remark\":\"r\",\"productList\":[{\"productId\":\"101\",\"skuId\":\"\",\"productQuantity\":1,\"weight\":1}]}]}");
+    /** Places an order for one of each of these goods of 数码旗舰店 (as ConfirmOrderActivity does; 101 if none) and gives its id. */
+    static String newOrder(String... goods) throws Exception {
+        StringBuilder lines = new StringBuilder();
+        for (String id : goods.length == 0 ? new String[]{"101"} : goods) {
+            lines.append(lines.length() == 0 ? "" : ",").append("{\"productId\":\"").append(id).append("\",\"skuId\":\"\",\"productQuantity\":1,\"weight\":1}");
+        }
+        String r = post("api/Order/Create", "{\"addressId\":\"1\",\"storeList\":[{\"storeId\":\"100\",\"remark\":\"r\",\"productList\":[" + lines + "]}]}");
         return new JSONObject(r).getJSONArray("orderList").getJSONObject(0).getString("orderId");
     }
 
@@ -152,9 +156,9 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void confirmReceiptOfAShippedOrderThenDeleteIt() throws Exception {
+    public void confirmReceiptOfAShippedOrderOfTwoLinesThenDeleteIt() throws Exception {
         logIn();
-        String id = newOrder();
+        String id = newOrder("101", "100");
         OrderStates.ship(id);
         OrderDetailActivity a = detail(id);
         assertEquals("待收货", a.stateText.getText().toString());
@@ -239,7 +243,7 @@ public class OrderJobsTest {
         String id = newOrder();
         OrderStates.ship(id);
         // placed as the request screen sends it
-        post("api/Refund/Insert", "{\"orderId\":\"" + id + "\",\"skuInfoId\":\"" + id + "-1\",\"refundType\":\"0\",\"refundAmount\":\"199\",\"refundReason\":\"不想要了\"}");
+        post("api/Refund/Insert", "{\"orderId\":\"" + id + "\",\"skuInfoId\":\"" + id + "-1\",\"refundType\":\"0\",\"refundAmount\":\"199.5\",\"refundReason\":\"不想要了\"}");
         RefundAfterSaleActivity list = start(RefundAfterSaleActivity.class, null);
         RefundAfterSaleFragment inProcess = (RefundAfterSaleFragment) list.mFragments.get(0);
         assertEquals(id, RefundAfterSaleFragment.getRefundAdapter(inProcess).getData().get(0).getOrderId());
@@ -248,6 +252,7 @@ public class OrderJobsTest {
         inProcess.onItemClick(RefundAfterSaleFragment.getRefundAdapter(inProcess), inProcess.getView(), 0);
         RefundAfterSaleDetailActivity d = start(RefundAfterSaleDetailActivity.class, shadowOf(list).getNextStartedActivity());
         assertEquals("等待卖家审核", d.stateText.getText().toString());
+        assertEquals("¥199.5", d.refundAmountText.getText().toString());
         d.cancelButton.performClick();
         d.cancelPopupBuilder.getContentView().findViewById(R.id.pop_determine).performClick();
         settle();

@@ -154,6 +154,16 @@ public class CommunityDetailJobsTest {
     }
 
     @Test
+    public void aReleasedArticleShowsTheDayItWasReleased() throws Exception {
+        logIn();
+        // as the release screen sends it
+        post("api/Community/Insert", "{\"title\":\"今天\",\"content\":\"新\",\"images\":\"\",\"labels\":[{\"labelId\":\"1\"}],\"goods\":[]}");
+        JSONArray mine = post("api/Community/Mine", "{}").getJSONArray("datas");
+        Community_detail_Activity a = open(new Intent().putExtra("id", mine.getJSONObject(mine.length() - 1).getString("id")));
+        assertEquals(a.getString(R.string.fa_bu_yu) + " " + new java.text.SimpleDateFormat("MM-dd").format(new java.util.Date()), a.timeText.getText().toString());
+    }
+
+    @Test
     public void theAuthorDeletesTheirArticle() throws Exception {
         logIn();
         Community_detail_Activity a = open(new Intent().putExtra("id", "c12"));

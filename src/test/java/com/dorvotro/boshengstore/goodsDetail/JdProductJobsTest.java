@@ -152,13 +152,13 @@ public class JdProductJobsTest {
     }
 
     @Test
-    public void addToCartReachesTheStore() throws Exception {
-        int before = cartNum("101");
-        ProductDetailsActivity page = open("101");
+    public void addToCartPutsTheSkusGoodsInTheStore() throws Exception {
+        int before = cartNum("102");
+        ProductDetailsActivity page = open("1022");
         tap(page.findViewById(R.id.addShopCar));
         assertTrue(page.skuDialog.isShowing());
         tap(page.skuDialog.findViewById(R.id.ensure));
         await(() -> !page.skuDialog.isShowing());
-        assertEquals(before + 1, cartNum("101"));
+        assertEquals(before + 1, cartNum("102"));
     }
 }

@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.dorvotro.boshengstore.base.activity.TestActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +20,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import cn.jpush.android.api.JPushMessage;
+import shopserver.JdProducts;
+import shopserver.ShopServer;
+import unnamed.ApiClient;
+import unnamed.CommunityClickListener;
+import unnamed.PreferenceUtils;
 
 /**
  * Push messages as the push service hands them over: JPush's broadcasts (action, the app's package
@@ -27,6 +33,10 @@ import cn.jpush.android.api.JPushMessage;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobsTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiClient.baseUrl = "http://127.0.0.1:" + ShopServer.start() + "/";
+    }
 
     static Application app() {
         return RuntimeEnvironment.getApplication();
@@ -63,6 +73,26 @@ public class PushJobsTest {
         assertEquals("{\"goodsId\":\"100\"}", next.getStringExtra("cn.jpush.android.EXTRA"));
         TestActivity screen = Robolectric.buildActivity(TestActivity.class, next).setup().get();
         assertTrue(screen.textView.isShown());
+    }
+
+    /** Runs a JD token fetch and gives the token it keeps (the "jingdongToken" preference). */
+    static String jdToken(TestActivity screen, android.view.View.OnClickListener fetch) throws InterruptedException {
+        PreferenceUtils.saveValue(screen, "jingdongToken", "");
+        fetch.onClick(screen.textView);
+        for (int i = 0; i < 100 && PreferenceUtils.getJingdongToken(screen).isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return PreferenceUtils.getJingdongToken(screen);
+    }
+
+    @Test
+    public void thePushOpenedScreensTextFetchesAndKeepsTheJdToken() throws Exception {
+        TestActivity screen = Robolectric.buildActivity(TestActivity.class).setup().get();
+        String token = jdToken(screen, v -> screen.textView.performClick());
+        assertEquals(32, token.length());
+        // the encrypted token, for the private key that CommunityClickListener's caller holds (no screen creates one)
+        assertEquals(token, jdToken(screen, new CommunityClickListener(screen, JdProducts.PRIVATE_KEY)));
     }
 
     @Test

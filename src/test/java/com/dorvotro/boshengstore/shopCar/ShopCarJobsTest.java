@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.aliPayapi.AliPayEntryActivity;
 import com.dorvotro.boshengstore.base.MainActivity;
 import com.dorvotro.boshengstore.base.PayActivity;
+import com.dorvotro.boshengstore.goodsDetail.activity.NewYearVersion_ProductDetailsActivity;
 import com.dorvotro.boshengstore.shopCar.activity.ConfirmOrderActivity;
 import com.dorvotro.boshengstore.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -27,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -191,7 +195,10 @@ public class ShopCarJobsTest {
     /** Settles the checked goods: the confirmation screen the cart starts. */
     ConfirmOrderActivity settleCart() throws Exception {
         cart.mRight.performClick();
-        Intent intent = shadowOf(cart.getActivity()).getNextStartedActivity();
+        return confirm(shadowOf(cart.getActivity()).getNextStartedActivity());
+    }
+
+    static ConfirmOrderActivity confirm(Intent intent) throws Exception {
         ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup().get();
         // the sum to pay shows once the freight has come
         for (int i = 0; i < 50 && confirm.mPayPrice.getText().length() == 0; i++) {
@@ -240,6 +247,52 @@ public class ShopCarJobsTest {
         assertEquals(pay.getString(R.string.yong_hu_qu_xiao), entry.resultText.getText().toString());
         assertEquals(OrderActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, ShopCarFixture.orderStatus(intent.getStringArrayListExtra("orderIdList").get(0)));
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertTrue(ShadowLog.getLogsForTag("08923ur98243yr924t").get(0).msg.contains("timestamp=" + today));
+    }
+
+    /** Goods 102's product page (as search opens it) with its SKU 1kg (99.00, stock 8) and this count confirmed in the popup of this button. */
+    static NewYearVersion_ProductDetailsActivity skuConfirmed(int button, String num) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewYearVersion_ProductDetailsActivity.class).putExtra("sku", "102");
+        NewYearVersion_ProductDetailsActivity page = Robolectric.buildActivity(NewYearVersion_ProductDetailsActivity.class, intent).setup().get();
+        settle();
+        Thread.sleep(550); // the page's click guard
+        page.findViewById(button).performClick();
+        RecyclerView skus = page.skuDialog.findViewById(R.id.skuRecyclerView);
+        skus.measure(0, 0);
+        skus.layout(0, 0, 1080, 400);
+        skus.findViewHolderForAdapterPosition(1).itemView.performClick();
+        settle();
+        page.likeNumText.setText(num);
+        page.skuDialog.findViewById(R.id.ensure).performClick();
+        settle();
+        return page;
+    }
+
+    @Test
+    public void aSkuAddedFromItsPageShowsInTheCartWithItsNamePriceAndStock() throws Exception {
+        openCart();
+        NewYearVersion_ProductDetailsActivity page = skuConfirmed(R.id.addShopCar, "5");
+        for (int i = 0; i < 50 && page.skuDialog.isShowing(); i++) {
+            settle(); // till the page has its answer
+        }
+        skuConfirmed(R.id.addShopCar, "5"); // 10 in all: past the SKU's stock (8, less what another test bought)
+        settle();
+        cart.reloadCart();
+        settle();
+        assertEquals("1kg", texts(R.id.item_shop_car_goods_tag));
+        assertEquals("5", texts(R.id.item_shop_car_num));
+        assertEquals("495.00", price());
+    }
+
+    @Test
+    public void buyingASkuNowPricesTheConfirmationAndTheOrderByTheSku() throws Exception {
+        NewYearVersion_ProductDetailsActivity page = skuConfirmed(R.id.buyNow, "2");
+        ConfirmOrderActivity confirm = confirm(shadowOf(page).getNextStartedActivity());
+        assertEquals("¥0.00", confirm.mFare.getText().toString());
+        assertEquals("¥198.00", confirm.mPayPrice.getText().toString());
+        confirm.submit.performClick();
+        assertEquals("198.00", started(confirm).getStringExtra("price"));
     }
 
     static PayActivity payScreen() {
