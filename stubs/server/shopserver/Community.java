@@ -176,9 +176,6 @@ class Community {
             }
             JsonObject data = datas(java.util.Collections.singletonList(article), user).getAsJsonArray("datas").get(0).getAsJsonObject();
             data.addProperty("author", user != null && text(article, "userId").equals(text(user, "id")));
-            if (!article.has("createdOnUtc")) {
-                data.addProperty("createdOnUtc", "2026-12-01 10:00:00");
-            }
             JsonArray comments = new JsonArray();
             int count = 0;
             for (JsonElement row : table("comments")) {
@@ -235,7 +232,7 @@ class Community {
         item.addProperty("communityId", text(row, "communityId"));
         item.addProperty("commentName", text(row, "nickName"));
         item.addProperty("commentContent", text(row, "content"));
-        item.addProperty("commentTime", row.has("time") ? text(row, "time") : "2026-12-01 10:00:00");
+        item.addProperty("commentTime", text(row, "time"));
         item.addProperty("userHeadPic", text(row, "avatar"));
         item.addProperty("fabulousNum", row.get("fabulousNum").getAsInt());
         item.addProperty("isLike", user != null && has(row.getAsJsonArray("likedBy"), text(user, "id")));
