@@ -239,6 +239,20 @@ public class BrowseJobsTest {
         assertEquals("智能手机 X1", goods(search));
     }
 
+    @Test
+    public void theFilterPopupsChosenOrderNamesTheTab() throws Exception {
+        SearchActivity search = search();
+        search.doSearch("机");
+        settle();
+        SearchFragment1 results = search.searchFragment;
+        results.getView().findViewById(R.id.fragment_classify_list_1).performClick();
+        View pop = SearchFragment1.getSearchPop(results);
+        pop.findViewById(R.id.pop_search_item2).performClick();
+        pop.findViewById(R.id.pop_search_confirm).performClick();
+        settle();
+        assertEquals("销量", texts(results.getView(), R.id.fragment_classify_list_text1));
+    }
+
     /**
      * The code opens a store from the shops tab of SearchListFragment, which no screen hosts yet:
      * the test puts it in SearchActivity's container, as SearchActivity does its other fragments.

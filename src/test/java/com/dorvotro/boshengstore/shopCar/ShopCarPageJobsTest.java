@@ -174,4 +174,29 @@ public class ShopCarPageJobsTest {
         assertEquals(0, ShopCarFixture.orderStatus(pay.getStringExtra("orderID")));
         assertTrue(order.isFinishing());
     }
+
+    /** Each store's row on the order page is read for its goods, so both rows must be laid out. */
+    @Test
+    public void anOrderOfTwoStoresPlacesBothStoresGoods() throws Exception {
+        openCart(10, "100", 1, "102", 2);
+        for (View box : views(R.id.shop_car_content_checkBox)) {
+            box.performClick();
+        }
+        cart.checkoutButton.performClick();
+        EnsureOrderActivity order = Robolectric.buildActivity(EnsureOrderActivity.class, shadowOf(cart.getActivity()).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 50 && order.totalPriceText.getText().length() == 0; i++) {
+            ShopCarJobsTest.settle();
+        }
+        order.orderButton.performClick();
+        PopupWindow popup = null;
+        for (int i = 0; i < 50 && popup == null; i++) {
+            ShopCarJobsTest.settle();
+            popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        }
+        ViewGroup content = (ViewGroup) popup.getContentView();
+        content.getChildAt(content.getChildCount() - 1).performClick();
+        Intent pay = shadowOf(order).getNextStartedActivity();
+        assertEquals(2, pay.getStringExtra("orderID").split(",").length);
+        assertEquals("205880", pay.getStringExtra("price"));
+    }
 }
