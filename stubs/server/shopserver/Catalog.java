@@ -159,8 +159,11 @@ final class Catalog {
             JsonObject image = new JsonObject();
             image.add("path", goods == null ? null : goods.get("albumPics"));
             images.add(image);
+            // keyed by the id asked for, as the JD picture answer is
             JsonObject result = new JsonObject();
-            result.add("skuImageUrlBeans", goods == null ? new JsonArray() : images);
+            if (goods != null) {
+                result.add(text(request, "productId"), images);
+            }
             JsonObject answer = answer(200, "成功");
             answer.addProperty("success", goods != null);
             answer.add("result", result);

@@ -31,7 +31,7 @@ public class ProductDetailCallback implements ResponseCallback {
             }
         }
         if (!list.isEmpty()) {
-            new Thread(new BannerSizeRunnable(this, list)).start();
+            activity.runOnUiThread(new BannerSizeRunnable(this, list));
         }
     }
 

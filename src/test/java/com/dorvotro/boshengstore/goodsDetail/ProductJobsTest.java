@@ -97,6 +97,8 @@ public class ProductJobsTest {
         assertEquals("原味坚果", text(page, R.id.productContent));
         assertEquals("¥29.90", text(page, R.id.productPrice));
         assertEquals(1, ((RecyclerView) page.findViewById(R.id.imageRecyclerView)).getAdapter().getItemCount());
+        settle();
+        assertEquals(1, ((android.support.v4.view.ViewPager) page.shopcarBanner.getChildAt(0)).getAdapter().getCount());
         tap(page.findViewById(R.id.canshu_Re));
         RecyclerView params = NewYearVersion_ProductDetailsActivity.getParamDialog(page).findViewById(R.id.chanpincanshu_recyclerView);
         assertEquals(1, params.getAdapter().getItemCount());

@@ -19,6 +19,7 @@ import com.dorvotro.boshengstore.base.MainActivity;
 import com.dorvotro.boshengstore.base.PayActivity;
 import com.dorvotro.boshengstore.goodsDetail.activity.NewYearVersion_ProductDetailsActivity;
 import com.dorvotro.boshengstore.shopCar.activity.ConfirmOrderActivity;
+import com.dorvotro.boshengstore.shopCar.activity.PaySuccessActivity;
 import com.dorvotro.boshengstore.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -126,6 +127,12 @@ public class ShopCarJobsTest {
 
     String price() {
         return cart.mPrice.getText().toString();
+    }
+
+    @Test
+    public void paySuccessScreenOffersToSeeTheOrder() throws Exception {
+        PaySuccessActivity done = Robolectric.buildActivity(PaySuccessActivity.class).setup().get();
+        assertEquals("查看订单", ((TextView) done.findViewById(R.id.yellowBar)).getText().toString());
     }
 
     @Test

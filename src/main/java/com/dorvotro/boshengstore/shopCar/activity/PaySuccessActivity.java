@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.base.BaseActivity;
 
+import butterknife.ButterKnife;
 import unnamed.PaySuccessClickListener;
 
 public class PaySuccessActivity extends BaseActivity {
@@ -18,6 +19,7 @@ public class PaySuccessActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pay_success);
+        unbinder = ButterKnife.bind(this);
         yellowBar.setText(getString(R.string.cha_kan_ding_dan));
         yellowBar.setOnClickListener(new PaySuccessClickListener(PaySuccessActivity.this));
     }
