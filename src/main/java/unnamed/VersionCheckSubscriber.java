@@ -36,8 +36,9 @@ public class VersionCheckSubscriber extends ErrorSubscriber<VersionBean>
                     String[] mustBeCode = value.getMustBeVersion().split("\\.");
                     for (int j =0;j<localVersionCode.length;j++){
                         // shouldFinish is set when the mandatory version is ahead of the installed
-                        // one.
-                        if (Integer.parseInt(mustBeCode[i]) > Integer.parseInt(localVersionCode[i])){
+                        // one: the first part that differs decides, as above.
+                        if (Integer.parseInt(mustBeCode[j]) < Integer.parseInt(localVersionCode[j])) break;
+                        if (Integer.parseInt(mustBeCode[j]) > Integer.parseInt(localVersionCode[j])){
                             HomePageFragment.setShouldFinish(fragment, true);
                         }
                     }

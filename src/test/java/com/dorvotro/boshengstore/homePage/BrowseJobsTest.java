@@ -1,6 +1,7 @@
 package com.dorvotro.boshengstore.homePage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -166,12 +167,14 @@ public class BrowseJobsTest {
 
     @Test
     public void versionCheckShowsThePopupWhenTheBackEndHasANewerVersion() throws Exception {
-        AppInfo.setLatestVersion("9.0.0", "修复了一些问题");
+        AppInfo.setLatestVersion("1.1.0", "修复了一些问题");
         try {
             MainActivity main = main(0);
             View pop = HomePageFragment.getVersionPop((HomePageFragment) main.fragments.get(0));
             assertNotNull(pop.getParent());
             assertTrue(texts(pop, R.id.pop_version_content).contains("修复了一些问题"));
+            // the mandatory version (0.9.0) is older than the app's 1.0.0: closing the popup keeps the app open
+            assertFalse(((HomePageFragment) main.fragments.get(0)).shouldFinish);
         } finally {
             AppInfo.setLatestVersion("1.0.0", "首个版本");
         }
