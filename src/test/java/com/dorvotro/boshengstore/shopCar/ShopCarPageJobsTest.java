@@ -161,6 +161,15 @@ public class ShopCarPageJobsTest {
         assertEquals("小明", order.nameText.getText().toString());
         assertEquals("¥10", order.yunfeiText.getText().toString());
         assertEquals("¥69.80", order.totalPriceText.getText().toString());
+        Intent pay = placeOrder(order);
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("6980", pay.getStringExtra("price"));
+        assertEquals(0, ShopCarFixture.orderStatus(pay.getStringExtra("orderID")));
+        assertTrue(order.isFinishing());
+    }
+
+    /** 确认订单, then the payment popup's last choice: the pay screen the order page starts. */
+    static Intent placeOrder(EnsureOrderActivity order) throws Exception {
         order.orderButton.performClick();
         PopupWindow popup = null;
         for (int i = 0; i < 50 && popup == null; i++) {
@@ -170,10 +179,7 @@ public class ShopCarPageJobsTest {
         ViewGroup content = (ViewGroup) popup.getContentView();
         content.getChildAt(content.getChildCount() - 1).performClick();
         Intent pay = shadowOf(order).getNextStartedActivity();
-        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals("6980", pay.getStringExtra("price"));
-        assertEquals(0, ShopCarFixture.orderStatus(pay.getStringExtra("orderID")));
-        assertTrue(order.isFinishing());
+        return pay;
     }
 
     /** Each store's row on the order page is read for its goods, so both rows must be laid out. */
@@ -188,15 +194,7 @@ public class ShopCarPageJobsTest {
         for (int i = 0; i < 50 && order.totalPriceText.getText().length() == 0; i++) {
             ShopCarJobsTest.settle();
         }
-        order.orderButton.performClick();
-        PopupWindow popup = null;
-        for (int i = 0; i < 50 && popup == null; i++) {
-            ShopCarJobsTest.settle();
-            popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        }
-        ViewGroup content = (ViewGroup) popup.getContentView();
-        content.getChildAt(content.getChildCount() - 1).performClick();
-        Intent pay = shadowOf(order).getNextStartedActivity();
+        Intent pay = placeOrder(order);
         assertEquals(2, pay.getStringExtra("orderID").split(",").length);
         assertEquals("205880", pay.getStringExtra("price"));
     }
