@@ -76,7 +76,7 @@ public class AppStartTest {
     }
 
     /** Logs in through ApiClient and stores the token as the log-in screen's callback does. */
-    static void logIn(android.content.Context context, String phone, String password) throws Exception {
+    public static void logIn(android.content.Context context, String phone, String password) throws Exception {
         String[] body = new String[1];
         ApiClient.getInstance().loginByPassword(context, null, phone, password, "", "", "", "", new ResponseCallback() {
             @Override

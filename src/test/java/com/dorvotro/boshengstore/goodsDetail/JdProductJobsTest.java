@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dorvotro.boshengstore.R;
+import com.dorvotro.boshengstore.base.AppStartTest;
 import com.dorvotro.boshengstore.goodsDetail.activity.ProductDetailsActivity;
 
 import org.json.JSONArray;
@@ -30,8 +31,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import shopserver.ShopServer;
 import unnamed.ApiClient;
-import unnamed.PreferenceUtils;
-import unnamed.ResponseCallback;
 
 /**
  * The JD product page's jobs against the back-end stand-in. Nothing in the app opens this page: the
@@ -50,15 +49,7 @@ public class JdProductJobsTest {
     @Before
     public void logIn() throws Exception {
         context = Robolectric.buildActivity(Activity.class).setup().get();
-        String[] body = new String[1];
-        ApiClient.getInstance().loginByPassword(context, null, "13800000001", "123456", "", "", "", "", new ResponseCallback() {
-            @Override
-            public void onResponse(okhttp3.Response response, String text) {
-                body[0] = text;
-            }
-        });
-        await(() -> body[0] != null);
-        PreferenceUtils.saveValue(context, "Authorization", "Bearer " + new JSONObject(body[0]).getString("accessToken"));
+        AppStartTest.logIn(context, "13800000001", "123456");
     }
 
     ProductDetailsActivity open(String sku) throws Exception {

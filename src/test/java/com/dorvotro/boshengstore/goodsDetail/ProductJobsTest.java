@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dorvotro.boshengstore.R;
+import com.dorvotro.boshengstore.base.AppStartTest;
 import com.dorvotro.boshengstore.base.activity.TestActivity;
 import com.dorvotro.boshengstore.goodsDetail.activity.NewYearVersion_ProductDetailsActivity;
 import com.dorvotro.boshengstore.shopCar.activity.ConfirmOrderActivity;
@@ -30,8 +31,6 @@ import shopserver.ShopServer;
 import unnamed.AddToCartListener;
 import unnamed.ApiClient;
 import io.reactivex.disposables.CompositeDisposable;
-import unnamed.PreferenceUtils;
-import unnamed.ResponseCallback;
 
 /**
  * The product page's jobs against the back-end stand-in, opened as the goods lists open it: search's
@@ -51,17 +50,7 @@ public class ProductJobsTest {
     @Before
     public void logIn() throws Exception {
         context = Robolectric.buildActivity(Activity.class).setup().get();
-        String[] body = new String[1];
-        ApiClient.getInstance().loginByPassword(context, null, "13800000001", "123456", "", "", "", "", new ResponseCallback() {
-            @Override
-            public void onResponse(okhttp3.Response response, String text) {
-                body[0] = text;
-            }
-        });
-        for (int i = 0; i < 100 && body[0] == null; i++) {
-            settle();
-        }
-        PreferenceUtils.saveValue(context, "Authorization", "Bearer " + new org.json.JSONObject(body[0]).getString("accessToken"));
+        AppStartTest.logIn(context, "13800000001", "123456");
     }
 
     /** The intent search's goods list builds for a tapped goods item. */
