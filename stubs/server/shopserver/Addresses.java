@@ -127,11 +127,16 @@ final class Addresses {
     }
 
     /** A row as AddressListBean reads it (pickUpStation or mainlandReceiptAddress) and as
-     * AddressBean.DatasBean does (countyName, countyValue, userAddress). */
+     * AddressBean.DatasBean does (countyName, countyValue, userAddress; a station's from its region). */
     static JsonObject render(JsonObject row) {
         JsonObject out = row.deepCopy();
         if (row.get("addressType").getAsInt() == 0) {
-            out.add("pickUpStation", find("pickUpStations", "id", text(row, "pickUpStationId")));
+            JsonObject station = find("pickUpStations", "id", text(row, "pickUpStationId"));
+            out.add("pickUpStation", station);
+            // a station address is where its station is
+            for (String field : REGION) {
+                out.addProperty(field, text(station.getAsJsonObject("transportCompany"), field));
+            }
         } else {
             JsonObject region = new JsonObject();
             for (String field : REGION) {
@@ -140,7 +145,7 @@ final class Addresses {
             out.add("mainlandReceiptAddress", region);
         }
         for (String[] names : OLD_NAMES) {
-            out.addProperty(names[1], text(row, names[0]));
+            out.addProperty(names[1], text(out, names[0]));
         }
         return out;
     }

@@ -9,6 +9,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
@@ -17,6 +19,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.dorvotro.boshengstore.Mine.activity.MyArticleActivity;
 import com.dorvotro.boshengstore.Mine.fragment.ReleaseArticleFragment;
@@ -151,7 +154,9 @@ public class CommunityJobsTest {
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         File image = File.createTempFile("photo", ".png");
         try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap photo = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+            photo.eraseColor(Color.RED);
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         waitFor(() -> a.imagePaths.size() == 1);
@@ -180,6 +185,11 @@ public class CommunityJobsTest {
         Community_detail_Activity detail = Robolectric.buildActivity(Community_detail_Activity.class, new Intent().putExtra("id", released.getString("id"))).setup().get();
         waitFor(() -> ((ViewPager) detail.banner.getChildAt(0)).getAdapter() != null);
         assertEquals(2, detail.productRecyclerView.getAdapter().getItemCount());
+
+        ReleaseArticleFragment myReleased = (ReleaseArticleFragment) Robolectric.buildActivity(MyArticleActivity.class).setup().get().getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> myReleased.adapter != null);
+        ImageView cover = item(myReleased.recyclerView, mine.length() - 1).findViewById(R.id.storeImageView);
+        waitFor(() -> cover.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) cover.getDrawable()).getBitmap().getPixel(0, 0) == Color.RED);
     }
 
     @Test

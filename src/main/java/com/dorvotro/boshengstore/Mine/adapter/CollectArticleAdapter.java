@@ -71,7 +71,8 @@ public class CollectArticleAdapter extends RecyclerView.Adapter<CollectArticleAd
         ImageLoader.with(context)
                 .load(storeImageResouceUrl)
                 .apply(options)
-                .listener(new ImageLoadCallback(CollectArticleAdapter.this,holder));
+                .listener(new ImageLoadCallback(CollectArticleAdapter.this,holder))
+                .into(ViewHolder.getStoreImageView(holder));
 
         String headImageUrl = ImageUrlUtil.a(bean.getDatas().get(position).getAvatar());
         RequestOptions options2 = new RequestOptions().dontAnimate();

@@ -77,7 +77,7 @@ public class ReleaseArticleAdapter extends RecyclerView.Adapter<ReleaseArticleAd
                 .load(headImagePath)
                 .apply(options2)
                 .into(viewHolder.headImage);
-        ImageLoader.with(context).load(iconUrlvaluea).apply(options).listener(new ImageLoadListener(this,viewHolder));
+        ImageLoader.with(context).load(iconUrlvaluea).apply(options).listener(new ImageLoadListener(this,viewHolder)).into(viewHolder.storeImage);
         viewHolder.title.setText(articleBean.getDatas().get(i).getTitle());
         viewHolder.nickName.setText(articleBean.getDatas().get(i).getNickName());
         // Numbers are turned into text so setText does not take them as a string resource id.
