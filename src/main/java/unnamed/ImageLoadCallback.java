@@ -30,6 +30,7 @@ public class ImageLoadCallback implements RequestListener<Drawable> {
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         CollectArticleAdapter.ViewHolder.getStoreImageView(holder).setImageDrawable(resource);
-        return false;
+        // set here, so the image view's target need not set it again
+        return true;
     }
 }
