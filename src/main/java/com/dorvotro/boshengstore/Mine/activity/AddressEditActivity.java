@@ -147,8 +147,9 @@ public class AddressEditActivity extends BaseActivity {
                 Dialog newDialog = PasswordValidator.createDialog(activityContext, R.layout.popup_address_chouse, ScreenUtils.getScreenHeight(activityContext) - 700);
                 ImageButton cancelBtn = newDialog.findViewById(R.id.cancel);
                 cancelBtn.setOnClickListener(new CancelClickListener(AddressEditActivity.this,newDialog));
-                // Each tap builds a new dialog and web view and overwrites this field. onDestroy
-                // reaches only the one created last.
+                // Each tap builds a new dialog and web view and overwrites this field. The previous
+                // web view is destroyed first; onDestroy reaches the one created last.
+                WebViewUtils.destroy(addressWebView);
                 addressWebView = newDialog.findViewById(R.id.addressChousePopup);
                 LinearLayout progressBar1 = newDialog.findViewById(R.id.progressBar1);
                 WebSettings settings = addressWebView.getSettings();
