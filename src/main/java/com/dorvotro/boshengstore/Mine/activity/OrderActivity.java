@@ -50,10 +50,13 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener 
 
         mFragments = new ArrayList<>();
         for (int i = 0; i < states.length; i++) {
-            Fragment fragment = new OrderFragment();
-            Bundle bundle = new Bundle();
-            bundle.putInt("state", states[i]);
-            fragment.setArguments(bundle);
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + i);
+            if (fragment == null) {
+                fragment = new OrderFragment();
+                Bundle bundle = new Bundle();
+                bundle.putInt("state", states[i]);
+                fragment.setArguments(bundle);
+            }
             mFragments.add(fragment);
         }
 
@@ -134,7 +137,7 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener 
 
             String from = getIntent().getStringExtra("from");
         Logger4.log("98398ru23r",from);
-            switch (from){
+            switch (from == null ? "" : from){
                 case "pay_success":
                     viewPager.setCurrentItem(2);
                     ((OrderFragment) mFragments.get(2)).reloadOrders();
