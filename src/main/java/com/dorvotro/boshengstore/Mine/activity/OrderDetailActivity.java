@@ -199,8 +199,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                 sStatus = getString(R.string.dai_fa_huo);
                 break;
             case 2:
-                // hideAllActions does not touch goPay1Button, so the states that must not offer
-                // payment hide it here.
+                // The states that must not offer payment also hide goPay1Button here.
                 goPay1Button.setVisibility(View.GONE);
                 confirmGetText.setVisibility(View.VISIBLE);
                 // Logistics can be opened here only for the flat list. The grouped list has a
@@ -269,6 +268,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     public final void hideAllActions() {
         cancelText.setVisibility(View.GONE);
         goPayButton.setVisibility(View.GONE);
+        goPay1Button.setVisibility(View.GONE);
         stateText.setVisibility(View.VISIBLE);
         remindText.setVisibility(View.GONE);
         applyInvoiceText.setVisibility(View.GONE);
