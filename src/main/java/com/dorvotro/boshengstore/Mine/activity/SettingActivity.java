@@ -95,7 +95,9 @@ public class SettingActivity extends BaseActivity implements ReleasePresenter.Pr
             switch (requestCode) {
                 case 1:
                     String userName = data.getStringExtra("userName");
-                    settingBeans.get(4).setContent(userName);
+                    if (settingBeans.size() > 4) {
+                        settingBeans.get(4).setContent(userName);
+                    }
                     adapter.notifyDataSetChanged();
                     break;
                 // Request 2 returns the edited nickname, which belongs in row 1.
