@@ -81,9 +81,14 @@ public class AddAddressAdapter extends RecyclerView.Adapter<AddAddressAdapter.Vi
 
         //限制内容长度
         int maxLength = 11;
-        holder.contentView.setFilters(new InputFilter[]{
-                new InputFilter.LengthFilter(maxLength)
-        });
+        if (position == 1){
+            holder.contentView.setFilters(new InputFilter[]{
+                    new InputFilter.LengthFilter(maxLength)
+            });
+        }else {
+            holder.contentView.setFilters(new InputFilter[0]);
+        }
+        holder.contentView.setInputType(InputType.TYPE_CLASS_TEXT);
 
         //标题、内容、是否可编辑、箭头xianshi
         if (1 == addresses.get(position).getFlag()){
@@ -110,8 +115,6 @@ public class AddAddressAdapter extends RecyclerView.Adapter<AddAddressAdapter.Vi
             holder.contentView.setHint("");
         }
 
-
-        holder.contentView.setInputType(InputType.TYPE_CLASS_TEXT);
 
         //输入文字时对应item内容发生改变
         InputMethodUtil util = new InputMethodUtil();
