@@ -193,7 +193,7 @@ public class OrderFragment extends BaseFragment implements RefreshListener, Load
      */
     public class TopSmoothScroller extends LinearSmoothScroller {
         protected TopSmoothScroller() {
-            super(null);
+            super(attachedActivity);
         }
 
         @Override
