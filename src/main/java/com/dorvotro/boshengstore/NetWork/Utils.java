@@ -13,7 +13,7 @@ public class Utils {
     /**
      * Builds a JSON object from the map by string concatenation. A null value throws
      * NullPointerException from requireNonNull. Booleans, Doubles and any value whose text
-     * contains "[" or "{" are written as they are. Everything else is quoted and escaped, so an
+     * is a JSON array or object are written as they are. Everything else is quoted and escaped, so an
      * Integer 5 goes out as "5".
      */
     public static RequestBody getParam(Map<String, Object> map) {
@@ -22,7 +22,8 @@ public class Utils {
         // Keys are written between quotes exactly as given, with no escaping.
         for (String key : map.keySet()) {
             stringBuilder.append("\"").append(key).append("\"").append(":");
-            if (Objects.requireNonNull(map.get(key)).toString().contains("[") || Objects.requireNonNull(map.get(key)).toString().contains("{") || map.get(key) instanceof Boolean || map.get(key) instanceof Double) {
+            String text = Objects.requireNonNull(map.get(key)).toString().trim();
+            if (isArrayText(text) || text.startsWith("{") && text.endsWith("}") || map.get(key) instanceof Boolean || map.get(key) instanceof Double) {
                 stringBuilder.append(map.get(key)).append(",");
             } else {
                 stringBuilder.append("\"").append(escape(map.get(key))).append("\"").append(",");
@@ -47,7 +48,7 @@ public class Utils {
             for (String key : map.keySet()) {
                 stringBuilder.append("\"").append(key).append("\"").append(":");
 
-                if (Objects.requireNonNull(map.get(key)).toString().contains("[")) {
+                if (isArrayText(Objects.requireNonNull(map.get(key)))) {
                     stringBuilder.append(map.get(key)).append(",");
                 } else if (map.get(key) instanceof Boolean || map.get(key) instanceof Double) {
                     stringBuilder.append(map.get(key)).append(",");
@@ -84,7 +85,7 @@ public class Utils {
                 stringBuilder.append("\"").append(key).append("\"").append(":");
 
                 // Nulls are swapped for "" only for this test, so they never throw here.
-                if (Objects.requireNonNull(map.get(key) == null ? "" : map.get(key)).toString().contains("[")) {
+                if (isArrayText(Objects.requireNonNull(map.get(key) == null ? "" : map.get(key)))) {
                     stringBuilder.append(map.get(key)).append(",");
                 } else {
                     stringBuilder.append("\"").append(escape(map.get(key))).append("\"").append(",");
@@ -102,6 +103,12 @@ public class Utils {
         LogUtil.a("debug_log__getParam: %s", stringBuilder.toString());
 
         return stringBuilder.toString();
+    }
+
+    // True when the value's text is a JSON array, i.e. starts with "[" and ends with "]"
+    private static boolean isArrayText(Object value) {
+        String text = value.toString().trim();
+        return text.startsWith("[") && text.endsWith("]");
     }
 
     // Escapes characters that would otherwise break out of a JSON string value
