@@ -50,12 +50,12 @@ public final class CustomGsonResponseBodyConverter<T> implements Converter<Respo
         String response = value.string();
 
         ResponseInterface responseInterface = null;
-        // This is a plain substring test on the whole body, so "data" anywhere wins over "result".
-        // The order of these checks decides the envelope.
-        if (response.contains("data")) {
+        // This is a substring test for the quoted key on the whole body, so a "data" key wins over
+        // "result". The order of these checks decides the envelope.
+        if (response.contains("\"data\"")) {
             responseInterface = gson.fromJson(response, ResponseBean.class);
         } else {
-            if (response.contains("result")) {
+            if (response.contains("\"result\"")) {
                 // A type name merely containing "OrderListImageBean", e.g. a List of it, also
                 // takes this branch.
                 if (type.toString().contains("OrderListImageBean")) {
@@ -86,15 +86,15 @@ public final class CustomGsonResponseBodyConverter<T> implements Converter<Respo
                 Reader reader = null;
                 // A body with neither "data" nor "result" is fed to the adapter whole.
                 if (responseInterface instanceof NoDataResponseBean) {
-                    reader = new InputStreamReader(new java.io.ByteArrayInputStream(response.getBytes()), charset);
+                    reader = new InputStreamReader(new java.io.ByteArrayInputStream(response.getBytes(charset)), charset);
                 } else if (responseInterface instanceof ResponseBean) {
                     // data is serialized back to JSON so the adapter can read it as the target
                     // type.
-                    reader = new InputStreamReader(new java.io.ByteArrayInputStream(gson.toJson(((ResponseBean) responseInterface).getData()).getBytes()), charset);
+                    reader = new InputStreamReader(new java.io.ByteArrayInputStream(gson.toJson(((ResponseBean) responseInterface).getData()).getBytes(charset)), charset);
                 } else {
                     // Only a ResponseJDbean can reach this branch. The two other bean types
                     // returned earlier.
-                    reader = new InputStreamReader(new java.io.ByteArrayInputStream(gson.toJson(((ResponseJDbean) responseInterface).getResult()).getBytes()), charset);
+                    reader = new InputStreamReader(new java.io.ByteArrayInputStream(gson.toJson(((ResponseJDbean) responseInterface).getResult()).getBytes(charset)), charset);
                 }
                 JsonReader jsonReader = gson.newJsonReader(reader);
 
