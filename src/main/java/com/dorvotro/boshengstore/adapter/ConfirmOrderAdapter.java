@@ -48,7 +48,13 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<Map<String, Object>, B
 
         helper.a(R.id.item_confirm_order_shopName, item.get("shopName").toString())
                 .a(R.id.item_confirm_order_subtotal, x.getString(R.string.huo_bi_fu_hao) + subtotal);
-        ((EditText) helper.a(R.id.activity_confirm_order_remark)).addTextChangedListener(new RemarkTextWatcher(this, helper));
+        EditText remarkView = (EditText) helper.a(R.id.activity_confirm_order_remark);
+        if (remarkView.getTag() instanceof RemarkTextWatcher) {
+            remarkView.removeTextChangedListener((RemarkTextWatcher) remarkView.getTag());
+        }
+        RemarkTextWatcher remarkWatcher = new RemarkTextWatcher(this, helper);
+        remarkView.addTextChangedListener(remarkWatcher);
+        remarkView.setTag(remarkWatcher);
 
         RecyclerView recyclerView = helper.a(R.id.recyclerView);
         LinearLayoutManager ll = new LinearLayoutManager(x);
