@@ -103,7 +103,8 @@ public class AliPayEntryActivity extends BaseActivity implements View.OnClickLis
 			intent.putExtra("position", 2);
 			startActivity(intent);
 			BaseApplication.getActivityManager().finishAll();
+			return true;
 		}
-		return false;
+		return super.onKeyDown(i, keyEvent);
 	}
 }
