@@ -128,6 +128,12 @@ public class BaseApplication extends Application {
     }
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        MultiDex.install(this);
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
         // appContext must be set first, since the steps below read it. Until this line runs,
@@ -146,7 +152,6 @@ public class BaseApplication extends Application {
         // The toast singleton is bound to the application context, so show must not be called
         // before this line.
         toastBuilder.builder.init(this.getApplicationContext());
-        MultiDex.install(this);
         if (!MainProcessChecker.isMainProcess(this)) {
             return;
         }
