@@ -55,7 +55,9 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        disposables = new CompositeDisposable();
+        if (disposables == null) {
+            disposables = new CompositeDisposable();
+        }
         // rootView is kept across onCreateView calls, so createView runs once per fragment
         // instance. ButterKnife rebinds it every time.
         if (rootView == null) {
