@@ -181,6 +181,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if(popupView == null) return super.onKeyDown(keyCode, event);
         if(keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN){
             popupView.r();
             return true;
