@@ -95,7 +95,8 @@ public class SearchFragment1 extends BaseFragment implements RefreshListener, Lo
             loadingDialog.show();
         }
         // catId defaults to "" so the request map always holds a string for it.
-        catId = getArguments().getString("catId") != null ? getArguments().getString("catId") : "";
+        String argCatId = getArguments() != null ? getArguments().getString("catId") : null;
+        catId = argCatId != null ? argCatId : "";
 
         refreshing = true;
         pageIndex = 1;
