@@ -40,8 +40,8 @@ public class SearchFragment2 extends BaseFragment implements RefreshListener, Lo
     public int sort;
     public boolean loading;
     /**
-     * Starts true, so the first time the tab becomes visible it loads page 1; nothing loads while
-     * the view is built.
+     * Starts true, so the first time the tab becomes visible it loads page 1; while the view is
+     * built it loads only if the tab is already visible.
      */
     public boolean needsReload = true;
 
@@ -61,6 +61,9 @@ public class SearchFragment2 extends BaseFragment implements RefreshListener, Lo
         loading = true;
         View view = LayoutInflater.from(attachedActivity).inflate(R.layout.fragment_search2, container, false);
         initViews(view);
+        if (getUserVisibleHint() && needsReload) {
+            reloadFirstPage();
+        }
         return view;
     }
 
