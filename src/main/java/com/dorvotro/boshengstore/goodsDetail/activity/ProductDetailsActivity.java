@@ -350,7 +350,9 @@ public class ProductDetailsActivity extends BaseActivity implements BaseQuickAda
 
     @Override
     public void onDestroy() {
-        PreferenceUtils.saveValue(activityContext4, "defultAddressValue", addressCache);
+        if (addressCache != null) {
+            PreferenceUtils.saveValue(activityContext4, "defultAddressValue", addressCache);
+        }
         toastHelper.cancel();
         if (skuDialog != null && skuDialog.isShowing()) {
             skuDialog.cancel();
@@ -723,7 +725,7 @@ public class ProductDetailsActivity extends BaseActivity implements BaseQuickAda
      */
     public final void resetState() {
         defaultAddress = "";
-        addressCache = PreferenceUtils.getValue(activityContext4, "Authorization");
+        addressCache = PreferenceUtils.getValue(activityContext4, "defultAddressValue");
         isPriceLoaded = false;
         isSimilarLoaded = false;
         isGoodsLoaded = false;
