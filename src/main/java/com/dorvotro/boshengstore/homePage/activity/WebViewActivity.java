@@ -42,6 +42,7 @@ public class WebViewActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         mWebView.stopLoading();
+        mWebView.destroy();
         super.onDestroy();
     }
 
