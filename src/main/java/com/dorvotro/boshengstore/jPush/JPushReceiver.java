@@ -71,7 +71,7 @@ public class JPushReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Any exception, including a null extras bundle reaching describeBundle, lands in the
-        // catch below. The rest of the broadcast is then skipped with nothing logged.
+        // catch below. The rest of the broadcast is then skipped and the error is logged.
         try {
             Bundle bundle = intent.getExtras();
 
@@ -108,7 +108,7 @@ public class JPushReceiver extends BroadcastReceiver {
             }
         }
         catch (Exception e){
-
+            Logger2.e(TAG, "[MyReceiver] onReceive failed for " + intent.getAction() + ": " + e);
         }
     }
 }
