@@ -30,6 +30,7 @@ import java.util.TimerTask;
 import unnamed.ApiClient;
 import unnamed.CountdownTask;
 import unnamed.DialogUtil;
+import unnamed.InputMethodUtil;
 import unnamed.PasswordValidator;
 import unnamed.PhoneValidator;
 import unnamed.RegisterCallback2;
@@ -236,6 +237,14 @@ public class NewYearVersion_RegisterActivity extends BaseActivity implements Vie
             case R.id.yinsizhengce:
                 Intent privacy_intent = new Intent(context, UserAgreementActivity.class);
                 startActivity(privacy_intent);
+                break;
+
+            case R.id.passWord_see:
+                InputMethodUtil.togglePasswordVisibility(passwordInput);
+                break;
+
+            case R.id.passWord_again_see:
+                InputMethodUtil.togglePasswordVisibility(passwordAgainInput);
                 break;
 
             default:
