@@ -161,6 +161,10 @@ public class GenderAndAgeActivity extends BaseActivity implements View.OnClickLi
         } else if (TextUtils.isEmpty(birthdayView.getText().toString().trim())) {
           toastUtil.show(context, getString(R.string.qing_xuan_ze_chu_sheng_ri_qi));
         } else {
+          if (personInfo == null) {
+            fetchPersonInfo();
+            return;
+          }
           String sex;
           // 1 maps to "M"; any other non-zero value, here only 2, maps to "W".
           if (1 == gender) {
