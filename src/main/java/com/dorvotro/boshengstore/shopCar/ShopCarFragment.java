@@ -164,6 +164,7 @@ public class ShopCarFragment extends BaseFragment implements BaseQuickAdapter.On
                 for (CartItem item : adapter.getData()) {
                     if (item.getItemType() == 0) {
                         ShopCarBean.StoreListBean storeListBean = (ShopCarBean.StoreListBean) item;
+                        storeListBean.setCheck(allChecked);
                         for (ShopCarBean.ProductListBean productListBean : storeListBean.getProductList()) {
                             // Every product takes the new state, so the isSelected test below
                             // passes only when allChecked is true.
@@ -214,9 +215,11 @@ public class ShopCarFragment extends BaseFragment implements BaseQuickAdapter.On
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Registered on the application context and unregistered in onDestroy, so it stays active
         // while the view is torn down and rebuilt.
-        refreshReceiver = new RefreshReceiver();
-        IntentFilter shopCarFilter = new IntentFilter("com.refresh.shopcar");
-        getActivity().getApplicationContext().registerReceiver(refreshReceiver, shopCarFilter);
+        if (refreshReceiver == null) {
+            refreshReceiver = new RefreshReceiver();
+            IntentFilter shopCarFilter = new IntentFilter("com.refresh.shopcar");
+            getActivity().getApplicationContext().registerReceiver(refreshReceiver, shopCarFilter);
+        }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -237,7 +240,7 @@ public class ShopCarFragment extends BaseFragment implements BaseQuickAdapter.On
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // Reloads the cart from the server each time the fragment becomes visible.
-        if (isVisibleToUser){
+        if (isVisibleToUser && initialized){
             reloadCart();
         }
     }
@@ -280,6 +283,7 @@ public class ShopCarFragment extends BaseFragment implements BaseQuickAdapter.On
                 mCheck.setImageDrawable(allChecked ? ContextCompat.getDrawable(Objects.requireNonNull(getContext()), R.drawable.address_chouse) : ContextCompat.getDrawable(Objects.requireNonNull(getContext()), R.drawable.address_check_un));
 
                 adapter.notifyDataSetChanged();
+                refreshBottomBar();
 
                 // Sends only this store's products, not the whole cart.
                 updateCart(item.getProductList().toArray(new ShopCarBean.ProductListBean[]{}));
@@ -472,10 +476,10 @@ public class ShopCarFragment extends BaseFragment implements BaseQuickAdapter.On
                     new BigDecimal(mPrice.getText().toString()).subtract(
                             new BigDecimal(sub.getProductPrice()).multiply(new BigDecimal(Math.abs(count)))).toString());
         }
-        // Any pending update, for any product, is dropped. Only the latest change is sent, 200 ms
+        // Any pending update for this product is dropped. Only its latest change is sent, 200 ms
         // after the last call.
         Message msg = new Message();
-        handler.removeCallbacksAndMessages(null);
+        handler.removeMessages(1, sub);
         msg.what = 1;
         msg.obj = sub;
         handler.sendMessageDelayed(msg, 200);
@@ -638,9 +642,9 @@ public class ShopCarFragment extends BaseFragment implements BaseQuickAdapter.On
                 break;
         }
         // Every branch, including the check toggle, schedules a server sync for this product 200
-        // ms later and cancels any pending one.
+        // ms later and cancels any pending one for it.
         Message msg = new Message();
-        handler.removeCallbacksAndMessages(null);
+        handler.removeMessages(1, b);
         msg.what = 1;
         msg.obj = b;
         handler.sendMessageDelayed(msg, 200);
