@@ -257,9 +257,9 @@ public class EnsureOrderActivity extends BaseActivity implements View.OnClickLis
                 if (!TextUtils.isEmpty(((TextView) recyclerView.getChildAt(i).findViewById(R.id.CouponId)).getText().toString().trim()))
                     storeObj.put("couponId", ((TextView) recyclerView.getChildAt(i).findViewById(R.id.CouponId)).getText().toString().trim());//优惠券ID 可空
 
-                storeObj.put("totalPrice", Double.valueOf(((TextView) recyclerView.getChildAt(i).findViewById(R.id.productTotalPrice)).getText().toString().replace(getString(R.string.huo_bi_fu_hao), "").trim()) * 100);//总价！！
+                storeObj.put("totalPrice", Math.round(Double.valueOf(((TextView) recyclerView.getChildAt(i).findViewById(R.id.productTotalPrice)).getText().toString().replace(getString(R.string.huo_bi_fu_hao), "").trim()) * 100));//总价！！
                 if (TextUtils.isEmpty(((TextView) recyclerView.getChildAt(i).findViewById(R.id.CouponId)).getText().toString().replace(getString(R.string.huo_bi_fu_hao), "").trim())) {
-                    storeObj.put("discountPrice", Double.valueOf(((TextView) recyclerView.getChildAt(i).findViewById(R.id.productTotalPrice)).getText().toString().replace(getString(R.string.huo_bi_fu_hao), "").trim()) * 100);
+                    storeObj.put("discountPrice", Math.round(Double.valueOf(((TextView) recyclerView.getChildAt(i).findViewById(R.id.productTotalPrice)).getText().toString().replace(getString(R.string.huo_bi_fu_hao), "").trim()) * 100));
                 } else {
                     storeObj.put("discountPrice", (((TextView) recyclerView.getChildAt(i).findViewById(R.id.CouponId)).getText().toString().replace(getString(R.string.huo_bi_fu_hao), "").trim()));
                 }
