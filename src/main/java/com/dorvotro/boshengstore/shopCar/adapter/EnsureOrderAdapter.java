@@ -44,7 +44,7 @@ public class EnsureOrderAdapter extends RecyclerView.Adapter<EnsureOrderAdapter.
     @Override
     public EnsureOrderAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(context).inflate(R.layout.ensure_order_adapter_item , null , false);
+        View view = LayoutInflater.from(context).inflate(R.layout.ensure_order_adapter_item , parent , false);
         ViewHolder viewHolder = new ViewHolder(view);
 
         return viewHolder;
