@@ -55,7 +55,7 @@ public class LoseEfficacyAdapter extends RecyclerView.Adapter<LoseEfficacyAdapte
     @NonNull
     @Override
     public LoseEfficacyAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
-        View view = LayoutInflater.from(context).inflate(R.layout.lose_efficacy_item, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.lose_efficacy_item, viewGroup, false);
 
         ViewHolder viewHolder = new ViewHolder(view);
         // One listener, the adapter itself, serves every row. Each row is identified by its tag.
