@@ -119,22 +119,28 @@ public class ShopcarEvalutionAdapter extends CBaseRecyclerViewAdapter<ProductDet
 
         Logger4.log("ouiqwhduiq323hwd", s.length + "");
 
-        switch (list.size()) {
+        switch (Math.min(list.size(), 3)) {
             case 0:
                 picLayout.setVisibility(View.GONE);
 
                 break;
             case 1:
-                ImageLoader.with(context.getApplicationContext()).load(s[0]).apply(options2).into(picImage1);
+                picLayout.setVisibility(View.VISIBLE);
+                ImageLoader.with(context.getApplicationContext()).load(list.get(0)).apply(options2).into(picImage1);
+                picImage2.setImageDrawable(null);
+                picImage3.setImageDrawable(null);
                 break;
             case 2:
-                ImageLoader.with(context.getApplicationContext()).load(s[0]).apply(options2).into(picImage1);
-                ImageLoader.with(context.getApplicationContext()).load(s[1]).apply(options2).into(picImage2);
+                picLayout.setVisibility(View.VISIBLE);
+                ImageLoader.with(context.getApplicationContext()).load(list.get(0)).apply(options2).into(picImage1);
+                ImageLoader.with(context.getApplicationContext()).load(list.get(1)).apply(options2).into(picImage2);
+                picImage3.setImageDrawable(null);
                 break;
             case 3:
-                ImageLoader.with(context.getApplicationContext()).load(s[0]).apply(options2).into(picImage1);
-                ImageLoader.with(context.getApplicationContext()).load(s[1]).apply(options2).into(picImage2);
-                ImageLoader.with(context.getApplicationContext()).load(s[2]).apply(options2).into(picImage3);
+                picLayout.setVisibility(View.VISIBLE);
+                ImageLoader.with(context.getApplicationContext()).load(list.get(0)).apply(options2).into(picImage1);
+                ImageLoader.with(context.getApplicationContext()).load(list.get(1)).apply(options2).into(picImage2);
+                ImageLoader.with(context.getApplicationContext()).load(list.get(2)).apply(options2).into(picImage3);
                 break;
         }
 
