@@ -78,6 +78,7 @@ public class ShopCarFragmentByPage extends BaseFragment implements CompoundButto
     public RelativeLayout bottomBar;
     public LinearLayout noProductLayout;
     public Dialog loadingDialog;
+    private View emptyCartView;
 
 
     public boolean allSelected = false;
@@ -300,6 +301,10 @@ public class ShopCarFragmentByPage extends BaseFragment implements CompoundButto
 
                 View emptyView= EmptyViewBuilder.build(getAttachedActivity(), "您的购物车空空如也。\n（点击屏幕继续购物）", R.drawable.no_shopcar, new GoShoppingClickListener(this));
 
+                if (emptyCartView != null) {
+                    ((RelativeLayout) this.getAttachedActivity().findViewById(R.id.re)).removeView(emptyCartView);
+                }
+                emptyCartView = emptyView;
                 ((RelativeLayout) this.getAttachedActivity().findViewById(R.id.re)).removeView(refreshLayout);
                 ((RelativeLayout) this.getAttachedActivity().findViewById(R.id.re)).addView(emptyView);
                 listView.setVisibility(View.GONE);
@@ -308,6 +313,14 @@ public class ShopCarFragmentByPage extends BaseFragment implements CompoundButto
                 titleRightText.setVisibility(View.GONE);
 
             }else {
+                RelativeLayout re = (RelativeLayout) this.getAttachedActivity().findViewById(R.id.re);
+                if (emptyCartView != null) {
+                    re.removeView(emptyCartView);
+                    emptyCartView = null;
+                }
+                if (refreshLayout.getParent() == null) {
+                    re.addView(refreshLayout);
+                }
                 listView.setVisibility(View.VISIBLE);
                 noProductLayout.setVisibility(View.GONE);
                 bottomBar.setVisibility(View.VISIBLE);
