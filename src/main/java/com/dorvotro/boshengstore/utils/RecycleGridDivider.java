@@ -38,29 +38,28 @@ public class RecycleGridDivider extends RecyclerView.ItemDecoration {
         GridLayoutManager gridLayoutManager =  ((GridLayoutManager)parent.getLayoutManager());
         parent.getChildCount();
         int rowCount = gridLayoutManager.getSpanCount();
-        int space = this.spacing / 2;
         int index = parent.getChildAdapterPosition(view);
         if (index < rowCount) {
             //第一行
             int column = index % rowCount;
             if (column == 0) {
                 //第一排第一个
-                outRect.set(0, 0, space, 0);
+                outRect.set(0, 0, this.spacing - this.spacing / rowCount, 0);
             } else if (column == rowCount - 1) {
                 //第一排最后一个
-                outRect.set(space, 0, 0, 0);
+                outRect.set(column * this.spacing / rowCount, 0, 0, 0);
             } else {
-                outRect.set(space, 0, space, 0);
+                outRect.set(column * this.spacing / rowCount, 0, this.spacing - (column + 1) * this.spacing / rowCount, 0);
             }
         } else {
             //其他行
             int column = index % rowCount;
             if (column == 0) {
-                outRect.set(0, this.spacing, space, 0);
+                outRect.set(0, this.spacing, this.spacing - this.spacing / rowCount, 0);
             } else if (column == rowCount - 1) {
-                outRect.set(space, this.spacing, 0, 0);
+                outRect.set(column * this.spacing / rowCount, this.spacing, 0, 0);
             } else {
-                outRect.set(space, this.spacing, space, 0);
+                outRect.set(column * this.spacing / rowCount, this.spacing, this.spacing - (column + 1) * this.spacing / rowCount, 0);
             }
         }
 
