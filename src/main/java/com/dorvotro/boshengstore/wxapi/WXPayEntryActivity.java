@@ -138,6 +138,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
                 finish();
                 break;
             default:
+                finish();
                 break;
         }
 
