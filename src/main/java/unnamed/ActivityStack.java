@@ -28,7 +28,10 @@ public class ActivityStack {
      * 将Activity 从列表中移除
      */
     public void removeActivity(Activity activity) {
-        activities.remove(activity.getClass().getSimpleName());
+        String key = activity.getClass().getSimpleName();
+        if (activities.get(key) == activity) {
+            activities.remove(key);
+        }
     }
 
     /**
