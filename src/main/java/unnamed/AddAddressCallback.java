@@ -42,7 +42,7 @@ public class AddAddressCallback implements ResponseCallback {
             JSONObject jsonObject = new JSONObject(s);
             // optInt gives 0 when "code" is missing, so such a response counts as not 200.
             int i = jsonObject.optInt("code");
-            // Any code other than 200 is ignored: no toast, and the activity stays open.
+            // Any code other than 200 shows the failure toast, and the activity stays open.
             if (200 == i) {
                 AddressBean addressBean = new AddressBean();
                 AddressBean.DatasBean addressInfoBean = new AddressBean.DatasBean();
@@ -71,6 +71,8 @@ public class AddAddressCallback implements ResponseCallback {
                 intent.putExtra("addressInfo", addressBean);
                 this.activity.setResult(Activity.RESULT_OK, intent);
                 this.activity.finish();
+            } else {
+                EditAddressAvtivity.getToaster(this.activity).show(EditAddressAvtivity.getContext(this.activity), this.activity.getString(R.string.tian_jia_xin_di_zhi_shi_bai));
             }
         } catch (JSONException e) {
             e.printStackTrace();
