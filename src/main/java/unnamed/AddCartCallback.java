@@ -9,12 +9,15 @@ import android.widget.Toast;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.goodsDetail.activity.ProductDetailsActivity;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.IOException;
 import okhttp3.Response;
 
 /**
  * Handles the add-to-cart reply. It shows a centered custom toast and closes the SKU dialog if one
- * is open. Failures are ignored.
+ * is open. A reply whose code is not 200 shows its msg instead. Failures are ignored.
  */
 public class AddCartCallback implements ResponseCallback {
 
@@ -27,6 +30,16 @@ public class AddCartCallback implements ResponseCallback {
     @Override
     public void onSuccess(Response call, final String response) {
         Logger4.logObject("oqiwue981239eu3r", response);
+        try {
+            JSONObject json = new JSONObject(response);
+            if (200 != json.optInt("code")) {
+                ProductDetailsActivity.getToastHelper(activity).showToast(ProductDetailsActivity.getActivityContext(activity), json.optString("msg"));
+                return;
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return;
+        }
         Toast toast = new Toast(ProductDetailsActivity.getActivityContext(activity));
         toast.setDuration(Toast.LENGTH_SHORT);
         View view = LayoutInflater.from(ProductDetailsActivity.getActivityContext(activity)).inflate(R.layout.dialog_done, null);
