@@ -8,6 +8,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.IOException;
+
 import okhttp3.Response;
 
 public class AddressSkuCallback implements ResponseCallback {
@@ -40,6 +42,12 @@ public class AddressSkuCallback implements ResponseCallback {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.queryByAddress(provinceValue, cityValue, countryValue, townValue);
         }
+    }
+
+    @Override
+    public void onFailure(IOException e) {
+        activity.queryByAddress(provinceValue, cityValue, countryValue, townValue);
     }
 }
