@@ -60,6 +60,7 @@ public final class AuthorizedResponseCallback implements RequestCallback {
             DialogUtil.dismiss(dialog);
             Logger4.logValue("ahksgdasjdg", e.getMessage());
             e.printStackTrace();
+            ((Activity)context).runOnUiThread(new LoadErrorRunnable(this, new IOException(e)));
         }
     }
 }
