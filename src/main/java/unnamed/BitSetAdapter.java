@@ -15,7 +15,7 @@ public final class BitSetAdapter extends TypeAdapter<BitSet> {
     }
 
     @Override
-    public BitSet a(JsonReader in) {
+    public BitSet a(JsonReader in) throws IOException {
         BitSet bitset = new BitSet();
         in.a();
         JsonToken tokenType = in.E();
