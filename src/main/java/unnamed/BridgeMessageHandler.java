@@ -43,7 +43,9 @@ public class BridgeMessageHandler implements CallBackFunction {
             if (!TextUtils.isEmpty(responseId)) {
                 CallBackFunction listener = webView.responseCallbacks.get(responseId);
                 String responseData = msg.getResponseData();
-                listener.handleMessage(responseData);
+                if (listener != null) {
+                    listener.handleMessage(responseData);
+                }
 
                 // The callback is removed after it runs, so each response id is answered only
                 // once.
