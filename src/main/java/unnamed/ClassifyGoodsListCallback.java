@@ -17,12 +17,12 @@ public class ClassifyGoodsListCallback extends TypeCapture<ClassifyGoodsListBean
     }
 
     /**
-     * Errors change nothing: no list update, and the refresh layout calls in onSuccess's finally
-     * are not made.
+     * Errors change no list data, but the refresh layout is finished as in onSuccess's finally.
      */
     @Override
     public void onError(Exception e) {
-
+        ClassifyGoodsListFragment.getRefreshLayout(fragment).b();
+        ClassifyGoodsListFragment.getRefreshLayout(fragment).d();
     }
 
     @Override
