@@ -19,6 +19,8 @@ public class ClassifyListCallback extends TypeCapture<ClassifyListBean> {
     @Override
     public void onError(Exception e) {
         e.printStackTrace();
+        ClassifyListFragment.getRefreshLayout(fragment).b();
+        ClassifyListFragment.getRefreshLayout(fragment).d();
     }
 
     /**
