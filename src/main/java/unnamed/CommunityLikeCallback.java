@@ -50,6 +50,6 @@ public class CommunityLikeCallback implements ResponseCallback {
 
     @Override
     public void onFailure(IOException e) {
-
+        holder.checked[0] = !holder.checked[0];
     }
 }
