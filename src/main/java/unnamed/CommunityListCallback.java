@@ -17,11 +17,12 @@ public class CommunityListCallback extends TypeCapture<CommunityListBean> {
     }
 
     /**
-     * Errors change nothing, and the refresh layout calls in onSuccess's finally are not made.
+     * Errors change no data; the refresh layout calls from onSuccess's finally are made here too.
      */
     @Override
     public void onError(Exception e) {
-
+        CommunityListFragment.getRefreshLayout(fragment).d();
+        CommunityListFragment.getRefreshLayout(fragment).b();
     }
 
     @Override
