@@ -15,11 +15,23 @@ public final class DiskCacheAdapter implements ValueStore<ShapeSnapshot , ShapeS
                 // A null editor means nothing is written.
                 if(editor != null) {
                     final OutputStream e = editor.newOutputStream(0);
-                    value.writeTo(e);
-                    e.flush();
-                    // The stream is closed before commit, so the written bytes are complete when
-                    // the entry is published.
-                    e.close();
+                    boolean closed = false;
+                    try {
+                        value.writeTo(e);
+                        e.flush();
+                        // The stream is closed before commit, so the written bytes are complete when
+                        // the entry is published.
+                        e.close();
+                        closed = true;
+                    } finally {
+                        if(!closed) {
+                            try {
+                                e.close();
+                            } finally {
+                                editor.abort();
+                            }
+                        }
+                    }
                     editor.commit();
                 }
             } catch (IOException e) {
@@ -38,8 +50,12 @@ public final class DiskCacheAdapter implements ValueStore<ShapeSnapshot , ShapeS
                 if (snapshot != null)
                 {
                     final InputStream inputStream = snapshot.getInputStream(0);
-                    entryData = ShapeSnapshot.read(inputStream, key);
-                    inputStream.close();
+                    try {
+                        entryData = ShapeSnapshot.read(inputStream, key);
+                        inputStream.close();
+                    } finally {
+                        snapshot.close();
+                    }
                 }
             } catch (IOException e) {
                 ErrorReporter.report(e);
@@ -56,8 +72,10 @@ public final class DiskCacheAdapter implements ValueStore<ShapeSnapshot , ShapeS
             try {
                 final DiskCache.Snapshot snapshot = reader.get(key);
                 // A snapshot is opened only to test presence; its data is not read.
-                if(snapshot != null)
+                if(snapshot != null) {
                     exists = true;
+                    snapshot.close();
+                }
             } catch (IOException e) {
                 ErrorReporter.report(e);
             }
