@@ -39,6 +39,7 @@ public class EnsureOrderPriceCallback extends TypeCapture<String> {
             EnsureOrderActivity.getTotalPriceText(activity).setText(yuan + String.format("%.2f", EnsureOrderActivity.getTotalAmount(activity)));
         } catch (Exception e) {
             e.printStackTrace();
+            EnsureOrderActivity.getToaster(activity).showToast(activity, activity.getString(R.string.wu_fa_huo_qu_zong_jia_qing_shao_hou_chong_shi));
         }
     }
 
