@@ -28,8 +28,8 @@ public class EnsureOrderResponseCallback implements ResponseCallback {
             JSONObject jsonObject = new JSONObject(responseBody);
             if (200 == jsonObject.optInt("code")) {
                 JSONObject data = jsonObject.optJSONObject("dataByID");
-                // any other inner code is ignored silently
-                if(data.optInt("code") == 200) {
+                // a missing inner object or any other inner code shows the failure toast
+                if(data != null && data.optInt("code") == 200) {
                     JSONObject dataDetails = jsonObject.optJSONObject("dataByID");
                     JSONArray ids = dataDetails.optJSONArray("orderIdList");
                     ArrayList<String> idList = new ArrayList<>();
@@ -43,6 +43,8 @@ public class EnsureOrderResponseCallback implements ResponseCallback {
                     dialog.showAtLocation((android.view.View) activity.findViewById(R.id.ensureOrderActivity), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     dialog.setPopupListener(new OrderPopupListener(EnsureOrderResponseCallback.this));
                     EnsureOrderActivity.setFlag(activity, 1);
+                } else {
+                    EnsureOrderActivity.getToaster(activity).showToast(EnsureOrderActivity.getContext(activity), activity.getString(R.string.xin_zeng_ding_dan_shi_bai));
                 }
             } else {
                 EnsureOrderActivity.getToaster(activity).showToast(EnsureOrderActivity.getContext(activity), activity.getString(R.string.xin_zeng_ding_dan_shi_bai));
