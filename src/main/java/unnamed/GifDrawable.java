@@ -121,7 +121,7 @@ public class GifDrawable extends Drawable {
             movie.setTime(relTime);
             Rect bounds = getBounds();
             canvas.scale(scaleX, scaleY);
-            movie.draw(canvas, bounds.left, bounds.top);
+            movie.draw(canvas, bounds.left, bounds.top, paint);
         }
     }
 
