@@ -128,7 +128,7 @@ public final class HttpHeaders
         while (iterator.hasNext())
         {
             final String fieldName = iterator.next();
-            if (Util.equal(cachedRequest.values(fieldName), newRequest.header(fieldName)))
+            if (Util.equal(cachedRequest.values(fieldName), newRequest.headers(fieldName)))
                 continue;
             return false;
         }
