@@ -51,8 +51,10 @@ public class HttpResponseCallback implements RequestCallback {
             ((Activity) context).runOnUiThread(new ResponseDispatchTask(this, code, response, resultString, finalJSON));
         } catch (IOException e) {
             e.printStackTrace();
+            ((Activity) context).runOnUiThread(new NetworkErrorRunnable(this, e));
         } catch (JSONException e) {
             e.printStackTrace();
+            ((Activity) context).runOnUiThread(new NetworkErrorRunnable(this, new IOException(e)));
         } finally {
             // The dialog is dismissed on every outcome, including parse failures.
             DialogUtil.dismiss(dialog);
