@@ -81,6 +81,8 @@ public class ImageUtils {
                 fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(context, "保存失败！", Toast.LENGTH_SHORT).show();
+                return;
             }
             // The scan broadcast lets the gallery pick up the new file.
             context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + saveDirectory + picName)));
