@@ -17,10 +17,11 @@ public class InputStreamLoader extends BitmapRequest<InputStream> {
     if (e != null) {
       onError(e);
     } else {
-      InputStream diskStream;
+      InputStream diskStream = null;
+      BufferedInputStream bufferedInputStream = null;
       try {
         diskStream = ImageCache.getInstance().openDiskStream(path);
-        BufferedInputStream bufferedInputStream = new BufferedInputStream(diskStream);
+        bufferedInputStream = new BufferedInputStream(diskStream);
         loadResource(bufferedInputStream);
         bufferedInputStream.close();
         diskStream.close();
@@ -29,7 +30,20 @@ public class InputStreamLoader extends BitmapRequest<InputStream> {
       } catch (OutOfMemoryError ex) {
 
         onError(new ImageDecodeException(ex));
+      } finally {
+        closeQuietly(bufferedInputStream);
+        closeQuietly(diskStream);
       }
+    }
+  }
+
+  private static void closeQuietly(InputStream stream) {
+    if (stream == null) {
+      return;
+    }
+    try {
+      stream.close();
+    } catch (IOException ignored) {
     }
   }
 }
