@@ -11,12 +11,13 @@ import com.dorvotro.boshengstore.shopCar.activity.ConfirmOrderActivity;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
- * Turns an order-creation reply into the follow-up cart-deletion request, or null when none is
- * made.
+ * Turns an order-creation reply into the follow-up cart-deletion request, or an empty source when
+ * none is made.
  */
 public class InsertOrderMapper implements Function<InsertOrderBean, ObservableSource<NoDataResponseBean>> {
     public final ConfirmOrderActivity activity;
@@ -46,7 +47,7 @@ public class InsertOrderMapper implements Function<InsertOrderBean, ObservableSo
             // Orders from "detail" go straight to payment and delete nothing from the cart.
             if (ConfirmOrderActivity.getFrom(activity).equals("detail")) {
                 activity.runOnUiThread(new PaymentRunnable(this));
-                return null;
+                return Observable.empty();
             } else {
                 ArrayList<Map<String, Object>> param = new ArrayList<>();
                 // Product ids [5, 9] become [{id=5}, {id=9}] as the deletion parameters.
@@ -59,6 +60,6 @@ public class InsertOrderMapper implements Function<InsertOrderBean, ObservableSo
                 return NetWorkManager.getInstance().getApiService().DeleteShoppingCart(Utils.getParams(param));
             }
         }
-        return null;
+        return Observable.empty();
     }
 }

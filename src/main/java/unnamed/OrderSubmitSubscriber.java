@@ -40,8 +40,7 @@ public class OrderSubmitSubscriber extends ErrorSubscriber<NoDataResponseBean> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        // The server's refusal is shown. An order from "detail" also ends here (InsertOrderMapper
-        // returns no deletion then), after PaymentRunnable has opened the payment screen.
+        // The server's refusal is shown.
         if (e instanceof ApiException) {
             activity.messageToaster.show(activity, e.getMessage());
         }
