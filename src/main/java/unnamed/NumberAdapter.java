@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import com.google.gson.TypeAdapter;
+import com.google.gson.internal.LazilyParsedNumber;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import com.google.gson.stream.JsonToken;
@@ -15,7 +16,7 @@ public final class NumberAdapter extends TypeAdapter<Number> {
             return null;
         }
 
-        return in.nextNumber();
+        return new LazilyParsedNumber(in.nextString());
     }
 
     @Override
