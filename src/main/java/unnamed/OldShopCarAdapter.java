@@ -312,7 +312,7 @@ public class OldShopCarAdapter extends BaseExpandableListAdapter {
             holder.buyHintText.setVisibility(View.VISIBLE);
         } else {
             holder.complimentaryLayout.setVisibility(View.GONE);
-            holder.checkBox.setVisibility(View.VISIBLE);
+            holder.checkBox.setVisibility(holder.tempCheckBox.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             holder.quantityLayout.setVisibility(View.GONE);
             holder.typeText.setVisibility(View.VISIBLE);
             holder.buyHintText.setVisibility(View.GONE);
