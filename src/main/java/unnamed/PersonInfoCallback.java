@@ -42,5 +42,6 @@ public class PersonInfoCallback implements ResponseCallback {
     @Override
     public void onFailure(IOException e) {
         e.printStackTrace();
+        activity.initTitleBar();
     }
 }
