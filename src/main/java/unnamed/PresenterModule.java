@@ -37,11 +37,15 @@ public class PresenterModule implements ReleasePresenter {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Nothing is kept across recreation.
+        // The camera's uri is kept across recreation.
+        if (savedInstanceState != null) {
+            cameraUri = savedInstanceState.getParcelable("cameraUri");
+        }
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        outState.putParcelable("cameraUri", cameraUri);
     }
 
     @Override
