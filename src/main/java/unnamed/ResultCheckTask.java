@@ -37,10 +37,12 @@ public final class ResultCheckTask implements Runnable {
                 Toast.makeText(context, "发生错误，错误代码：" + code, Toast.LENGTH_SHORT).show();
             }
         } catch (IOException e) {
-            // Parse errors and errors from the callback are only printed.
+            // Parse errors and errors from the callback are printed and shown as a toast.
             e.printStackTrace();
+            Toast.makeText(context, "发生错误：" + e.getMessage(), Toast.LENGTH_SHORT).show();
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(context, "发生错误：" + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 }
