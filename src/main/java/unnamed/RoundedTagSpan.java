@@ -66,11 +66,14 @@ public class RoundedTagSpan extends ReplacementSpan implements LineHeightSpan {
 
     /**
      * A window starting past i2 means the rest of the text ends the line. The scan begins at i3,
-     * not i, so the result is at least i3 - 1.
+     * not i, when the text up to i3 fits; otherwise the line is scanned in full from i.
      */
     public final int findBreakIndexInRange(CharSequence charSequence, int i, int i2, int i3, int i4, Paint paint) {
         if (i3 > i2) {
             return i2;
+        }
+        if (i3 <= i || paint.measureText(charSequence, i, i3) >= ((float) (this.width - 60))) {
+            return Math.max(findBreakIndex(charSequence, i, i2, paint), i + 1);
         }
         while (paint.measureText(charSequence, i, i3) < ((float) (this.width - 60)) && (i3 = i3 + 1) <= i2 && i3 <= i4) {
         }
