@@ -25,10 +25,18 @@ public class SaleStateCallback implements ResponseCallback {
         Jingdong_CheckBean jingdongBean = ProductDetailsActivity.getRequestHelper(activity).fromJson(responseString, Jingdong_CheckBean.class);
 
         List<Jingdong_CheckBean.ResultBean> list = jingdongBean.getResult();
+        if (list == null || list.isEmpty()) {
+            return;
+        }
         // Only the first result is read.
         Jingdong_CheckBean.ResultBean bean = list.get(0);
-        // saleState must be numeric text, or Integer.valueOf throws NumberFormatException.
-        int state = Integer.valueOf(bean.getSaleState());
+        // saleState that is not numeric text changes nothing, like any other unknown value.
+        int state;
+        try {
+            state = Integer.valueOf(bean.getSaleState());
+        } catch (NumberFormatException e) {
+            return;
+        }
         // State 0 loads prices but marks the product not loaded and shows the cannot-buy message.
         // State 1 enables buying. Any other value changes nothing.
         switch (state) {
