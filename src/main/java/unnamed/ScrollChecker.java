@@ -94,8 +94,8 @@ public class ScrollChecker {
                 AbsListView absListView = (AbsListView) v;
                 int count = absListView.getChildCount();
                 return count > 0
-                        && (absListView.getLastVisiblePosition() < count - 1
-                        || absListView.getChildAt(count - 1).getBottom() > v.getPaddingBottom());
+                        && (absListView.getLastVisiblePosition() < absListView.getCount() - 1
+                        || absListView.getChildAt(count - 1).getBottom() > v.getHeight() - v.getPaddingBottom());
             } else {
                 return v.getScrollY() < 0;
             }
