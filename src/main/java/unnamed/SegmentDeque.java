@@ -60,9 +60,14 @@ public class SegmentDeque {
         TreeNode next = (current == tail)
                 ? current.getPreviousSibling()
                 : current.getNextSibling();
-        // The head only moves when the removed node is not the tail.
-        if (current != tail && current == head) {
+        // Head and tail move to the new cursor when the node they reference is removed.
+        if (current == head && current == tail) {
+            head = null;
+            tail = null;
+        } else if (current == head) {
             head = next;
+        } else if (current == tail) {
+            tail = next;
         }
         current.removeSelf();
         TreeNode removedElem = current;
