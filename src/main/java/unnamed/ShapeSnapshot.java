@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.RectF;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -49,6 +50,10 @@ public class ShapeSnapshot {
 			out.close();
 		} catch (IOException e) {
 			ErrorReporter.report(e);
+			try {
+				out.close();
+			} catch (IOException ignored) {
+			}
 		}
 	}
 
@@ -75,6 +80,10 @@ public class ShapeSnapshot {
 
 		} catch (IOException e) {
 			ErrorReporter.report(e);
+			try {
+				in.close();
+			} catch (IOException ignored) {
+			}
 		}
 		return null;
 	}
@@ -95,7 +104,14 @@ public class ShapeSnapshot {
 
 	public static int readInt(InputStream in) throws IOException {
 		byte[] bytes = new byte[4];
-		in.read(bytes);
+		int n = 0;
+		while (n < 4) {
+			int count = in.read(bytes, n, 4 - n);
+			if (count < 0) {
+				throw new EOFException();
+			}
+			n += count;
+		}
 		return fromBytes(bytes);
 	}
 
