@@ -18,9 +18,9 @@ public class SkuSelectionHandler implements Sku_child_item_adapter.OnItemClickLi
 
    @Override
    public void onItemClick(int index) {
-      // Sku ids of the tapped attribute value in group position; this list is narrowed in place
+      // Sku ids of the tapped attribute value in group position; a copy of them is narrowed
       // below.
-      List<String> skuIds = ((JingdongSimilerSkuBean.ResultBean.SaleAttrListBean)((JingdongSimilerSkuBean.ResultBean)SkuAdapter.getSkuBean(this.adapter).getResult().get(this.position)).getSaleAttrList().get(index)).getSkuIds();
+      List<String> skuIds = new ArrayList<>(((JingdongSimilerSkuBean.ResultBean.SaleAttrListBean)((JingdongSimilerSkuBean.ResultBean)SkuAdapter.getSkuBean(this.adapter).getResult().get(this.position)).getSaleAttrList().get(index)).getSkuIds());
       Logger4.log("89728934792834+1", (Object)skuIds.toString());
       ArrayList otherSkuIdLists = new ArrayList<>();
 
