@@ -22,11 +22,11 @@ public final class SpscArrayQueue2<E> extends SpscQueueBase<E> {
         final long offset = calcElementOffset(producerIndex);
 
         // An occupied slot means the consumer has not freed it; the queue is full only when size
-        // exceeds capacity, else this waits.
+        // reaches capacity, else this waits.
         if (lvSlot(buffer, offset) != null) {
             long size = producerIndex - consumerIndex();
             long capacity = this.capacity;
-            if (size > capacity) {
+            if (size >= capacity) {
                 return false;
             }
             do {
