@@ -28,7 +28,7 @@ public class StockQueryCallback implements ResponseCallback {
     public void onResponse(Response call, String response) {
         DebugLog.log("982374923794273+1", response);
         JingdongNewStockByIdBean newStockByIdBean = ProductDetailsActivity.getRequestHelper(this.holder.activity).fromJson(response, JingdongNewStockByIdBean.class);
-        String stockStateId = null;
+        String stockStateId = "";
         // Keeps 0 if the result cannot be parsed as a JSON array.
         long remainNum = 0;
         try {
