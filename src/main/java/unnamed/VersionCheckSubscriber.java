@@ -21,24 +21,24 @@ public class VersionCheckSubscriber extends ErrorSubscriber<VersionBean>
     @Override
     public void onNext(VersionBean value)
     {
-        // Versions are compared as dot-separated integers, part by part from the left. Any parse
-        // or index error lands in the catch, and no popup is shown.
+        // Versions are compared as dot-separated integers, part by part from the left; a missing
+        // part counts as 0. Any parse error lands in the catch, and no popup is shown.
         try {
             String currentVersionName = AppVersionUtil.getVersionName(Objects.requireNonNull(fragment.getActivity()));
             String[] localVersionCode = currentVersionName.split("\\.");
             String[] remountVersionCode = value.getLatestVersion().split("\\.");
             for (int i = 0; i < remountVersionCode.length; i++) {
-                LogUtil.debug("debug_log__onNext: %s", Integer.parseInt(remountVersionCode[i]) > Integer.parseInt(localVersionCode[i]));
+                LogUtil.debug("debug_log__onNext: %s", Integer.parseInt(remountVersionCode[i]) > part(localVersionCode, i));
                 // The first remote part that differs from the local one decides: a smaller one
                 // ends the loop, a greater one opens the popup and then the loop stops.
-                if (Integer.parseInt(remountVersionCode[i]) < Integer.parseInt(localVersionCode[i])) break;
-                if (Integer.parseInt(remountVersionCode[i]) > Integer.parseInt(localVersionCode[i])) {
+                if (Integer.parseInt(remountVersionCode[i]) < part(localVersionCode, i)) break;
+                if (Integer.parseInt(remountVersionCode[i]) > part(localVersionCode, i)) {
                     String[] mustBeCode = value.getMustBeVersion().split("\\.");
-                    for (int j =0;j<localVersionCode.length;j++){
+                    for (int j =0;j<Math.max(localVersionCode.length, mustBeCode.length);j++){
                         // shouldFinish is set when the mandatory version is ahead of the installed
                         // one: the first part that differs decides, as above.
-                        if (Integer.parseInt(mustBeCode[j]) < Integer.parseInt(localVersionCode[j])) break;
-                        if (Integer.parseInt(mustBeCode[j]) > Integer.parseInt(localVersionCode[j])){
+                        if (part(mustBeCode, j) < part(localVersionCode, j)) break;
+                        if (part(mustBeCode, j) > part(localVersionCode, j)){
                             HomePageFragment.setShouldFinish(fragment, true);
                         }
                     }
@@ -60,6 +60,10 @@ public class VersionCheckSubscriber extends ErrorSubscriber<VersionBean>
         {
             e.printStackTrace();
         }
+    }
+
+    private static int part(String[] parts, int i) {
+        return i < parts.length ? Integer.parseInt(parts[i]) : 0;
     }
 
     @Override
