@@ -6,8 +6,9 @@ import okhttp3.Response;
 
 /**
  * Answer of an ApiClient call: the body as text on the UI thread, or the I/O failure. The callbacks
- * name either method of a pair (onResponse or onSuccess, onFailure or onError); each hands on to
- * the other, so a callback overrides one of each pair.
+ * name either method of a pair (onResponse or onSuccess, onFailure or onError); onResponse and
+ * onSuccess hand on to each other, so a callback overrides one of them. onFailure hands on to
+ * onError, which does nothing unless overridden.
  */
 public interface ResponseCallback {
 
@@ -28,6 +29,5 @@ public interface ResponseCallback {
     }
 
     default void onError(IOException e) {
-        onFailure(e);
     }
 }
