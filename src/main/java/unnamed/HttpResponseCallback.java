@@ -41,11 +41,11 @@ public class HttpResponseCallback implements RequestCallback {
     public void onResponse(Call request, final Response response) {
         try {
             String str = response.body().string();
-            Logger4.log("jingdong_string", (Object) str);
             JSONObject json = new JSONObject(str);
             json.optString("resultCode");
             json.optBoolean("success");
             final int code = json.optInt("code");
+            Logger4.log("jingdong_string", code);
             final String resultString = str;
             final JSONObject finalJSON = json;
             ((Activity) context).runOnUiThread(new ResponseDispatchTask(this, code, response, resultString, finalJSON));

@@ -18,10 +18,10 @@ public class WxLoginCallback2 implements ResponseCallback {
 
     @Override
     public void onSuccess(Response call, String response) {
-        Logger4.log("qweoiquw9r834ut8ywrt", response);
         try {
             JSONObject json = new JSONObject(response);
             int code = json.optInt("code");
+            Logger4.log("qweoiquw9r834ut8ywrt", code);
             // After code 914 a new access-token request is made with the stored auth code. Because
             // 914 is not 200, its msg is still shown below.
             if (914 == code) {

@@ -307,7 +307,6 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler,
 
 
     public final void saveLoginInfo(JSONObject data) {
-        Logger4.log("qiowueio8923y9", data.toString());
         dismissPhoneDialog();
         String accessToken = data.optString("accessToken");
         String token = "Bearer " + accessToken;
