@@ -51,6 +51,7 @@ public class MyAccountActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         WebViewUtils.destroyWebView(webView);
+        DialogUtil.dismiss(loadingDialog);
         super.onDestroy();
     }
 

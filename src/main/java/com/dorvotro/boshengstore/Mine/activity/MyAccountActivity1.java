@@ -73,6 +73,7 @@ public class MyAccountActivity1 extends BaseActivity implements View.OnClickList
     @Override
     public void onDestroy() {
         WebViewUtils.destroyWebView(webView);
+        DialogUtil.dismiss(loadingDialog);
         super.onDestroy();
     }
 
