@@ -132,15 +132,15 @@ public class MainActivity extends BaseActivity {
     public final void initViewPager(){
         viewPager = (ScrollControlViewPager) findViewById(R.id.scrollControlViewPager);
         fragments = new ArrayList<>();
-        fragments.add(new HomePageFragment());
+        fragments.add(restored(0, new HomePageFragment()));
 
-        classifyFragment = new ClassifyFragment();
+        classifyFragment = (ClassifyFragment) restored(1, new ClassifyFragment());
         fragments.add(classifyFragment);
 
-        shopCarFragment = new ShopCarFragment();
+        shopCarFragment = (ShopCarFragment) restored(2, new ShopCarFragment());
         fragments.add(shopCarFragment);
 
-        fragments.add(new MineFragment());
+        fragments.add(restored(3, new MineFragment()));
 
         ScrollControlViewPagerAdapter pagerAdapter = new ScrollControlViewPagerAdapter(getSupportFragmentManager(),fragments);
         viewPager.setAdapter(pagerAdapter);
@@ -148,6 +148,12 @@ public class MainActivity extends BaseActivity {
 
         ShopCarFragment shopCarFragment = (ShopCarFragment) fragments.get(2);
         shopCarFragment.setListener(new ShopCarFragmentListener(this));
+    }
+
+    // A recreated activity gets its pages back from the fragment manager under the pager's tags.
+    private Fragment restored(int position, Fragment fragment) {
+        Fragment old = getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + position);
+        return old != null ? old : fragment;
     }
 
 
