@@ -12,6 +12,7 @@ import com.dorvotro.boshengstore.base.BaseActivity;
 import unnamed.AddressWebChromeClient;
 import unnamed.AddressWebViewClient;
 import unnamed.DialogUtil;
+import unnamed.WebViewUtils;
 
 /**
  * 网页地图
@@ -59,6 +60,7 @@ public class AddressWebView extends BaseActivity {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
+        WebViewUtils.destroy(mWebView);
         super.onDestroy();
     }
 

@@ -9,6 +9,7 @@ import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.base.BaseActivity;
 
 import unnamed.BackClickListener;
+import unnamed.WebViewUtils;
 
 /**
  * A store's customer service page; the store id comes under "id".
@@ -27,5 +28,11 @@ public class CustomerServiceWebActivity extends BaseActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl("https://admin.shop.example/pages/user/customer-service?storeId=" + getIntent().getStringExtra("id"));
+    }
+
+    @Override
+    public void onDestroy() {
+        WebViewUtils.destroy(webView);
+        super.onDestroy();
     }
 }

@@ -101,6 +101,7 @@ import unnamed.ShopCarCountSubscriber;
 import unnamed.Logger4;
 import unnamed.PreferenceUtils;
 import unnamed.NetworkUtils;
+import unnamed.WebViewUtils;
 
 /**
  * 新年版本 商品详情
@@ -309,6 +310,7 @@ public class NewYearVersion_ProductDetailsActivity extends BaseActivity {
         if (refreshReceiver != null) {
             unregisterReceiver(refreshReceiver);
         }
+        WebViewUtils.destroy(richTextWebView);
         super.onDestroy();
     }
 

@@ -388,6 +388,7 @@ public class ProductDetailsActivity extends BaseActivity implements BaseQuickAda
         if (refreshReceiver != null) {
             unregisterReceiver(refreshReceiver);
         }
+        WebViewUtils.destroy(webView);
         super.onDestroy();
     }
 

@@ -13,6 +13,7 @@ import com.dorvotro.boshengstore.base.BaseActivity;
 import unnamed.AgreementReturnListener;
 import unnamed.DialogUtil;
 import unnamed.WebViewClientImpl;
+import unnamed.WebViewUtils;
 
 /**
  * 用户协议
@@ -49,5 +50,11 @@ public class UserAgreementActivity extends BaseActivity {
     loadingDialog = DialogUtil.createLoadingDialog(activityContext, getString(R.string.jia_zai_zhong___));
     webView.setWebViewClient(new WebViewClientImpl(this));
     webView.loadUrl("https://admin.shop.example/pages/docs/privacy-policy");
+  }
+
+  @Override
+  public void onDestroy() {
+    WebViewUtils.destroy(webView);
+    super.onDestroy();
   }
 }

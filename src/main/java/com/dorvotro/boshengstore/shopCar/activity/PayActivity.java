@@ -13,6 +13,7 @@ import org.json.JSONObject;
 
 import unnamed.PayDataCallback;
 import unnamed.PreferenceUtils;
+import unnamed.WebViewUtils;
 
 public class PayActivity extends BaseActivity {
 
@@ -43,4 +44,9 @@ public class PayActivity extends BaseActivity {
         webView.callHandler("setPayData", object.toString(), new PayDataCallback(PayActivity.this));
     }
 
+    @Override
+    public void onDestroy() {
+        WebViewUtils.destroy(webView);
+        super.onDestroy();
+    }
 }
