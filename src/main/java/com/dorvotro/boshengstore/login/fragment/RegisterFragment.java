@@ -21,6 +21,7 @@ import java.util.TimerTask;
 
 import unnamed.ApiClient;
 import unnamed.DialogUtil;
+import unnamed.InputMethodUtil;
 import unnamed.PasswordValidator;
 import unnamed.PhoneValidator;
 import unnamed.RegisterCallback;
@@ -190,6 +191,12 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
                 break;
             } case R.id.register_btn: {//注册事件点击
                 register();
+                break;
+            } case R.id.passWord_see: {
+                InputMethodUtil.togglePasswordVisibility(passwordEdit);
+                break;
+            } case R.id.passWord_again_see: {
+                InputMethodUtil.togglePasswordVisibility(passwordAgainEdit);
                 break;
             }case R.id.get_verification_code: {//检查输入的手机号,通过后请求发送验证码
                 // Code type "0" is sent for registration, while the login screen sends "1". The
