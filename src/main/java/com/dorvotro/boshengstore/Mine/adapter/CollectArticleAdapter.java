@@ -49,7 +49,7 @@ public class CollectArticleAdapter extends RecyclerView.Adapter<CollectArticleAd
     public ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, int viewType) {
         // No parent is passed when inflating, so the layout_ attributes on the row root in the XML
         // are not applied.
-        View view = LayoutInflater.from(context).inflate(R.layout.article_item2, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.article_item2, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         // The adapter itself is the click listener for every row. onClick reads back the position
         // tag written in onBindViewHolder.

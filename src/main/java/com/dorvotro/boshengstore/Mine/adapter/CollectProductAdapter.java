@@ -37,7 +37,7 @@ public class CollectProductAdapter extends RecyclerView.Adapter<CollectProductAd
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // No parent is passed when inflating, so the row root's layout_ attributes are not
         // applied.
-        View view = LayoutInflater.from(context).inflate(R.layout.collect_products_item, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.collect_products_item, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         view.setOnClickListener(this);
         return viewHolder;

@@ -91,7 +91,7 @@ public class ReleaseArticleAdapter extends RecyclerView.Adapter<ReleaseArticleAd
     public com.dorvotro.boshengstore.Mine.adapter.ReleaseArticleAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // Inflated without a parent, so the root's layout_ attributes from article_item2 are not
         // applied.
-        View view = LayoutInflater.from(context).inflate(R.layout.article_item2,null,false);
+        View view = LayoutInflater.from(context).inflate(R.layout.article_item2,viewGroup,false);
         com.dorvotro.boshengstore.Mine.adapter.ReleaseArticleAdapter.ViewHolder viewHolder = new com.dorvotro.boshengstore.Mine.adapter.ReleaseArticleAdapter.ViewHolder(view);
         view.setOnClickListener(this);
         return viewHolder;

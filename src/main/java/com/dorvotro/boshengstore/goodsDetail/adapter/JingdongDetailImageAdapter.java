@@ -73,7 +73,7 @@ public  class JingdongDetailImageAdapter  extends RecyclerView.Adapter<JingdongD
     @NonNull
     public JingdongDetailImageAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflating with a null parent means the item root's XML layout params are not applied.
-        View view= LayoutInflater.from(context).inflate(R.layout.jingdong_detail_image_item,null);
+        View view= LayoutInflater.from(context).inflate(R.layout.jingdong_detail_image_item,parent,false);
         ViewHolder viewHolder=new ViewHolder(view);
         return  viewHolder;
     }

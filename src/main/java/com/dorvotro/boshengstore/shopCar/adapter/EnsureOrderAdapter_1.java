@@ -113,7 +113,7 @@ public class EnsureOrderAdapter_1 extends RecyclerView.Adapter<EnsureOrderAdapte
     @Override
     public EnsureOrderAdapter_1.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(context).inflate(R.layout.ensure_order_adapter_item_1 , null , false);
+        View view = LayoutInflater.from(context).inflate(R.layout.ensure_order_adapter_item_1 , parent , false);
         ViewHolder viewHolder = new ViewHolder(view);
         view.setOnClickListener(this);
 

@@ -60,7 +60,7 @@ public class EnsureOrderAdapter_adapter_1 extends RecyclerView.Adapter<EnsureOrd
     @Override
     public EnsureOrderAdapter_adapter_1.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(context).inflate(R.layout.ensure_order_adapter_item_item , null , false);
+        View view = LayoutInflater.from(context).inflate(R.layout.ensure_order_adapter_item_item , parent , false);
         ViewHolder viewHolder = new ViewHolder(view);
 
 
