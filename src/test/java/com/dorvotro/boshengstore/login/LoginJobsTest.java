@@ -211,4 +211,22 @@ public class LoginJobsTest {
         login.findViewById(R.id.wechatLogin).performClick();
         assertEquals(login.getString(R.string.nin_de_she_bei_wei_an_zhuang_wei_xin_ke_hu_duan), toast());
     }
+
+    @Test
+    public void logInWhileTheBackEndCannotBeReachedSaysSo() throws Exception {
+        String baseUrl = ApiClient.baseUrl;
+        ApiClient.baseUrl = "http://127.0.0.1:1/"; // nothing listens here
+        try {
+            Activity a = loginScreen();
+            type(a, R.id.input_moble_num, "13800000001");
+            type(a, R.id.input_passWord, "123456");
+            a.findViewById(R.id.login_btn).performClick();
+            settle();
+            assertEquals(a.getString(R.string.lian_jie_chao_shi_qing_jian_cha_wang_luo), toast());
+            assertFalse(a.isFinishing());
+            assertEquals(null, shadowOf(a).getNextStartedActivity());
+        } finally {
+            ApiClient.baseUrl = baseUrl;
+        }
+    }
 }
