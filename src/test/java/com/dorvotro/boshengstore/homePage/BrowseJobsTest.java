@@ -181,6 +181,18 @@ public class BrowseJobsTest {
     }
 
     @Test
+    public void versionCheckShowsThePopupWhenTheNewerVersionHasOneMorePart() throws Exception {
+        AppInfo.setLatestVersion("1.0.0.1", "小修复");
+        try {
+            View pop = HomePageFragment.getVersionPop((HomePageFragment) main(0).fragments.get(0));
+            assertNotNull(pop.getParent());
+            assertTrue(texts(pop, R.id.pop_version_content).contains("小修复"));
+        } finally {
+            AppInfo.setLatestVersion("1.0.0", "首个版本");
+        }
+    }
+
+    @Test
     public void versionCheckShowsNoPopupWhenTheBackEndHasAnOlderVersion() throws Exception {
         AppInfo.setLatestVersion("0.9.0", "旧版本");
         try {
