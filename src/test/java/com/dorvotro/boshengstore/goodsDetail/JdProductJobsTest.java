@@ -24,12 +24,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import shopserver.ShopServer;
+import unnamed.PreferenceUtils;
 import unnamed.ApiClient;
 
 /**
@@ -151,5 +154,34 @@ public class JdProductJobsTest {
         tap(page.skuDialog.findViewById(R.id.ensure));
         await(() -> !page.skuDialog.isShowing());
         assertEquals(before + 1, cartNum("102"));
+    }
+
+    @Test
+    public void addingMoreThanTheStockToTheCartShowsTheBackEndsMessage() throws Exception {
+        int before = cartNum("102");
+        ProductDetailsActivity page = open("1022"); // stock 8
+        tap(page.findViewById(R.id.addShopCar));
+        for (int i = 0; i < 9; i++) {
+            page.skuDialog.findViewById(R.id.plus).performClick();
+        }
+        tap(page.skuDialog.findViewById(R.id.ensure));
+        await(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+        assertTrue(page.skuDialog.isShowing());
+        assertEquals(before, cartNum("102"));
+    }
+
+    @Test
+    public void theSavedDeliveryAddressSurvivesALogInFromTheProductPage() throws Exception {
+        ActivityController<ProductDetailsActivity> screen = Robolectric.buildActivity(ProductDetailsActivity.class,
+                new Intent(context, ProductDetailsActivity.class).putExtra("sku", "1022")).setup();
+        ProductDetailsActivity page = screen.get();
+        await(() -> page.isGoodsLoaded && page.isSimilarLoaded && page.isPriceLoaded);
+        String address = PreferenceUtils.getValue(page, "defultAddressValue"); // the page saved the user's address
+        assertTrue(new JSONObject(address).has("provinceValue"));
+        page.sendBroadcast(new Intent("com.tiaotixia.refreshMainActivity")); // as after a log-in
+        await(() -> page.isGoodsLoaded && page.isSimilarLoaded && page.isPriceLoaded);
+        screen.pause().stop().destroy();
+        assertEquals(address, PreferenceUtils.getValue(page, "defultAddressValue"));
     }
 }
