@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -189,6 +190,26 @@ public class ShopCarJobsTest {
     }
 
     @Test
+    public void plusOnTwoGoodsInQuickSuccessionSavesBothQuantities() throws Exception {
+        openCart("101", 2, "102", 1);
+        view(R.id.item_shop_car_add, 0).performClick();
+        view(R.id.item_shop_car_add, 1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); // the cart's delay before it saves
+        settle();
+        assertEquals("101x3 102x2", ShopCarFixture.cart());
+    }
+
+    @Test
+    public void checkingAStoreCountsItsGoodsOnTheSettleButton() throws Exception {
+        openCart("100", 1, "101", 1, "102", 1);
+        cart.mCheck.performClick(); // all off
+        settle();
+        view(R.id.item_shop_car1_check, 0).performClick(); // 数码旗舰店: 100 and 101
+        settle();
+        assertEquals(cart.getString(R.string.jie_suan) + "(2)", cart.mRight.getText().toString());
+    }
+
+    @Test
     public void invalidGoodsAreListedApartAndCleared() throws Exception {
         openCart("102", 1, "103", 1);
         assertEquals("原味坚果", texts(R.id.item_shop_car_name));
@@ -328,5 +349,15 @@ public class ShopCarJobsTest {
         Intent orders = shadowOf(pay).getNextStartedActivity();
         assertEquals(OrderActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals(1, orders.getIntExtra("position", -1));
+    }
+
+    @Test
+    public void backOnAWechatResultOtherThanSuccessFailureOrCancelClosesIt() throws Exception {
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_SENT_FAILED;
+        entry.onResp(resp);
+        entry.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(entry.isFinishing());
     }
 }
