@@ -108,6 +108,16 @@ public class ShopCarPageJobsTest {
     }
 
     @Test
+    public void anEmptyCartShowsGoodsAddedLaterOnReload() throws Exception {
+        openCart(10);
+        ShopCarFixture.cart("102", 1);
+        cart.resetAndLoad(); // what pull-to-refresh runs
+        waitFor(R.id.content_name, 1);
+        assertTrue(cart.refreshLayout.isShown());
+        assertEquals("原味坚果", texts(R.id.content_name));
+    }
+
+    @Test
     public void plusChangesTheQuantity() throws Exception {
         openCart(10, "102", 1);
         views(R.id.plus).get(0).performClick();
