@@ -43,7 +43,7 @@ public class QuantityTextWatcher implements TextWatcher {
         if (TextUtils.isEmpty(num)) {
             num = "1";
         } else if (Integer.parseInt(s.toString()) >= 100) {
-            this.holder.a(R.id.item_shop_car_add, ContextCompat.getDrawable(ShopCarGoodsAdapter.getContext(this.adapter), R.drawable.cant_add_num_icon));
+            this.holder.setImageDrawable(R.id.item_shop_car_add, ContextCompat.getDrawable(ShopCarGoodsAdapter.getContext(this.adapter), R.drawable.cant_add_num_icon));
             num = "100";
         }
         // The listener gets the item's old num before setNum overwrites it, so swapping these two

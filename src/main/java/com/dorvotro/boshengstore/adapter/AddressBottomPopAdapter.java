@@ -26,7 +26,7 @@ public class AddressBottomPopAdapter extends BaseQuickAdapter<AddressBottomPopBe
     @Override
     public void convert(BaseViewHolder helper, AddressBottomPopBean item) {
         helper
-                .a(R.id.item_address_bottom_pop_text, item.getName())
-                .a(R.id.item_address_bottom_pop_desc, item.getAddress());
+                .setText(R.id.item_address_bottom_pop_text, item.getName())
+                .setText(R.id.item_address_bottom_pop_desc, item.getAddress());
     }
 }

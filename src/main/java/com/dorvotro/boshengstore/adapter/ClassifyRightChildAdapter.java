@@ -21,8 +21,8 @@ public class ClassifyRightChildAdapter extends BaseQuickAdapter<ClassifyRightBea
 
     @Override
     public void convert(BaseViewHolder helper, ClassifyRightBean.ChildCategoryListBean item) {
-        helper.a(R.id.adapter_classify_right_name, item.getName());
-        ((RequestBuilder) Glide.with(x).load(item.getPicturePath()).error(R.drawable.classify_icon_error)).into((ImageView) helper.a(R.id.adapter_classify_right_icon));
+        helper.setText(R.id.adapter_classify_right_name, item.getName());
+        ((RequestBuilder) Glide.with(x).load(item.getPicturePath()).error(R.drawable.classify_icon_error)).into((ImageView) helper.getView(R.id.adapter_classify_right_icon));
 
     }
 }

@@ -18,10 +18,10 @@ public class CollectCommoditiesAdapter extends BaseQuickAdapter<NewYearGetCollec
     public void convert(BaseViewHolder helper, NewYearGetCollectedProductsListBean item) {
         // The image URL goes to the adapter_classify_list_icon view. The del id is passed to
         // helper.a in an int array next to the name.
-        Glide.with(x).load(item.getImageUrl()).into((ImageView) helper.a(R.id.adapter_classify_list_icon));
+        Glide.with(x).load(item.getImageUrl()).into((ImageView) helper.getView(R.id.adapter_classify_list_icon));
 
         helper
-                .a(R.id.adapter_classify_list_name,item.getWareName())
-                .a(new int[]{R.id.del});
+                .setText(R.id.adapter_classify_list_name,item.getWareName())
+                .addOnClickListener(new int[]{R.id.del});
     }
 }

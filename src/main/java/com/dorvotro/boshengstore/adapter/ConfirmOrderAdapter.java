@@ -46,9 +46,9 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<Map<String, Object>, B
             subtotal = book3.add(book4).toString();
         }
 
-        helper.a(R.id.item_confirm_order_shopName, item.get("shopName").toString())
-                .a(R.id.item_confirm_order_subtotal, x.getString(R.string.huo_bi_fu_hao) + subtotal);
-        EditText remarkView = (EditText) helper.a(R.id.activity_confirm_order_remark);
+        helper.setText(R.id.item_confirm_order_shopName, item.get("shopName").toString())
+                .setText(R.id.item_confirm_order_subtotal, x.getString(R.string.huo_bi_fu_hao) + subtotal);
+        EditText remarkView = (EditText) helper.getView(R.id.activity_confirm_order_remark);
         if (remarkView.getTag() instanceof RemarkTextWatcher) {
             remarkView.removeTextChangedListener((RemarkTextWatcher) remarkView.getTag());
         }
@@ -56,7 +56,7 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<Map<String, Object>, B
         remarkView.addTextChangedListener(remarkWatcher);
         remarkView.setTag(remarkWatcher);
 
-        RecyclerView recyclerView = helper.a(R.id.recyclerView);
+        RecyclerView recyclerView = helper.getView(R.id.recyclerView);
         LinearLayoutManager ll = new LinearLayoutManager(x);
         recyclerView.setLayoutManager(ll);
         // Each bind makes a new child adapter for this shop's products.

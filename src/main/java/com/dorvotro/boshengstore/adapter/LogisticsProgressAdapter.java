@@ -17,10 +17,10 @@ public class LogisticsProgressAdapter extends BaseQuickAdapter<LogisticsProgress
         // for the last row. With 3 tracks, top_line gets false, true, true and bottom_line gets
         // true, true, false; a single track gets false for both.
         helper
-                .a(R.id.content, item.getMsg())
-                .a(R.id.time, item.getTime())
-                .b(R.id.point, helper.getLayoutPosition() == 0 ? R.drawable.shape_1aad19_50_bg : R.drawable.shape_999_50_bg)
-                .b(R.id.top_line, helper.getLayoutPosition() != 0)
-                .b(R.id.bottom_line, a().size() - 1 != helper.getLayoutPosition());
+                .setText(R.id.content, item.getMsg())
+                .setText(R.id.time, item.getTime())
+                .setBackgroundRes(R.id.point, helper.getLayoutPosition() == 0 ? R.drawable.shape_1aad19_50_bg : R.drawable.shape_999_50_bg)
+                .setVisible(R.id.top_line, helper.getLayoutPosition() != 0)
+                .setVisible(R.id.bottom_line, a().size() - 1 != helper.getLayoutPosition());
     }
 }

@@ -43,7 +43,7 @@ public class SearchTopAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         helper.setText(R.id.item_top_search_text, item);
         // The row whose layout position equals selectedPosition gets the yellow color and border,
         // every other row the default theme resources.
-        helper.d(R.id.item_top_search_text, ContextCompat.getColor(mContext, helper.getLayoutPosition()==selectedPosition ? R.color.yellowColorTheme : R.color.blackTextColorTheme));
-        helper.b(R.id.item_top_search,helper.getLayoutPosition()==selectedPosition?R.drawable.shape_yellow_50_border:R.drawable.shape_shallow_theme_50_bg);
+        helper.setTextColor(R.id.item_top_search_text, ContextCompat.getColor(mContext, helper.getLayoutPosition()==selectedPosition ? R.color.yellowColorTheme : R.color.blackTextColorTheme));
+        helper.setBackgroundRes(R.id.item_top_search,helper.getLayoutPosition()==selectedPosition?R.drawable.shape_yellow_50_border:R.drawable.shape_shallow_theme_50_bg);
     }
 }

@@ -65,7 +65,7 @@ public class ShopCarAdapter extends BaseMultiItemQuickAdapter<CartItem, BaseView
 		// Every item is cast here whatever its type, so all data must be StoreListBean.
 		ShopCarBean.StoreListBean storeBean = (ShopCarBean.StoreListBean)item;
 		if (item.getItemType() == 0) {
-			helper.a(new int[]{R.id.item_shop_car1_check})
+			helper.addOnClickListener(new int[]{R.id.item_shop_car1_check})
 					.setText(R.id.item_shop_car1_shopName, storeBean.getStoreName());
 			// Store check is recomputed on each bind: checked only if every product is selected,
 			// and checked when the product list is empty.
@@ -76,7 +76,7 @@ public class ShopCarAdapter extends BaseMultiItemQuickAdapter<CartItem, BaseView
 					break;
 				}
 			}
-			helper.a(R.id.item_shop_car1_check, storeBean.isCheck() ? ContextCompat.getDrawable(mContext, R.drawable.address_chouse) : ContextCompat.getDrawable(mContext, R.drawable.address_check_un));
+			helper.setImageDrawable(R.id.item_shop_car1_check, storeBean.isCheck() ? ContextCompat.getDrawable(mContext, R.drawable.address_chouse) : ContextCompat.getDrawable(mContext, R.drawable.address_check_un));
 
 			RecyclerView recyclerView = helper.getView(R.id.recyclerView);
 			recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -103,7 +103,7 @@ public class ShopCarAdapter extends BaseMultiItemQuickAdapter<CartItem, BaseView
 			recyclerView.setAdapter(goodAdapter);
 			((ShopCarGoodsAdapter) goodAdapter).b(storeBean.getProductList());
 		} else {
-			helper.a(new int[]{R.id.item_shop_car2_clear})
+			helper.addOnClickListener(new int[]{R.id.item_shop_car2_clear})
 					.setText(R.id.item_shop_car2_num, storeBean.getProductList().size() + "");
 			RecyclerView recyclerView = helper.getView(R.id.recyclerView);
 			recyclerView.setLayoutManager(new LinearLayoutManager(mContext));

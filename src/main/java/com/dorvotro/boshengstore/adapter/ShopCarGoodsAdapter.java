@@ -66,12 +66,12 @@ public class ShopCarGoodsAdapter extends BaseQuickAdapter<ShopCarBean.ProductLis
 
 	@Override
 	public void convert(final BaseViewHolder helper, final ShopCarBean.ProductListBean item) {
-		helper.a(R.id.item_shop_car_goods_tag, !TextUtils.isEmpty(item.getSkuInfoName()))
+		helper.setGone(R.id.item_shop_car_goods_tag, !TextUtils.isEmpty(item.getSkuInfoName()))
 				.setText(R.id.item_shop_car_goods_tag, !TextUtils.isEmpty(item.getSkuInfoName()) ? item.getSkuInfoName() : "")
-				.a(R.id.item_shop_car_add, R.id.item_shop_car_del, R.id.item_shop_car_check)
+				.addOnClickListener(R.id.item_shop_car_add, R.id.item_shop_car_del, R.id.item_shop_car_check)
 				.setText(R.id.item_shop_car_name, item.getProductName())
 				.setText(R.id.item_shop_car_price, mContext.getString(R.string.huo_bi_fu_hao) + new BigDecimal(item.getProductPrice()).setScale(2, BigDecimal.ROUND_DOWN).toString()).
-				a(R.id.item_shop_car_check, item.isSelected() ? ContextCompat.getDrawable(mContext, R.drawable.address_chouse) : ContextCompat.getDrawable(mContext, R.drawable.address_check_un));
+				setImageDrawable(R.id.item_shop_car_check, item.isSelected() ? ContextCompat.getDrawable(mContext, R.drawable.address_chouse) : ContextCompat.getDrawable(mContext, R.drawable.address_check_un));
 
 		LastInputEditText numInput = helper.getView(R.id.item_shop_car_num);
 		// Text is rewritten only when nothing is cached or the field differs, so an unchanged
@@ -86,8 +86,8 @@ public class ShopCarGoodsAdapter extends BaseQuickAdapter<ShopCarBean.ProductLis
 		}
 		// Cache must hold a decimal integer here or parsing throws. Add is enabled below 100 (99
 		// yes, 100 no); delete is enabled above 1.
-		helper.a(R.id.item_shop_car_add, Integer.valueOf(numCache.get(helper.getLayoutPosition())) < 100 ? ContextCompat.getDrawable(mContext, R.drawable.add_num_icon) : ContextCompat.getDrawable(mContext, R.drawable.cant_add_num_icon));
-		helper.a(R.id.item_shop_car_del, Integer.valueOf(numCache.get(helper.getLayoutPosition())) > 1 ? ContextCompat.getDrawable(mContext, R.drawable.del_num_icon) : ContextCompat.getDrawable(mContext, R.drawable.cannot_del_num_icon));
+		helper.setImageDrawable(R.id.item_shop_car_add, Integer.valueOf(numCache.get(helper.getLayoutPosition())) < 100 ? ContextCompat.getDrawable(mContext, R.drawable.add_num_icon) : ContextCompat.getDrawable(mContext, R.drawable.cant_add_num_icon));
+		helper.setImageDrawable(R.id.item_shop_car_del, Integer.valueOf(numCache.get(helper.getLayoutPosition())) > 1 ? ContextCompat.getDrawable(mContext, R.drawable.del_num_icon) : ContextCompat.getDrawable(mContext, R.drawable.cannot_del_num_icon));
 		ImageLoader.with(mContext.getApplicationContext()).load(item.getSkuImageUrl())
 				.error(R.drawable.shop_car_error_img).into((ImageView) helper.getView(R.id.item_shop_car_icon));
 

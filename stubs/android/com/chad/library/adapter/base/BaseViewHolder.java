@@ -1,6 +1,6 @@
 /* Stand-in for BaseRecyclerViewAdapterHelper's BaseViewHolder (library not served here): finds the
  * row's views by id and sets them; child views given to addOnClickListener report to the adapter's
- * child click listener. Short names (a, b, d) are the ones the app's callers use. */
+ * child click listener. */
 package com.chad.library.adapter.base;
 
 import android.graphics.drawable.Drawable;
@@ -27,19 +27,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return (T) view;
     }
 
-    // a(id): getView
-    public <T extends View> T a(int viewId) {
-        return getView(viewId);
-    }
-
     public BaseViewHolder setText(int viewId, CharSequence value) {
         ((TextView) getView(viewId)).setText(value);
         return this;
-    }
-
-    // a(id, text): setText
-    public BaseViewHolder a(int viewId, CharSequence value) {
-        return setText(viewId, value);
     }
 
     public BaseViewHolder setTextColor(int viewId, int color) {
@@ -47,19 +37,12 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    // d(id, color): setTextColor
-    public BaseViewHolder d(int viewId, int color) {
-        return setTextColor(viewId, color);
-    }
-
-    // a(id, color): setBackgroundColor
-    public BaseViewHolder a(int viewId, int color) {
+    public BaseViewHolder setBackgroundColor(int viewId, int color) {
         getView(viewId).setBackgroundColor(color);
         return this;
     }
 
-    // b(id, res): setBackgroundRes
-    public BaseViewHolder b(int viewId, int backgroundRes) {
+    public BaseViewHolder setBackgroundRes(int viewId, int backgroundRes) {
         getView(viewId).setBackgroundResource(backgroundRes);
         return this;
     }
@@ -74,19 +57,14 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    // a(id, drawable): setImageDrawable
-    public BaseViewHolder a(int viewId, Drawable drawable) {
-        return setImageDrawable(viewId, drawable);
-    }
-
-    // a(id, visible): setGone, shown or gone
-    public BaseViewHolder a(int viewId, boolean visible) {
+    // shown or gone
+    public BaseViewHolder setGone(int viewId, boolean visible) {
         getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
 
-    // b(id, visible): setVisible, shown or invisible
-    public BaseViewHolder b(int viewId, boolean visible) {
+    // shown or invisible
+    public BaseViewHolder setVisible(int viewId, boolean visible) {
         getView(viewId).setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         return this;
     }
@@ -96,8 +74,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    // a(ids...): addOnClickListener, clicks on these child views go to the adapter's child listener
-    public BaseViewHolder a(int... viewIds) {
+    // clicks on these child views go to the adapter's child listener
+    public BaseViewHolder addOnClickListener(int... viewIds) {
         for (int id : viewIds) {
             getView(id).setOnClickListener(new View.OnClickListener() {
                 @Override

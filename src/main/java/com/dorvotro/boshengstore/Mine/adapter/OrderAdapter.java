@@ -42,14 +42,14 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHolder
     }
 
     public final void hideAllActions(BaseViewHolder helper) {
-        helper.a(R.id.adapter_order_goPay, false);
-        helper.a(R.id.adapter_order_remind, false);
-        helper.a(R.id.adapter_order_look, false);
-        helper.a(R.id.adapter_order_delay, false);
-        helper.a(R.id.adapter_order_confirm, false);
-        helper.a(R.id.adapter_order_assess, false);
-        helper.a(R.id.adapter_order_again, false);
-        helper.a(R.id.adapter_order_invoice, false);
+        helper.setGone(R.id.adapter_order_goPay, false);
+        helper.setGone(R.id.adapter_order_remind, false);
+        helper.setGone(R.id.adapter_order_look, false);
+        helper.setGone(R.id.adapter_order_delay, false);
+        helper.setGone(R.id.adapter_order_confirm, false);
+        helper.setGone(R.id.adapter_order_assess, false);
+        helper.setGone(R.id.adapter_order_again, false);
+        helper.setGone(R.id.adapter_order_invoice, false);
     }
 
     @Override
@@ -62,8 +62,8 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHolder
         switch (item.getOrderStatus()) {
             case 0:
                 state = mContext.getString(R.string.dai_fu_kuan);
-                helper.a(R.id.adapter_order_goPay, true);
-                helper.a(new int[]{R.id.adapter_order_goPay});
+                helper.setGone(R.id.adapter_order_goPay, true);
+                helper.addOnClickListener(new int[]{R.id.adapter_order_goPay});
                 break;
             case 1:
                 state = mContext.getString(R.string.dai_fa_huo);
@@ -73,8 +73,8 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHolder
                 break;
             case 3:
                 state = mContext.getString(R.string.yi_wan_cheng);
-                helper.a(R.id.adapter_order_invoice, true);
-                helper.a(new int[]{R.id.adapter_order_invoice});
+                helper.setGone(R.id.adapter_order_invoice, true);
+                helper.addOnClickListener(new int[]{R.id.adapter_order_invoice});
                 break;
             case 5:
                 state = mContext.getString(R.string.yi_qu_xiao);
@@ -85,14 +85,14 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHolder
         BigDecimal airFare = new BigDecimal(item.getTransferFee());
         BigDecimal freight = new BigDecimal(item.getOrderShipping());
         BigDecimal add = airFare.add(freight);
-        helper.a(new int[]{R.id.recyclerView});
-        helper.a(R.id.adapter_order_shopName, item.getStoreName())
-                .a(R.id.adapter_order_state, state)
-                .a(R.id.adapter_order_Fare, add.setScale(2, BigDecimal.ROUND_DOWN).toString())
-                .a(R.id.adapter_order_price, BigDecimal.valueOf(item.getOrderTotal()).setScale(2, BigDecimal.ROUND_DOWN).toString());
+        helper.addOnClickListener(new int[]{R.id.recyclerView});
+        helper.setText(R.id.adapter_order_shopName, item.getStoreName())
+                .setText(R.id.adapter_order_state, state)
+                .setText(R.id.adapter_order_Fare, add.setScale(2, BigDecimal.ROUND_DOWN).toString())
+                .setText(R.id.adapter_order_price, BigDecimal.valueOf(item.getOrderTotal()).setScale(2, BigDecimal.ROUND_DOWN).toString());
         // Each bind gives the nested list a new LinearLayoutManager and a new child adapter, so it
         // always shows this item's getSkuList().
-        RecyclerView recyclerView = helper.a(R.id.recyclerView);
+        RecyclerView recyclerView = helper.getView(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         OrderChildAdapter adapter = new OrderChildAdapter(item.getSkuList());
         // The child click listener is built from this adapter and the current order item.

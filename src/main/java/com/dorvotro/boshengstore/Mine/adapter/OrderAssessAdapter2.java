@@ -23,21 +23,21 @@ public class OrderAssessAdapter2 extends BaseQuickAdapter<OrderBean.DatasBean.Pr
         // Only the first comma-separated picture is used. An empty string gives one empty entry,
         // but a string of only commas gives an empty array.
         String[] split = bean.getAlbumPics().split(",");
-        ImageLoader.with(mContext).load(split[0]).into((ImageView) helper.a(R.id.pop_order_assess_icon));
-        helper.a(R.id.pop_order_assess_name, bean.getProductName());
-        helper.a(R.id.pop_order_assess_desc, bean.getSkuDescription());
+        ImageLoader.with(mContext).load(split[0]).into((ImageView) helper.getView(R.id.pop_order_assess_icon));
+        helper.setText(R.id.pop_order_assess_name, bean.getProductName());
+        helper.setText(R.id.pop_order_assess_desc, bean.getSkuDescription());
         // Text, arrow and color are set in both branches, so a recycled row never keeps another
         // product's evaluated state.
         if (bean.isEvaluated()) {
-            helper.a(R.id.pop_order_assess_goAssess, mContext.getString(R.string.yi_ping_jia));
-            helper.a(R.id.right_arrow, false);
-            helper.d(R.id.pop_order_assess_goAssess, ContextCompat.getColor(mContext, R.color.lightWhiteTextColorTheme));
+            helper.setText(R.id.pop_order_assess_goAssess, mContext.getString(R.string.yi_ping_jia));
+            helper.setGone(R.id.right_arrow, false);
+            helper.setTextColor(R.id.pop_order_assess_goAssess, ContextCompat.getColor(mContext, R.color.lightWhiteTextColorTheme));
         } else {
-            helper.a(R.id.pop_order_assess_goAssess, mContext.getString(R.string.qu_ping_jia));
-            helper.a(R.id.right_arrow, true);
-            helper.d(R.id.pop_order_assess_goAssess, ContextCompat.getColor(mContext, R.color.yellowColorTheme));
+            helper.setText(R.id.pop_order_assess_goAssess, mContext.getString(R.string.qu_ping_jia));
+            helper.setGone(R.id.right_arrow, true);
+            helper.setTextColor(R.id.pop_order_assess_goAssess, ContextCompat.getColor(mContext, R.color.yellowColorTheme));
         }
 
-        helper.a(new int[]{R.id.pop_order_assess_goAssess});
+        helper.addOnClickListener(new int[]{R.id.pop_order_assess_goAssess});
     }
 }

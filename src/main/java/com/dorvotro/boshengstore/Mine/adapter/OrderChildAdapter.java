@@ -28,11 +28,11 @@ public class OrderChildAdapter extends BaseQuickAdapter<OrderListBean.SkuListBea
                 .load(item.getSkuPics())
                 .transform(new RoundedCorners(10))
                 .error(R.drawable.shop_car_error_img)
-                .into((ImageView) helper.a(R.id.adapter_order_child_icon));
+                .into((ImageView) helper.getView(R.id.adapter_order_child_icon));
         // The price is truncated to two decimals with ROUND_DOWN, for example 12.999 shows as
         // "¥12.99". The quantity is shown as "x" + quantity, for example "x3".
-        helper.a(R.id.adapter_order_child_name, item.getProductName())
-                .a(R.id.adapter_order_child_price, "¥" + new BigDecimal(item.getPrice()).setScale(2, BigDecimal.ROUND_DOWN).toString())
-                .a(R.id.adapter_order_child_num, "x" + item.getProductQuantity());
+        helper.setText(R.id.adapter_order_child_name, item.getProductName())
+                .setText(R.id.adapter_order_child_price, "¥" + new BigDecimal(item.getPrice()).setScale(2, BigDecimal.ROUND_DOWN).toString())
+                .setText(R.id.adapter_order_child_num, "x" + item.getProductQuantity());
     }
 }

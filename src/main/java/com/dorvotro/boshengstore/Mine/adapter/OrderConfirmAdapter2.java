@@ -22,21 +22,21 @@ public class OrderConfirmAdapter2 extends BaseQuickAdapter<OrderBean.DatasBean.P
         // Only the first comma-separated picture is used. A string made only of commas yields an
         // empty array.
         String[] split = bean.getAlbumPics().split(",");
-        ImageLoader.with(mContext).load(split[0]).into((ImageView) helper.a(R.id.pop_order_confirm_icon));
-        helper.a(R.id.pop_order_confirm_name, bean.getProductName());
-        helper.a(R.id.pop_order_confirm_desc, bean.getSkuDescription());
-        helper.a(new int[]{R.id.pop_order_confirm_submit});
+        ImageLoader.with(mContext).load(split[0]).into((ImageView) helper.getView(R.id.pop_order_confirm_icon));
+        helper.setText(R.id.pop_order_confirm_name, bean.getProductName());
+        helper.setText(R.id.pop_order_confirm_desc, bean.getSkuDescription());
+        helper.addOnClickListener(new int[]{R.id.pop_order_confirm_submit});
         // Only shipping statuses 3 and 4 set the two views. Any other value changes neither view.
         switch (bean.getShippingStatus()) {
             case 3:
                 //未确认
-                helper.b(R.id.pop_order_confirm_submit, true);
-                helper.b(R.id.pop_order_confirm_btn, false);
+                helper.setVisible(R.id.pop_order_confirm_submit, true);
+                helper.setVisible(R.id.pop_order_confirm_btn, false);
                 break;
             case 4:
                 //已确认
-                helper.b(R.id.pop_order_confirm_submit, false);
-                helper.b(R.id.pop_order_confirm_btn, true);
+                helper.setVisible(R.id.pop_order_confirm_submit, false);
+                helper.setVisible(R.id.pop_order_confirm_btn, true);
                 break;
         }
     }

@@ -24,11 +24,11 @@ public class OrderDetailAdapter extends BaseQuickAdapter<OrderDetailBean.SkuList
     @Override
     public void convert(BaseViewHolder helper, OrderDetailBean.SkuListBean item) {
         // The image loader gets the application context rather than the row's mContext.
-        ImageLoader.with(mContext.getApplicationContext()).load(item.getSkuPics()).error(R.drawable.shop_car_error_img).into((ImageView) helper.a(R.id.adapter_order_detail_icon));
+        ImageLoader.with(mContext.getApplicationContext()).load(item.getSkuPics()).error(R.drawable.shop_car_error_img).into((ImageView) helper.getView(R.id.adapter_order_detail_icon));
         // The price is truncated with ROUND_DOWN to two decimals, for example 12.999 shows as
         // "¥12.99". The quantity is shown as "x" + quantity.
-        helper.a(R.id.adapter_order_detail_name, item.getProductName())
-                .a(R.id.adapter_order_detail_price, "¥" + new BigDecimal(item.getPrice()).setScale(2, BigDecimal.ROUND_DOWN).toString())
-                .a(R.id.adapter_order_detail_num, "x" + item.getProductQuantity());
+        helper.setText(R.id.adapter_order_detail_name, item.getProductName())
+                .setText(R.id.adapter_order_detail_price, "¥" + new BigDecimal(item.getPrice()).setScale(2, BigDecimal.ROUND_DOWN).toString())
+                .setText(R.id.adapter_order_detail_num, "x" + item.getProductQuantity());
     }
 }

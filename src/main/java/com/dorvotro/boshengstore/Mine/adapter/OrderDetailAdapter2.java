@@ -42,7 +42,7 @@ public class OrderDetailAdapter2 extends BaseQuickAdapter<List<OrderDetailBean.S
             priceTotal = new BigDecimal(priceTotal).add(decimal).setScale(2, BigDecimal.ROUND_DOWN).toString();
         }
 
-        helper.a(new int[]{R.id.adapter_order_detail_2_look})
+        helper.addOnClickListener(new int[]{R.id.adapter_order_detail_2_look})
                 .setText(R.id.adapter_order_detail_2_sumPrice,priceTotal);
 
         // The holder is reused across rows, so each bind sets a new layout manager and child

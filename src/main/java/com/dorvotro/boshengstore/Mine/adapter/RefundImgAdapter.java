@@ -22,6 +22,6 @@ public class RefundImgAdapter extends BaseQuickAdapter<ImageItem, BaseViewHolder
     @Override
     public void convert(BaseViewHolder helper, ImageItem item) {
         ImageLoader.with(mContext).load(new File(item.getPath())).into((ImageView)helper.getView(R.id.img));
-        helper.a(new int[]{R.id.del});
+        helper.addOnClickListener(new int[]{R.id.del});
     }
 }

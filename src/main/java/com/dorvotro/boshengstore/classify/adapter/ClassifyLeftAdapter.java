@@ -29,10 +29,10 @@ public class ClassifyLeftAdapter extends BaseQuickAdapter<ClassifyLeftBean, Base
     @Override
     public void convert(BaseViewHolder helper, ClassifyLeftBean item) {
         LogUtil.debug("debug_log__convert: %s",helper.getLayoutPosition());
-        helper.a(R.id.adapter_classify_left_name, item.getName());
+        helper.setText(R.id.adapter_classify_left_name, item.getName());
 
         // Selected row gets the dark text and dark background, others the gray/white pair
-        helper.d(R.id.adapter_classify_left_name, selectedPosition == helper.getLayoutPosition() ? ContextCompat.getColor(mContext, R.color.blackTextColorTheme) : ContextCompat.getColor(mContext, R.color.grayTextColorTheme))
-                .a(R.id.adapter_classify_left, selectedPosition == helper.getLayoutPosition() ? ContextCompat.getColor(mContext, R.color.darkBackgroundColorTheme) : ContextCompat.getColor(mContext, R.color.whiteTextColorTheme));
+        helper.setTextColor(R.id.adapter_classify_left_name, selectedPosition == helper.getLayoutPosition() ? ContextCompat.getColor(mContext, R.color.blackTextColorTheme) : ContextCompat.getColor(mContext, R.color.grayTextColorTheme))
+                .setBackgroundColor(R.id.adapter_classify_left, selectedPosition == helper.getLayoutPosition() ? ContextCompat.getColor(mContext, R.color.darkBackgroundColorTheme) : ContextCompat.getColor(mContext, R.color.whiteTextColorTheme));
     }
 }

@@ -25,11 +25,11 @@ public class ClassifyRightAdapter extends BaseQuickAdapter<ClassifyRightBean, Ba
 
     @Override
     public void convert(BaseViewHolder helper, ClassifyRightBean item) {
-        helper.a(R.id.item_classify_right1_text, item.getName());
+        helper.setText(R.id.item_classify_right1_text, item.getName());
 
         // A new layout manager and child adapter are set on every bind, so a recycled row never
         // shows the previous item's children.
-        RecyclerView recyclerView = helper.a(R.id.recyclerView);
+        RecyclerView recyclerView = helper.getView(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
         ClassifyRightChildAdapter childAdapter = new ClassifyRightChildAdapter();
         recyclerView.setAdapter(childAdapter);

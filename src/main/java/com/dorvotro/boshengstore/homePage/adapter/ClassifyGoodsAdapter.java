@@ -18,12 +18,12 @@ public class ClassifyGoodsAdapter extends BaseQuickAdapter<ClassifyGoodsListBean
     @Override
     public void convert(BaseViewHolder helper, ClassifyGoodsListBean.DatasBean item) {
         String[] picResources = item.getAlbumPics().split(",");
-        ImageLoader.with(x).load(picResources[0]).into((ImageView) helper.a(R.id.adapter_classify_list_icon));
+        ImageLoader.with(x).load(picResources[0]).into((ImageView) helper.getView(R.id.adapter_classify_list_icon));
 
-        helper.a(R.id.adapter_classify_list_name, item.getName());
+        helper.setText(R.id.adapter_classify_list_name, item.getName());
 
         double price = item.getPrice();
-        helper.a(R.id.adapter_classify_list_price, String.format("%.2f", price / 100));
+        helper.setText(R.id.adapter_classify_list_price, String.format("%.2f", price / 100));
 
     }
 

@@ -33,9 +33,9 @@ public class SearchCommodityListAdapter extends BaseQuickAdapter<SearchBean.Prod
                 new BigDecimal(item.getOriginalPrice()).setScale(2, BigDecimal.ROUND_DOWN));
         // Both struck-through views get the same condition: both prices are present and the
         // original is strictly greater than the price. A non-numeric string throws here.
-        helper.a(R.id.textView8, !TextUtils.isEmpty(item.getOriginalPrice()) && !TextUtils.isEmpty(item.getPrice())
+        helper.setGone(R.id.textView8, !TextUtils.isEmpty(item.getOriginalPrice()) && !TextUtils.isEmpty(item.getPrice())
                 && Double.valueOf(item.getOriginalPrice()).doubleValue() > Double.valueOf(item.getPrice()).doubleValue());
-        helper.a(R.id.adapter_classify_list_oldPrice, !TextUtils.isEmpty(item.getOriginalPrice()) && !TextUtils.isEmpty(item.getPrice())
+        helper.setGone(R.id.adapter_classify_list_oldPrice, !TextUtils.isEmpty(item.getOriginalPrice()) && !TextUtils.isEmpty(item.getPrice())
                 && Double.valueOf(item.getOriginalPrice()).doubleValue() > Double.valueOf(item.getPrice()).doubleValue());
         TextView textlinethrough = (TextView) helper.getView(R.id.textView8);
         TextView textlinethrough2 = (TextView) helper.getView(R.id.adapter_classify_list_oldPrice);

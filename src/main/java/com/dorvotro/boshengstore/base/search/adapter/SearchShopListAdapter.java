@@ -25,7 +25,7 @@ public class SearchShopListAdapter extends BaseQuickAdapter<SearchShopListBean.D
     public void convert(BaseViewHolder helper, SearchShopListBean.DatasBean item) {
 
 
-        helper.setText(R.id.adapter_search_shop_list_name, item.getStoreName()).a(new int[]{R.id.adapter_search_shop_list_btn});
+        helper.setText(R.id.adapter_search_shop_list_name, item.getStoreName()).addOnClickListener(new int[]{R.id.adapter_search_shop_list_btn});
         // The store picture loads with the application context rather than the adapter's context.
         ImageLoader.with(mContext.getApplicationContext()).load(item.getStorePictruePath()).into((ImageView) helper.getView(R.id.adapter_search_shop_list_icon));
     }
