@@ -20,7 +20,7 @@ public class AddressItemClickListener implements BaseQuickAdapter.c {
 
     @Override
     public void a(BaseQuickAdapter adapter, View view, int position) {
-        AddressListBean bean = ((AddressListAdapter_1) adapter).a().get(position);
+        AddressListBean bean = ((AddressListAdapter_1) adapter).getData().get(position);
         // Without a pick-up station the mainland receipt address is used with an empty final
         // argument; otherwise the region comes from the station's transport company and the
         // station name is passed last.

@@ -25,7 +25,7 @@ public class AddressListSubscriber extends ErrorSubscriber<List<AddressListBean>
         // mRefresh.c(); in both cases the method still goes on to the append below.
         if (addressListBeen.size() == 0) {
             if (AddressListActivity.isRefresh(this.activity)) {
-                AddressListActivity.getAdapter(this.activity).b(this.activity.showEmptyView(this.activity.getString(R.string.mei_you_di_zhi)));
+                AddressListActivity.getAdapter(this.activity).setEmptyView(this.activity.showEmptyView(this.activity.getString(R.string.mei_you_di_zhi)));
             } else {
                 this.activity.mRefresh.c();
             }
@@ -44,7 +44,7 @@ public class AddressListSubscriber extends ErrorSubscriber<List<AddressListBean>
             }
         }
         AddressListActivity.getAddressList(this.activity).addAll(addressListBeen);
-        AddressListActivity.getAdapter(this.activity).b(AddressListActivity.getAddressList(this.activity));
+        AddressListActivity.getAdapter(this.activity).setNewData(AddressListActivity.getAddressList(this.activity));
         if (AddressListActivity.isRefresh(this.activity)) {
             addressListBeen.size();
         }

@@ -22,7 +22,7 @@ public class AddressPopItemClickListener implements BaseQuickAdapter.c {
     @Override
     public void a(BaseQuickAdapter adapter, View view, int position) {
         // The adapter must be an AddressBottomPopAdapter, or this cast throws ClassCastException.
-        List<AddressBottomPopBean> data = ((AddressBottomPopAdapter) adapter).a();
+        List<AddressBottomPopBean> data = ((AddressBottomPopAdapter) adapter).getData();
         //点击事件时传出点击条目拿到的数据
         if (AddressBottomPop.getListener(pop) != null) {
             AddressBottomPop.getListener(pop).onItemSelected(view, data.get(position));

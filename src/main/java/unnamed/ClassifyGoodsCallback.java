@@ -38,11 +38,11 @@ public class ClassifyGoodsCallback extends TypeCapture<ClassifyGoodsListBean> {
                     if (activity.emptyView2 == null) {
                         activity.emptyView2 = LayoutInflater.from(activity).inflate(R.layout.view_not_content_layout, (ViewGroup) activity.recyclerView.getParent(), false);
                     }
-                    activity.adapter.b(activity.emptyView2);
+                    activity.adapter.setEmptyView(activity.emptyView2);
                 }
-                activity.adapter.b(bean.getDatas());
+                activity.adapter.setNewData(bean.getDatas());
             } else {
-                activity.adapter.a(bean.getDatas());
+                activity.adapter.addData(bean.getDatas());
             }
         }
     }

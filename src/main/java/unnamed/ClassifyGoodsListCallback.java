@@ -33,7 +33,7 @@ public class ClassifyGoodsListCallback extends TypeCapture<ClassifyGoodsListBean
                 if (classifyGoodsListBean.getDatas().size() == 0) {
                     ClassifyGoodsListFragment.getRefreshLayout(fragment).c();
                 }
-                // Refresh mode hands the data to the adapter's b(); other calls go to a().
+                // Refresh mode hands the data to the adapter's setNewData(); other calls go to addData().
                 if (ClassifyGoodsListFragment.isRefresh(fragment)) {
                     if (classifyGoodsListBean.getDatas().size() == 0) {
                         // The empty view is inflated once, against the recycler's parent without
@@ -41,11 +41,11 @@ public class ClassifyGoodsListCallback extends TypeCapture<ClassifyGoodsListBean
                         if (ClassifyGoodsListFragment.getEmptyView(fragment) == null) {
                             ClassifyGoodsListFragment.setEmptyView(fragment, LayoutInflater.from(fragment.attachedActivity).inflate(R.layout.view_not_content_layout, (ViewGroup) ClassifyGoodsListFragment.getRecyclerView(fragment).getParent(), false));
                         }
-                        ClassifyGoodsListFragment.getAdapter(fragment).b(ClassifyGoodsListFragment.getEmptyView(fragment));
+                        ClassifyGoodsListFragment.getAdapter(fragment).setEmptyView(ClassifyGoodsListFragment.getEmptyView(fragment));
                     }
-                    ClassifyGoodsListFragment.getAdapter(fragment).b(classifyGoodsListBean.getDatas());
+                    ClassifyGoodsListFragment.getAdapter(fragment).setNewData(classifyGoodsListBean.getDatas());
                 } else {
-                    ClassifyGoodsListFragment.getAdapter(fragment).a((Collection) classifyGoodsListBean.getDatas());
+                    ClassifyGoodsListFragment.getAdapter(fragment).addData((Collection) classifyGoodsListBean.getDatas());
                 }
             }
         } finally {

@@ -41,11 +41,11 @@ public class ClassifyListCallback extends TypeCapture<ClassifyListBean> {
                         if (ClassifyListFragment.getRootView(fragment) == null) {
                             ClassifyListFragment.setRootView(fragment, LayoutInflater.from(fragment.attachedActivity).inflate(R.layout.view_not_content_layout, (ViewGroup) ClassifyListFragment.getRecyclerView(fragment).getParent(), false));
                         }
-                        ClassifyListFragment.getAdapter(fragment).b(ClassifyListFragment.getRootView(fragment));
+                        ClassifyListFragment.getAdapter(fragment).setEmptyView(ClassifyListFragment.getRootView(fragment));
                     }
-                    ClassifyListFragment.getAdapter(fragment).b(bean.getDataByID());
+                    ClassifyListFragment.getAdapter(fragment).setNewData(bean.getDataByID());
                 } else {
-                    ClassifyListFragment.getAdapter(fragment).a((Collection) bean.getDataByID());
+                    ClassifyListFragment.getAdapter(fragment).addData((Collection) bean.getDataByID());
                 }
             }
         } finally {

@@ -27,15 +27,15 @@ public class CollectedListCallback extends ErrorSubscriber<List<NewYearGetCollec
     @Override
     public void onNext(List<NewYearGetCollectedProductsListBean> list) {
         if (activity.isRefresh) {
-            activity.adapter.b(list);
+            activity.adapter.setNewData(list);
             if (list.isEmpty()) {
-                activity.adapter.b(CollectCommoditiesActivity.getEmptyView(activity));
+                activity.adapter.setEmptyView(CollectCommoditiesActivity.getEmptyView(activity));
             }
             activity.mRefresh.d();
         } else if (list.isEmpty()) {
             activity.mRefresh.c();
         } else {
-            activity.adapter.a(list);
+            activity.adapter.addData(list);
             activity.mRefresh.b();
         }
     }

@@ -29,15 +29,15 @@ public class CommunityListCallback extends TypeCapture<CommunityListBean> {
     public void onSuccess(CommunityListBean communityListBean) {
         try {
             if (communityListBean.getCode() == 200) {
-                // Refresh mode passes the data to b() first, then the empty view when the page is
+                // Refresh mode passes the data to setNewData() first, then the empty view when the page is
                 // empty. The empty view is inflated once and reused.
                 if (CommunityListFragment.isRefreshing(fragment)) {
-                    CommunityListFragment.getAdapter(fragment).b(communityListBean.getDatas());
+                    CommunityListFragment.getAdapter(fragment).setNewData(communityListBean.getDatas());
                     if (communityListBean.getDatas().size() == 0) {
                         if (CommunityListFragment.getEmptyView(fragment) == null) {
                             CommunityListFragment.setEmptyView(fragment, LayoutInflater.from(fragment.attachedActivity).inflate(R.layout.view_not_content_layout, (ViewGroup) CommunityListFragment.getRecyclerView(fragment).getParent(), false));
                         }
-                        CommunityListFragment.getAdapter(fragment).b(CommunityListFragment.getEmptyView(fragment));
+                        CommunityListFragment.getAdapter(fragment).setEmptyView(CommunityListFragment.getEmptyView(fragment));
                     }
                 } else {
                     // Unlike refresh mode, c() is called here only when a load-more page comes
@@ -45,7 +45,7 @@ public class CommunityListCallback extends TypeCapture<CommunityListBean> {
                     if (communityListBean.getDatas().size() == 0) {
                         CommunityListFragment.getRefreshLayout(fragment).c();
                     }
-                    CommunityListFragment.getAdapter(fragment).a((Collection) communityListBean.getDatas());
+                    CommunityListFragment.getAdapter(fragment).addData((Collection) communityListBean.getDatas());
                 }
             }
         } finally {

@@ -15,7 +15,7 @@ public class LabelSubscriber extends TypeCapture<CommunityLabelBean> {
         // Only code 200 passes getDatas() to the label adapter; other codes and errors leave the
         // labels unchanged.
         if (labelBean.getCode() == 200) {
-            ReleaseArticleActivity.getLabelAdapter(this.activity).b(labelBean.getDatas());
+            ReleaseArticleActivity.getLabelAdapter(this.activity).setNewData(labelBean.getDatas());
         }
     }
 

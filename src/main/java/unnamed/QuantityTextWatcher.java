@@ -48,8 +48,8 @@ public class QuantityTextWatcher implements TextWatcher {
         }
         // The listener gets the item's old num before setNum overwrites it, so swapping these two
         // lines would report the new value as the old one.
-        ShopCarGoodsAdapter.getListener(this.adapter).onGoodsChanged(((ShopCarBean.ProductListBean) this.adapter.a().get(this.holder.getLayoutPosition())).getNum(), Integer.parseInt(num), this.productBean);
-        ((ShopCarBean.ProductListBean) this.adapter.a().get(this.holder.getLayoutPosition())).setNum(Integer.parseInt(num));
+        ShopCarGoodsAdapter.getListener(this.adapter).onGoodsChanged(((ShopCarBean.ProductListBean) this.adapter.getData().get(this.holder.getLayoutPosition())).getNum(), Integer.parseInt(num), this.productBean);
+        ((ShopCarBean.ProductListBean) this.adapter.getData().get(this.holder.getLayoutPosition())).setNum(Integer.parseInt(num));
         // The cache stores the adjusted text under the layout position, so it holds "100" rather
         // than "250".
         ShopCarGoodsAdapter.getNumCache(this.adapter).put(this.holder.getLayoutPosition(), num);

@@ -22,11 +22,11 @@ public class RemoveCollectSubscriber extends ErrorSubscriber<NoDataResponseBean>
     public void onNext(NoDataResponseBean noDataResponseBean) {
         // Removes by index, so the list must not have changed since the position was taken. A
         // stale position drops another item or throws IndexOutOfBoundsException.
-        holder.adapter.a().remove(holder.position);
+        holder.adapter.getData().remove(holder.position);
         holder.adapter.notifyDataSetChanged();
         //列表为空时显示空布局
-        if (holder.adapter.a().size() == 0) {
-            holder.adapter.b(CollectCommoditiesActivity.getEmptyView(holder.activity));
+        if (holder.adapter.getData().size() == 0) {
+            holder.adapter.setEmptyView(CollectCommoditiesActivity.getEmptyView(holder.activity));
         }
     }
 }

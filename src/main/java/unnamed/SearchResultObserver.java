@@ -41,7 +41,7 @@ public class SearchResultObserver extends ErrorSubscriber<SearchBean> {
             SearchFragment1.setResetSort(fragment, false);
             SearchFragment1.setLabels(fragment, bean.getBrands() != null ? bean.getBrands() : new ArrayList<String>());
             SearchFragment1.getTopAdapter(fragment).setSelectedPosition(-1);
-            SearchFragment1.getTopAdapter(fragment).b(SearchFragment1.getLabels(fragment));
+            SearchFragment1.getTopAdapter(fragment).setNewData(SearchFragment1.getLabels(fragment));
         }
         SearchFragment1.getProductList(fragment).addAll(list);
         if (SearchFragment1.isRefreshing(fragment)) {
@@ -50,11 +50,11 @@ public class SearchResultObserver extends ErrorSubscriber<SearchBean> {
                 if (SearchFragment1.getContentView(fragment) == null) {
                     SearchFragment1.setContentView(fragment, LayoutInflater.from(fragment.attachedActivity).inflate(R.layout.view_not_content_layout, (ViewGroup) SearchFragment1.getImageList(fragment).getParent(), false));
                 }
-                SearchFragment1.getProductAdapter(fragment).b(SearchFragment1.getContentView(fragment));
+                SearchFragment1.getProductAdapter(fragment).setEmptyView(SearchFragment1.getContentView(fragment));
             }
-            SearchFragment1.getProductAdapter(fragment).b(list);
+            SearchFragment1.getProductAdapter(fragment).setNewData(list);
         } else {
-            SearchFragment1.getProductAdapter(fragment).a(list);
+            SearchFragment1.getProductAdapter(fragment).addData(list);
         }
     }
 

@@ -37,11 +37,11 @@ public class ShopSearchCallback extends TypeCapture<SearchShopListBean> {
                         if (SearchFragment2.getContentView(fragment) == null) {
                             SearchFragment2.setContentView(fragment, LayoutInflater.from(fragment.attachedActivity).inflate(R.layout.view_not_content_layout, (ViewGroup) SearchFragment2.getRecyclerView(fragment).getParent(), false));
                         }
-                        SearchFragment2.getShopAdapter(fragment).b(SearchFragment2.getContentView(fragment));
+                        SearchFragment2.getShopAdapter(fragment).setEmptyView(SearchFragment2.getContentView(fragment));
                     }
-                    SearchFragment2.getShopAdapter(fragment).b(bean.getDatas());
+                    SearchFragment2.getShopAdapter(fragment).setNewData(bean.getDatas());
                 } else {
-                    SearchFragment2.getShopAdapter(fragment).a(bean.getDatas());
+                    SearchFragment2.getShopAdapter(fragment).addData(bean.getDatas());
                 }
             }
         } finally {

@@ -32,9 +32,9 @@ public class StoreGoodsCallback extends TypeCapture<String> {
                 if (bean.getCode() == 200 && bean.getDatas() != null) {
                     noMore(bean.getDatas());
                     if (fragment.refreshing) {
-                        fragment.leftAdapter.b(bean.getDatas());
+                        fragment.leftAdapter.setNewData(bean.getDatas());
                     } else {
-                        fragment.leftAdapter.a(bean.getDatas());
+                        fragment.leftAdapter.addData(bean.getDatas());
                     }
                 }
             } else {
@@ -42,9 +42,9 @@ public class StoreGoodsCallback extends TypeCapture<String> {
                 if (bean.getCode() == 200 && bean.getDatas() != null) {
                     noMore(bean.getDatas());
                     if (fragment.refreshing) {
-                        fragment.rightAdapter.b(bean.getDatas());
+                        fragment.rightAdapter.setNewData(bean.getDatas());
                     } else {
-                        fragment.rightAdapter.a(bean.getDatas());
+                        fragment.rightAdapter.addData(bean.getDatas());
                     }
                 }
             }

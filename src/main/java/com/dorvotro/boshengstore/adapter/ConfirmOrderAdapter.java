@@ -62,7 +62,7 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<Map<String, Object>, B
         // Each bind makes a new child adapter for this shop's products.
         ConfirmOrderChildAdapter adapter = new ConfirmOrderChildAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.b(productList);
+        adapter.setNewData(productList);
     }
 
     public void setRemarkListener(RemarkChangeListener listener) {

@@ -21,6 +21,6 @@ public class LogisticsProgressAdapter extends BaseQuickAdapter<LogisticsProgress
                 .setText(R.id.time, item.getTime())
                 .setBackgroundRes(R.id.point, helper.getLayoutPosition() == 0 ? R.drawable.shape_1aad19_50_bg : R.drawable.shape_999_50_bg)
                 .setVisible(R.id.top_line, helper.getLayoutPosition() != 0)
-                .setVisible(R.id.bottom_line, a().size() - 1 != helper.getLayoutPosition());
+                .setVisible(R.id.bottom_line, getData().size() - 1 != helper.getLayoutPosition());
     }
 }

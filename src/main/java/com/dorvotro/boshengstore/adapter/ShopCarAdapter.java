@@ -101,7 +101,7 @@ public class ShopCarAdapter extends BaseMultiItemQuickAdapter<CartItem, BaseView
 			BaseQuickAdapter goodAdapter = goodsAdapters.get(helper.getLayoutPosition());
 
 			recyclerView.setAdapter(goodAdapter);
-			((ShopCarGoodsAdapter) goodAdapter).b(storeBean.getProductList());
+			((ShopCarGoodsAdapter) goodAdapter).setNewData(storeBean.getProductList());
 		} else {
 			helper.addOnClickListener(new int[]{R.id.item_shop_car2_clear})
 					.setText(R.id.item_shop_car2_num, storeBean.getProductList().size() + "");
@@ -113,7 +113,7 @@ public class ShopCarAdapter extends BaseMultiItemQuickAdapter<CartItem, BaseView
 			}
 			BaseQuickAdapter goodAdapter = goodsAdapters.get(helper.getLayoutPosition());
 			recyclerView.setAdapter(goodAdapter);
-			((InvalidGoodsAdapter) goodAdapter).b(storeBean.getProductList());
+			((InvalidGoodsAdapter) goodAdapter).setNewData(storeBean.getProductList());
 		}
 	}
 }

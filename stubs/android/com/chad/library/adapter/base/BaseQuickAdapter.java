@@ -95,23 +95,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mData;
     }
 
-    // a(): getData
-    public List<T> a() {
-        return mData;
-    }
-
     public void setNewData(@Nullable List<T> data) {
         this.mData = data == null ? new ArrayList<T>() : data;
         notifyDataSetChanged();
     }
 
-    // b(list): setNewData
-    public void b(@Nullable List<T> data) {
-        setNewData(data);
-    }
-
-    // f(position): refreshNotifyItemChanged, binds that row again
-    public void f(int position) {
+    // binds that row again
+    public void refreshNotifyItemChanged(int position) {
         notifyItemChanged(position);
     }
 
@@ -120,19 +110,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    // a(list): addData
-    public void a(Collection<? extends T> newData) {
-        addData(newData);
-    }
-
     public void setEmptyView(View emptyView) {
         this.emptyView = emptyView;
         notifyDataSetChanged();
-    }
-
-    // b(view): setEmptyView
-    public void b(View emptyView) {
-        setEmptyView(emptyView);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

@@ -200,7 +200,7 @@ public class AddressListActivity extends BaseActivity implements BaseQuickAdapte
      */
     private void onAddressEdit(AddressListAdapter addressListAdapter, int position) {
         // position must fall inside the adapter's list. The element is cast to AddressListBean.
-        AddressListBean addressListBean = (AddressListBean) addressListAdapter.a().get(position);
+        AddressListBean addressListBean = (AddressListBean) addressListAdapter.getData().get(position);
         Intent intent = new Intent(AddressListActivity.this,
                 AddressEditActivity.class);
         //phone

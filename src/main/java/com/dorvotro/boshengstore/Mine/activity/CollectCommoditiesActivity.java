@@ -137,7 +137,7 @@ public class CollectCommoditiesActivity extends BaseActivity implements RefreshL
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position indexes the data of the adapter passed in. The item id goes to the detail
         // screen as the "sku" extra, in string form.
-        NewYearGetCollectedProductsListBean item = ((CollectCommoditiesAdapter) adapter).a().get(position);
+        NewYearGetCollectedProductsListBean item = ((CollectCommoditiesAdapter) adapter).getData().get(position);
         Intent intent = new Intent(CollectCommoditiesActivity.this, NewYearVersion_ProductDetailsActivity.class);
         intent.putExtra("sku", String.valueOf(item.getId()));
         DebugLog.log("qowhdiquwheiquwe", (Object) item.getId());

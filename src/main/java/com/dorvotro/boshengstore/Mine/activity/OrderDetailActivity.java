@@ -253,11 +253,11 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         if (showSkuList) {
             productRecycler.setVisibility(View.VISIBLE);
             skuRecycler.setVisibility(View.GONE);
-            productAdapter.b(orderItem.getSkuList());
+            productAdapter.setNewData(orderItem.getSkuList());
         } else {
             productRecycler.setVisibility(View.GONE);
             skuRecycler.setVisibility(View.VISIBLE);
-            skuAdapter.b(skuGroups);
+            skuAdapter.setNewData(skuGroups);
         }
     }
 

@@ -52,7 +52,7 @@ public class OrderDetailAdapter2 extends BaseQuickAdapter<List<OrderDetailBean.S
         recyclerView.setLayoutManager(layoutManager);
         OrderDetail2ChildAdapter adapter = new OrderDetail2ChildAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.b(item);
+        adapter.setNewData(item);
 
         adapter.setOnItemClickListener((adapter1, view, i) -> {
             // Reads the tapped SKU from the child adapter's own data, so i indexes this group's

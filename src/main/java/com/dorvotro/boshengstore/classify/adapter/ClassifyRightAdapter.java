@@ -33,7 +33,7 @@ public class ClassifyRightAdapter extends BaseQuickAdapter<ClassifyRightBean, Ba
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
         ClassifyRightChildAdapter childAdapter = new ClassifyRightChildAdapter();
         recyclerView.setAdapter(childAdapter);
-        childAdapter.b(item.getChildCategoryList());
+        childAdapter.setNewData(item.getChildCategoryList());
         childAdapter.setOnItemClickListener((BaseQuickAdapter adapter, View view, int position) -> {
             // Taps that ClickDebouncer reports as too fast are dropped, so a double tap cannot
             // open two searches.
@@ -42,7 +42,7 @@ public class ClassifyRightAdapter extends BaseQuickAdapter<ClassifyRightBean, Ba
             }
             // The position indexes the clicked child adapter's own list. Its id is sent as catId,
             // together with from="classify".
-            ClassifyRightBean.ChildCategoryListBean mData = ((ClassifyRightChildAdapter) adapter).a().get(position);
+            ClassifyRightBean.ChildCategoryListBean mData = ((ClassifyRightChildAdapter) adapter).getData().get(position);
             Intent intent = new Intent(mContext, SearchActivity.class);
             intent.putExtra("from", "classify");
             intent.putExtra("catId", mData.getId());

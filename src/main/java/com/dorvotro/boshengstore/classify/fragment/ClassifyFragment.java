@@ -140,7 +140,7 @@ public class ClassifyFragment extends BaseFragment implements View.OnClickListen
         NetWorkManager.getInstance().getApiService().GetMainCategory().flatMap((Function) ((Function<List, ObservableSource>) list -> {
             // The left list is handed to the adapter on the UI thread. requireNonNull throws if
             // the fragment has no activity when this runs.
-            Objects.requireNonNull(getActivity()).runOnUiThread(() -> leftAdapter.b(list));
+            Objects.requireNonNull(getActivity()).runOnUiThread(() -> leftAdapter.setNewData(list));
             // The child request uses the same index as the highlight. list.get throws if the
             // response has no entry at that index.
             return NetWorkManager.getInstance().getApiService().GetAllChildJdCategory(((ClassifyLeftBean) list.get(selectedPosition)).getId());
@@ -157,7 +157,7 @@ public class ClassifyFragment extends BaseFragment implements View.OnClickListen
             // must change together.
             selectedPosition = position;
             leftAdapter.setSelectedPosition(position);
-            loadChildCategories(leftAdapter.a().get(position).getId());
+            loadChildCategories(leftAdapter.getData().get(position).getId());
             // Every row is rebound, so the old highlight clears and the new one is drawn.
             adapter.notifyDataSetChanged();
         });
@@ -167,7 +167,7 @@ public class ClassifyFragment extends BaseFragment implements View.OnClickListen
         rightRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         rightList = new ArrayList<>();
         rightAdapter = new ClassifyRightAdapter();
-        rightAdapter.b(emptyView);
+        rightAdapter.setEmptyView(emptyView);
         rightRecyclerView.setAdapter(rightAdapter);
     }
 

@@ -161,7 +161,7 @@ public class CommunityListFragment extends BaseFragment implements RefreshListen
         // Only request code 1 with RESULT_OK triggers this. The list is reloaded from its first page.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             reload();
-            adapter.f(position);
+            adapter.refreshNotifyItemChanged(position);
         }
     }
 

@@ -735,7 +735,7 @@ public class NewYearVersion_ProductDetailsActivity extends BaseActivity {
                 imageRecyclerView.setLayoutManager(new LinearLayoutManager(context));
                 imageRecyclerView.setNestedScrollingEnabled(false);
                 imageRecyclerView.setAdapter(adapter);
-                adapter.b(product.getData().getPicList());
+                adapter.setNewData(product.getData().getPicList());
             } else {
                 if (product.getData().getDetailHtml() != null) {
                     if (parseImageUrls(product.getData().getDetailHtml()).size() != 0) {
@@ -792,7 +792,7 @@ public class NewYearVersion_ProductDetailsActivity extends BaseActivity {
         recyclerView1.setLayoutManager(new LinearLayoutManager(this));
         recyclerView1.setAdapter(addressAdapter);
         addressAdapter.setOnItemClickListener(new AddressItemClickListener(this));
-        addressAdapter.b(addressList);
+        addressAdapter.setNewData(addressList);
         addressDialog.findViewById(R.id.cancel).setOnClickListener(new NewYearDismissListener(this));
         if (!addressDialog.isShowing()) {
             addressDialog.show();

@@ -42,7 +42,7 @@ public class SearchFilterFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(attachedActivity));
         adapter = new SearchFilterAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.b(filterList);
+        adapter.setNewData(filterList);
         adapter.setOnItemClickListener(new SearchFilterItemClickListener(this));
     }
 

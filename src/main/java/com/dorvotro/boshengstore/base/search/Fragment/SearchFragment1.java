@@ -149,7 +149,7 @@ public class SearchFragment1 extends BaseFragment implements RefreshListener, Lo
             // Update the selection before reading the brand; the brand is the label string at pos
             // in the adapter's own list.
             adapter2.setSelectedPosition(pos);
-            brand = adapter2.a().get(pos);
+            brand = adapter2.getData().get(pos);
             reloadFirstPage();
             // Redraws the row so the new selection highlight shows.
             adapter.notifyDataSetChanged();
@@ -170,7 +170,7 @@ public class SearchFragment1 extends BaseFragment implements RefreshListener, Lo
             }
             // The item comes from the adapter's list, not from productList, which is never handed
             // to this adapter.
-            SearchBean.ProductSearchListBean bean = ((SearchCommodityListAdapter) adapter).a().get(pos);
+            SearchBean.ProductSearchListBean bean = ((SearchCommodityListAdapter) adapter).getData().get(pos);
             Intent intent = new Intent(attachedActivity, NewYearVersion_ProductDetailsActivity.class);
             // The detail screen receives the ware id under the "sku" key.
             intent.putExtra("sku", bean.getWareId());
