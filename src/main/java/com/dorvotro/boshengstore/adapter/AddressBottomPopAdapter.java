@@ -18,7 +18,7 @@ public class AddressBottomPopAdapter extends BaseQuickAdapter<AddressBottomPopBe
 
     public AddressBottomPopAdapter(@Nullable List<AddressBottomPopBean> data) {
         super(data);
-        y = R.layout.item_address_bottom_pop;
+        mLayoutResId = R.layout.item_address_bottom_pop;
 
 
     }

@@ -18,7 +18,7 @@ public class AddressBottomPopAdapter_1 extends BaseQuickAdapter<AddressBottomPop
 
     public AddressBottomPopAdapter_1(@Nullable List<AddressBottomPopBean> data) {
         super(data);
-        y = R.layout.item_address_bottom_pop_1;
+        mLayoutResId = R.layout.item_address_bottom_pop_1;
 
 
     }

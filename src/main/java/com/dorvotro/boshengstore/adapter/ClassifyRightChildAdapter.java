@@ -22,7 +22,7 @@ public class ClassifyRightChildAdapter extends BaseQuickAdapter<ClassifyRightBea
     @Override
     public void convert(BaseViewHolder helper, ClassifyRightBean.ChildCategoryListBean item) {
         helper.setText(R.id.adapter_classify_right_name, item.getName());
-        ((RequestBuilder) Glide.with(x).load(item.getPicturePath()).error(R.drawable.classify_icon_error)).into((ImageView) helper.getView(R.id.adapter_classify_right_icon));
+        ((RequestBuilder) Glide.with(mContext).load(item.getPicturePath()).error(R.drawable.classify_icon_error)).into((ImageView) helper.getView(R.id.adapter_classify_right_icon));
 
     }
 }

@@ -18,7 +18,7 @@ public class CollectCommoditiesAdapter extends BaseQuickAdapter<NewYearGetCollec
     public void convert(BaseViewHolder helper, NewYearGetCollectedProductsListBean item) {
         // The image URL goes to the adapter_classify_list_icon view. The del id is passed to
         // helper.a in an int array next to the name.
-        Glide.with(x).load(item.getImageUrl()).into((ImageView) helper.getView(R.id.adapter_classify_list_icon));
+        Glide.with(mContext).load(item.getImageUrl()).into((ImageView) helper.getView(R.id.adapter_classify_list_icon));
 
         helper
                 .setText(R.id.adapter_classify_list_name,item.getWareName())

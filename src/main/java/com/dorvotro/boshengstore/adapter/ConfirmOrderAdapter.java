@@ -47,7 +47,7 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<Map<String, Object>, B
         }
 
         helper.setText(R.id.item_confirm_order_shopName, item.get("shopName").toString())
-                .setText(R.id.item_confirm_order_subtotal, x.getString(R.string.huo_bi_fu_hao) + subtotal);
+                .setText(R.id.item_confirm_order_subtotal, mContext.getString(R.string.huo_bi_fu_hao) + subtotal);
         EditText remarkView = (EditText) helper.getView(R.id.activity_confirm_order_remark);
         if (remarkView.getTag() instanceof RemarkTextWatcher) {
             remarkView.removeTextChangedListener((RemarkTextWatcher) remarkView.getTag());
@@ -57,7 +57,7 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<Map<String, Object>, B
         remarkView.setTag(remarkWatcher);
 
         RecyclerView recyclerView = helper.getView(R.id.recyclerView);
-        LinearLayoutManager ll = new LinearLayoutManager(x);
+        LinearLayoutManager ll = new LinearLayoutManager(mContext);
         recyclerView.setLayoutManager(ll);
         // Each bind makes a new child adapter for this shop's products.
         ConfirmOrderChildAdapter adapter = new ConfirmOrderChildAdapter();

@@ -19,11 +19,11 @@ public class ConfirmOrderChildAdapter extends BaseQuickAdapter<ShopCarBean.Produ
 
     @Override
     public void convert(BaseViewHolder helper, ShopCarBean.ProductListBean item) {
-        ((RequestBuilder) Glide.with(x).load(item.getSkuImageUrl()).error(R.drawable.shop_car_error_img)).into((ImageView) helper.getView(R.id.item_confirm_order_icon));
+        ((RequestBuilder) Glide.with(mContext).load(item.getSkuImageUrl()).error(R.drawable.shop_car_error_img)).into((ImageView) helper.getView(R.id.item_confirm_order_icon));
 
         helper
                 .setText(R.id.item_confirm_order_name, item.getProductName())
-                .setText(R.id.item_confirm_order_price, x.getString(R.string.huo_bi_fu_hao) + (new BigDecimal(item.getProductPrice()).setScale(2, BigDecimal.ROUND_DOWN).toString()))
+                .setText(R.id.item_confirm_order_price, mContext.getString(R.string.huo_bi_fu_hao) + (new BigDecimal(item.getProductPrice()).setScale(2, BigDecimal.ROUND_DOWN).toString()))
                 .setText(R.id.item_confirm_order_num, "x" + item.getNum());
     }
 }

@@ -17,23 +17,23 @@ public class GoodsDetailImageAdapter extends BaseQuickAdapter<String, BaseViewHo
     }
 
     /**
-     * getContext, readContext and fetchContext all return the same x.
+     * getContext, readContext and fetchContext all return the same mContext.
      */
     public static Context getContext(GoodsDetailImageAdapter adapter) {
-        return adapter.x;
+        return adapter.mContext;
     }
 
     public static Context readContext(GoodsDetailImageAdapter adapter) {
-        return adapter.x;
+        return adapter.mContext;
     }
 
     public static Context fetchContext(GoodsDetailImageAdapter adapter) {
-        return adapter.x;
+        return adapter.mContext;
     }
 
     @Override
     public void convert(BaseViewHolder helper, String item) {
-        ((RequestBuilder) ((RequestBuilder) Glide.with(x.getApplicationContext())
+        ((RequestBuilder) ((RequestBuilder) Glide.with(mContext.getApplicationContext())
                 .asBitmap()
                 .load(item)
                 .disallowHardwareConfig())

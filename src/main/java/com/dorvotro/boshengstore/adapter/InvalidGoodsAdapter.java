@@ -21,7 +21,7 @@ public class InvalidGoodsAdapter extends BaseQuickAdapter<ShopCarBean.ProductLis
 
     @Override
     public void convert(BaseViewHolder helper, ShopCarBean.ProductListBean item) {
-        ((RequestBuilder) Glide.with(x).load(item.getSkuImageUrl()).error(R.drawable.shop_car_error_img)).into((ImageView) helper.getView(R.id.item_invalid_goods_icon));
+        ((RequestBuilder) Glide.with(mContext).load(item.getSkuImageUrl()).error(R.drawable.shop_car_error_img)).into((ImageView) helper.getView(R.id.item_invalid_goods_icon));
 
         helper
                 .setText(R.id.item_invalid_goods_name, item.getProductName());

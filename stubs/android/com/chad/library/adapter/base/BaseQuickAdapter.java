@@ -17,10 +17,8 @@ import java.util.List;
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     public static final int EMPTY_VIEW = 0x555;
     protected Context mContext;
-    // x: the same context under the name some adapters read
-    protected Context x;
-    // y: the row layout id
-    protected int y;
+    // the row layout id
+    protected int mLayoutResId;
     protected List<T> mData;
     // 无数据时显示的视图
     public View emptyView;
@@ -28,7 +26,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public OnItemChildClickListener onItemChildClickListener;
 
     public BaseQuickAdapter(int layoutResId, @Nullable List<T> data) {
-        this.y = layoutResId;
+        this.mLayoutResId = layoutResId;
         this.mData = data == null ? new ArrayList<T>() : data;
     }
 
@@ -44,7 +42,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     // 行布局: 多类型适配器按类型给出
     protected int getLayoutId(int viewType) {
-        return y;
+        return mLayoutResId;
     }
 
     @Override
@@ -58,7 +56,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
-        mContext = x = parent.getContext();
+        mContext = parent.getContext();
         if (viewType == EMPTY_VIEW) {
             if (emptyView.getParent() != null) {
                 ((ViewGroup) emptyView.getParent()).removeView(emptyView);

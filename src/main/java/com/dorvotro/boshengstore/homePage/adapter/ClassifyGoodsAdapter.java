@@ -18,7 +18,7 @@ public class ClassifyGoodsAdapter extends BaseQuickAdapter<ClassifyGoodsListBean
     @Override
     public void convert(BaseViewHolder helper, ClassifyGoodsListBean.DatasBean item) {
         String[] picResources = item.getAlbumPics().split(",");
-        ImageLoader.with(x).load(picResources[0]).into((ImageView) helper.getView(R.id.adapter_classify_list_icon));
+        ImageLoader.with(mContext).load(picResources[0]).into((ImageView) helper.getView(R.id.adapter_classify_list_icon));
 
         helper.setText(R.id.adapter_classify_list_name, item.getName());
 
