@@ -11,7 +11,7 @@ import com.dorvotro.boshengstore.goodsDetail.activity.NewYearVersion_ProductDeta
  * A tap stores the chosen address on the activity, rebuilds the delivery text and closes the
  * address dialog.
  */
-public class AddressItemClickListener implements BaseQuickAdapter.c {
+public class AddressItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final NewYearVersion_ProductDetailsActivity activity;
 
     public AddressItemClickListener(NewYearVersion_ProductDetailsActivity productDetailsActivity) {
@@ -19,7 +19,7 @@ public class AddressItemClickListener implements BaseQuickAdapter.c {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         AddressListBean bean = ((AddressListAdapter_1) adapter).getData().get(position);
         // Without a pick-up station the mainland receipt address is used with an empty final
         // argument; otherwise the region comes from the station's transport company and the

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * 底部弹出地址选择框的item点击监听
  */
-public class AddressPopItemClickListener implements BaseQuickAdapter.c {
+public class AddressPopItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final AddressBottomPop pop;
 
     public AddressPopItemClickListener(AddressBottomPop pop) {
@@ -20,7 +20,7 @@ public class AddressPopItemClickListener implements BaseQuickAdapter.c {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The adapter must be an AddressBottomPopAdapter, or this cast throws ClassCastException.
         List<AddressBottomPopBean> data = ((AddressBottomPopAdapter) adapter).getData();
         //点击事件时传出点击条目拿到的数据

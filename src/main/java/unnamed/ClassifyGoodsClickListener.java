@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * 加载分类商品列表中 点击条目跳转事件
  */
-public class ClassifyGoodsClickListener implements BaseQuickAdapter.c {
+public class ClassifyGoodsClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     /**
      * Holds the fragment so a tap can start the detail screen from its attached activity.
@@ -26,7 +26,7 @@ public class ClassifyGoodsClickListener implements BaseQuickAdapter.c {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The cast means this listener only works on a ClassifyGoodsListAdapter; position indexes
         // that adapter's current data list.
         List<ClassifyGoodsListBean.DatasBean> all = ((ClassifyGoodsListAdapter) adapter).getData();

@@ -11,7 +11,7 @@ import com.dorvotro.boshengstore.shopCar.activity.ProductDetailsActivity;
 
 import java.util.List;
 
-public class ClassifyGoodsItemClickListener implements BaseQuickAdapter.c {
+public class ClassifyGoodsItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     public final ClassifyGoodsActivity activity;
 
@@ -20,7 +20,7 @@ public class ClassifyGoodsItemClickListener implements BaseQuickAdapter.c {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         List<ClassifyGoodsListBean.DatasBean> data = ((ClassifyGoodsAdapter) adapter).getData();
         Intent intent = new Intent(ClassifyGoodsActivity.getContext(activity), ProductDetailsActivity.class);
         intent.putExtra("productId", data.get(position).getId());

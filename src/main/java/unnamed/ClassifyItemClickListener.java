@@ -11,7 +11,7 @@ import com.dorvotro.boshengstore.shopCar.activity.ProductDetailsActivity;
 /**
  * Opens the product details of the tapped category product.
  */
-public class ClassifyItemClickListener implements BaseQuickAdapter.c {
+public class ClassifyItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final ClassifyListFragment fragment;
 
     public ClassifyItemClickListener(ClassifyListFragment fragment) {
@@ -19,7 +19,7 @@ public class ClassifyItemClickListener implements BaseQuickAdapter.c {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(fragment.attachedActivity, ProductDetailsActivity.class);
         intent.putExtra("productId", ((ClassifyListAdapter) adapter).getData().get(position).getId());
         fragment.startActivity(intent);

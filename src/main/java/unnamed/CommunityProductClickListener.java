@@ -8,7 +8,7 @@ import com.dorvotro.boshengstore.bean.CommunityDetailsBean;
 import com.dorvotro.boshengstore.community.activity.Community_detail_Activity;
 import com.dorvotro.boshengstore.shopCar.activity.ProductDetailsActivity;
 
- public class CommunityProductClickListener implements BaseQuickAdapter.c{
+ public class CommunityProductClickListener implements BaseQuickAdapter.OnItemClickListener{
 
     public final BuyClickListener owner;
 
@@ -17,7 +17,7 @@ import com.dorvotro.boshengstore.shopCar.activity.ProductDetailsActivity;
     }
 
     @Override
-    public void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         Intent intent = new Intent(Community_detail_Activity.getPageContext(owner.activity), ProductDetailsActivity.class);
         intent.putExtra("productId", ((CommunityDetailsBean.DataByIDBean.ProductsBean) Community_detail_Activity.getDetailsBean(owner.activity).getDataByID().getProducts().get(position)).getId());
         owner.activity.startActivity(intent);

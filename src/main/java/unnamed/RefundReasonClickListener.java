@@ -10,7 +10,7 @@ import com.dorvotro.boshengstore.R;
  * Applies a picked refund reason. It sets the tip text for that reason and closes the picker
  * dialog.
  */
-public class RefundReasonClickListener implements BaseQuickAdapter.c {
+public class RefundReasonClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final RequestRefundActivity activity;
 
     public RefundReasonClickListener(RequestRefundActivity activity) {
@@ -18,7 +18,7 @@ public class RefundReasonClickListener implements BaseQuickAdapter.c {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // position must be a valid index into the reason list, which supplies both the shown text
         // and the stored reason.
         RequestRefundActivity.getReasonAdapter(this.activity).setSelectedPosition(position);

@@ -9,7 +9,7 @@ import com.dorvotro.boshengstore.base.search.activity.SearchActivity;
 /**
  * A tapped suggestion is searched for in the hosting SearchActivity.
  */
-public class SearchFilterItemClickListener implements BaseQuickAdapter.c {
+public class SearchFilterItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final SearchFilterFragment fragment;
 
     public SearchFilterItemClickListener(SearchFilterFragment fragment) {
@@ -17,7 +17,7 @@ public class SearchFilterItemClickListener implements BaseQuickAdapter.c {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ((SearchActivity) fragment.getActivity()).doSearch(fragment.filterList.get(position).getKeyword());
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Opens the product details screen for the tapped item.
  */
-public class ShopDetailsGoodsClickListener implements BaseQuickAdapter.c {
+public class ShopDetailsGoodsClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     public final ShopDetailsGoodsSortFragment fragment;
 
@@ -23,7 +23,7 @@ public class ShopDetailsGoodsClickListener implements BaseQuickAdapter.c {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         // Requires the adapter to be a ShopDetailLeftAdapter. A position outside getDatas() throws
         // from List.get.
         List<ShopDetailLeftBean.DatasBean> datas = ((ShopDetailLeftAdapter)adapter).getData();

@@ -10,7 +10,7 @@ import com.dorvotro.boshengstore.bean.SearchShopListBean;
 /**
  * The row's enter button opens the tapped store in the hosting SearchActivity.
  */
-public class ShopItemChildClickListener implements BaseQuickAdapter.a {
+public class ShopItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     public final SearchFragment2 fragment;
 
     public ShopItemChildClickListener(SearchFragment2 fragment) {
@@ -18,7 +18,7 @@ public class ShopItemChildClickListener implements BaseQuickAdapter.a {
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         SearchShopListBean.DatasBean store = SearchFragment2.getShopAdapter(fragment).getData().get(position);
         ((SearchActivity) fragment.getActivity()).showShopDetailFragment(store.getId());
     }

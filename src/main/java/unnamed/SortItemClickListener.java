@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * On a tap, opens the classify view in the hosting SearchActivity for the tapped category's id.
  */
-public class SortItemClickListener implements BaseQuickAdapter.c {
+public class SortItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     public final ShopDetailsGoodsSortFragment fragment;
 
@@ -22,7 +22,7 @@ public class SortItemClickListener implements BaseQuickAdapter.c {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The casts require the adapter to be a ShopDetailRightAdapter and the fragment's activity
         // a SearchActivity. position must lie inside the adapter's data list.
         List<ShopDetailRightBean.DatasBean> datasBeanList = ((ShopDetailRightAdapter) adapter).getData();

@@ -214,7 +214,7 @@ public class OrderJobsTest {
         settle();
         assertEquals("请选择申请的原因", BaseApplication.toastBuilder.builder.toastTextView.getText().toString());
         r.findViewById(R.id.activity_request_refund_reasonLayout).performClick();
-        new RefundReasonClickListener(r).a(r.reasonAdapter, null, 2);
+        new RefundReasonClickListener(r).onItemClick(r.reasonAdapter, null, 2);
         assertEquals(r.getString(R.string.zhi_liang_wen_ti), r.reasonText.getText().toString());
         assertEquals(r.getString(R.string.zhi_liang_wen_ti), r.reason);
     }
@@ -228,7 +228,7 @@ public class OrderJobsTest {
         RequestRefundActivity r = start(RequestRefundActivity.class, new Intent(RuntimeEnvironment.getApplication(), RequestRefundActivity.class).putExtra("id", id));
         assertEquals("无线耳机", r.productName.getText().toString());
         r.findViewById(R.id.activity_request_refund_reasonLayout).performClick();
-        new RefundReasonClickListener(r).a(r.reasonAdapter, null, 0);
+        new RefundReasonClickListener(r).onItemClick(r.reasonAdapter, null, 0);
         r.refundMoneyEdit.setText("199");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         r.addPhotoButton.performClick();

@@ -1,6 +1,6 @@
 /* Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter (library not served here): inflates
  * the layout per row, binds each item through convert(holder, item) and passes row and child clicks
- * to the listeners. Short names (a, b, c, x, y) are the ones the app's callers use. */
+ * to the listeners. */
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -127,23 +127,5 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public interface OnItemChildClickListener {
         void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
-    }
-
-    // c: OnItemClickListener under its short name, a(...) for onItemClick
-    public interface c extends OnItemClickListener {
-        void a(BaseQuickAdapter adapter, View view, int position);
-
-        default void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-            a(adapter, view, position);
-        }
-    }
-
-    // a: OnItemChildClickListener under its short name, b(...) for onItemChildClick
-    public interface a extends OnItemChildClickListener {
-        void b(BaseQuickAdapter adapter, View view, int position);
-
-        default void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-            b(adapter, view, position);
-        }
     }
 }

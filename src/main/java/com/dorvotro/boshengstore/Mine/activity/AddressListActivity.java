@@ -37,7 +37,7 @@ import unnamed.RefreshLayout;
  * 地址列表
  */
 
-public class AddressListActivity extends BaseActivity implements BaseQuickAdapter.c, BaseQuickAdapter.a, RefreshListener, LoadMoreListener{
+public class AddressListActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, RefreshListener, LoadMoreListener{
 
     /**
      * Page state for the list. pageIndex is 1-based, and isRefresh is true only while the request
@@ -140,7 +140,7 @@ public class AddressListActivity extends BaseActivity implements BaseQuickAdapte
     }
 
     @Override
-    public void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // A row tap only returns a choice when the activity was started with a nonzero "flag"
         // extra. Otherwise tapping a row does nothing. The returned position indexes the adapter's
         // current list.
@@ -153,7 +153,7 @@ public class AddressListActivity extends BaseActivity implements BaseQuickAdapte
     }
 
     @Override
-    public void b(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         switch (view.getId()) {
             // Only the imageView5 child opens the editor. Taps on any other child are ignored.
             case R.id.imageView5:

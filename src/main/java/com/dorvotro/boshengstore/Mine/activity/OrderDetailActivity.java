@@ -41,9 +41,9 @@ import unnamed.PopupBuilder;
 
 /**
  * Shows one order by the "orderId" intent extra. Item clicks on the flat product list arrive in
- * a(); child clicks on the grouped SKU list arrive in b().
+ * onItemClick(); child clicks on the grouped SKU list arrive in onItemChildClick().
  */
-public class OrderDetailActivity extends BaseActivity implements View.OnClickListener, BaseQuickAdapter.a, BaseQuickAdapter.c {
+public class OrderDetailActivity extends BaseActivity implements View.OnClickListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
     public TextView totalPriceText;
     public TextView fareText;
     public TextView titleText;
@@ -203,7 +203,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                 goPay1Button.setVisibility(View.GONE);
                 confirmGetText.setVisibility(View.VISIBLE);
                 // Logistics can be opened here only for the flat list. The grouped list has a
-                // logistics button on each group, handled in b().
+                // logistics button on each group, handled in onItemChildClick().
                 lookText.setVisibility(showSkuList ? View.VISIBLE : View.GONE);
                 sStatus = getString(R.string.dai_shou_huo);
                 break;
@@ -436,7 +436,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void a(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         //解析GoodsID 跳转商品详情
         OrderDetailBean.SkuListBean goods = (OrderDetailBean.SkuListBean) adapter.getData().get(position);
         Intent intent = new Intent(this, NewYearVersion_ProductDetailsActivity.class);
@@ -445,7 +445,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void b(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.adapter_order_detail_2_look) {
             // Each item in skuAdapter is a group of SKUs. Logistics opens for the group's first
             // SKU, so a group must be non-empty.
