@@ -36,8 +36,8 @@ public class ShopCarAdapter extends BaseMultiItemQuickAdapter<CartItem, BaseView
 
 	public ShopCarAdapter(List<CartItem> data) {
 		super(data);
-		a(0, R.layout.item_shop_car1);
-		a(1, R.layout.item_shop_car2);
+		addItemType(0, R.layout.item_shop_car1);
+		addItemType(1, R.layout.item_shop_car2);
 	}
 
 	public static ShopCarAdapter.StoreItemClickListener getChildClickListener(ShopCarAdapter adapter) {

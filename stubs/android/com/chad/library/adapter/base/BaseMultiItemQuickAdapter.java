@@ -1,5 +1,5 @@
 /* Stand-in for BaseRecyclerViewAdapterHelper's BaseMultiItemQuickAdapter (library not served here):
- * each row takes the layout registered for its item's type. a(type, layout) is addItemType; the
+ * each row takes the layout registered for its item's type (addItemType); the
  * item type interface is the one the app names unnamed.CartItem (MultiItemEntity). */
 package com.chad.library.adapter.base;
 
@@ -16,8 +16,7 @@ public abstract class BaseMultiItemQuickAdapter<T extends CartItem, K extends Ba
         super(data);
     }
 
-    // a(type, layout): addItemType
-    protected void a(int type, int layoutResId) {
+    protected void addItemType(int type, int layoutResId) {
         layouts.put(type, layoutResId);
     }
 
