@@ -22,12 +22,12 @@ public class AddressListSubscriber extends ErrorSubscriber<List<AddressListBean>
     @Override
     public void onNext(List<AddressListBean> addressListBeen) {
         // An empty page shows the mei_you_di_zhi empty view when refreshing, otherwise calls
-        // mRefresh.c(); in both cases the method still goes on to the append below.
+        // mRefresh.finishLoadMoreWithNoMoreData(); in both cases the method still goes on to the append below.
         if (addressListBeen.size() == 0) {
             if (AddressListActivity.isRefresh(this.activity)) {
                 AddressListActivity.getAdapter(this.activity).setEmptyView(this.activity.showEmptyView(this.activity.getString(R.string.mei_you_di_zhi)));
             } else {
-                this.activity.mRefresh.c();
+                this.activity.mRefresh.finishLoadMoreWithNoMoreData();
             }
         }
         int pos = 0;

@@ -23,7 +23,7 @@ public class AddressesCallback implements ResponseCallback {
 
     @Override
     public void onResponse(Response call, String response) {
-        ManageAddressActivity.getRefreshLayout(activity).d();
+        ManageAddressActivity.getRefreshLayout(activity).finishRefresh();
         try {
             if ("200".equals(new JSONObject(response).optString("code"))) {
                 ManageAddressActivity.showAddressList(activity, new Gson().fromJson(response, AddressBean.class));
@@ -37,7 +37,7 @@ public class AddressesCallback implements ResponseCallback {
 
     @Override
     public void onFailure(IOException e) {
-        ManageAddressActivity.getRefreshLayout(activity).d();
+        ManageAddressActivity.getRefreshLayout(activity).finishRefresh();
         ManageAddressActivity.showNetworkError(activity);
     }
 }

@@ -21,17 +21,17 @@ public class ClassifyGoodsCallback extends TypeCapture<ClassifyGoodsListBean> {
     @Override
     public void onError(Exception e) {
         e.printStackTrace();
-        activity.refreshLayout.b();
-        activity.refreshLayout.d();
+        activity.refreshLayout.finishLoadMore();
+        activity.refreshLayout.finishRefresh();
     }
 
     @Override
     public void onSuccess(ClassifyGoodsListBean bean) {
-        activity.refreshLayout.b();
-        activity.refreshLayout.d();
+        activity.refreshLayout.finishLoadMore();
+        activity.refreshLayout.finishRefresh();
         if (bean.getCode() == 200 && bean.getDatas() != null) {
             if (bean.getDatas().size() == 0) {
-                activity.refreshLayout.c();
+                activity.refreshLayout.finishLoadMoreWithNoMoreData();
             }
             if (activity.isRefreshing) {
                 if (bean.getDatas().size() == 0) {

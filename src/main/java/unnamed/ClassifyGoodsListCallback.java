@@ -21,17 +21,17 @@ public class ClassifyGoodsListCallback extends TypeCapture<ClassifyGoodsListBean
      */
     @Override
     public void onError(Exception e) {
-        ClassifyGoodsListFragment.getRefreshLayout(fragment).b();
-        ClassifyGoodsListFragment.getRefreshLayout(fragment).d();
+        ClassifyGoodsListFragment.getRefreshLayout(fragment).finishLoadMore();
+        ClassifyGoodsListFragment.getRefreshLayout(fragment).finishRefresh();
     }
 
     @Override
     public void onSuccess(ClassifyGoodsListBean classifyGoodsListBean) {
         try {
             if (200 == classifyGoodsListBean.getCode()) {
-                // An empty page calls c() on the refresh layout in refresh and load mode alike.
+                // An empty page calls finishLoadMoreWithNoMoreData() on the refresh layout in refresh and load mode alike.
                 if (classifyGoodsListBean.getDatas().size() == 0) {
-                    ClassifyGoodsListFragment.getRefreshLayout(fragment).c();
+                    ClassifyGoodsListFragment.getRefreshLayout(fragment).finishLoadMoreWithNoMoreData();
                 }
                 // Refresh mode hands the data to the adapter's setNewData(); other calls go to addData().
                 if (ClassifyGoodsListFragment.isRefresh(fragment)) {
@@ -49,8 +49,8 @@ public class ClassifyGoodsListCallback extends TypeCapture<ClassifyGoodsListBean
                 }
             }
         } finally {
-            ClassifyGoodsListFragment.getRefreshLayout(fragment).b();
-            ClassifyGoodsListFragment.getRefreshLayout(fragment).d();
+            ClassifyGoodsListFragment.getRefreshLayout(fragment).finishLoadMore();
+            ClassifyGoodsListFragment.getRefreshLayout(fragment).finishRefresh();
         }
     }
 }

@@ -25,8 +25,8 @@ public class ClassifyHolder implements ResponseCallback {
         ClassigyProductListBean bean = new Gson().fromJson(response, ClassigyProductListBean.class);
         if (200 != bean.getCode()) {
             activity.toastUtil.show(activity, bean.getMsg());
-            activity.refreshLayout.d();
-            activity.refreshLayout.b();
+            activity.refreshLayout.finishRefresh();
+            activity.refreshLayout.finishLoadMore();
             return;
         }
         if (1 == activity.pageIndex) {
@@ -46,7 +46,7 @@ public class ClassifyHolder implements ResponseCallback {
     @Override
     public void onFailure(IOException e) {
         activity.toastUtil.show(activity, activity.getString(R.string.qing_jian_cha_wang_luo));
-        activity.refreshLayout.d();
-        activity.refreshLayout.b();
+        activity.refreshLayout.finishRefresh();
+        activity.refreshLayout.finishLoadMore();
     }
 }

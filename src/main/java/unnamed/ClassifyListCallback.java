@@ -19,8 +19,8 @@ public class ClassifyListCallback extends TypeCapture<ClassifyListBean> {
     @Override
     public void onError(Exception e) {
         e.printStackTrace();
-        ClassifyListFragment.getRefreshLayout(fragment).b();
-        ClassifyListFragment.getRefreshLayout(fragment).d();
+        ClassifyListFragment.getRefreshLayout(fragment).finishLoadMore();
+        ClassifyListFragment.getRefreshLayout(fragment).finishRefresh();
     }
 
     /**
@@ -30,9 +30,9 @@ public class ClassifyListCallback extends TypeCapture<ClassifyListBean> {
     public void onSuccess(ClassifyListBean bean) {
         try {
             if (bean.getCode() == 200) {
-                // An empty page calls c() whether or not this is a refresh.
+                // An empty page calls finishLoadMoreWithNoMoreData() whether or not this is a refresh.
                 if (bean.getDataByID().size() == 0) {
-                    ClassifyListFragment.getRefreshLayout(fragment).c();
+                    ClassifyListFragment.getRefreshLayout(fragment).finishLoadMoreWithNoMoreData();
                 }
                 if (ClassifyListFragment.isRefreshing(fragment)) {
                     if (bean.getDataByID().size() == 0) {
@@ -49,8 +49,8 @@ public class ClassifyListCallback extends TypeCapture<ClassifyListBean> {
                 }
             }
         } finally {
-            ClassifyListFragment.getRefreshLayout(fragment).b();
-            ClassifyListFragment.getRefreshLayout(fragment).d();
+            ClassifyListFragment.getRefreshLayout(fragment).finishLoadMore();
+            ClassifyListFragment.getRefreshLayout(fragment).finishRefresh();
         }
     }
 }

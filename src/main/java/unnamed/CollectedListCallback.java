@@ -31,19 +31,19 @@ public class CollectedListCallback extends ErrorSubscriber<List<NewYearGetCollec
             if (list.isEmpty()) {
                 activity.adapter.setEmptyView(CollectCommoditiesActivity.getEmptyView(activity));
             }
-            activity.mRefresh.d();
+            activity.mRefresh.finishRefresh();
         } else if (list.isEmpty()) {
-            activity.mRefresh.c();
+            activity.mRefresh.finishLoadMoreWithNoMoreData();
         } else {
             activity.adapter.addData(list);
-            activity.mRefresh.b();
+            activity.mRefresh.finishLoadMore();
         }
     }
 
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        activity.mRefresh.d();
-        activity.mRefresh.b();
+        activity.mRefresh.finishRefresh();
+        activity.mRefresh.finishLoadMore();
     }
 }

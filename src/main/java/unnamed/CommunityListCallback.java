@@ -21,8 +21,8 @@ public class CommunityListCallback extends TypeCapture<CommunityListBean> {
      */
     @Override
     public void onError(Exception e) {
-        CommunityListFragment.getRefreshLayout(fragment).d();
-        CommunityListFragment.getRefreshLayout(fragment).b();
+        CommunityListFragment.getRefreshLayout(fragment).finishRefresh();
+        CommunityListFragment.getRefreshLayout(fragment).finishLoadMore();
     }
 
     @Override
@@ -40,17 +40,17 @@ public class CommunityListCallback extends TypeCapture<CommunityListBean> {
                         CommunityListFragment.getAdapter(fragment).setEmptyView(CommunityListFragment.getEmptyView(fragment));
                     }
                 } else {
-                    // Unlike refresh mode, c() is called here only when a load-more page comes
+                    // Unlike refresh mode, finishLoadMoreWithNoMoreData() is called here only when a load-more page comes
                     // back empty.
                     if (communityListBean.getDatas().size() == 0) {
-                        CommunityListFragment.getRefreshLayout(fragment).c();
+                        CommunityListFragment.getRefreshLayout(fragment).finishLoadMoreWithNoMoreData();
                     }
                     CommunityListFragment.getAdapter(fragment).addData((Collection) communityListBean.getDatas());
                 }
             }
         } finally {
-            CommunityListFragment.getRefreshLayout(fragment).d();
-            CommunityListFragment.getRefreshLayout(fragment).b();
+            CommunityListFragment.getRefreshLayout(fragment).finishRefresh();
+            CommunityListFragment.getRefreshLayout(fragment).finishLoadMore();
 
         }
     }

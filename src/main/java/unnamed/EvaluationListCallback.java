@@ -44,8 +44,8 @@ public class EvaluationListCallback implements ResponseCallback {
             // keeps the items already shown.
             if (2 == this.pageType) {
                if (object.optJSONArray("datas").length() == 0) {
-                  TotalEvalutionActivity.getRefreshLayout(this.activity).b();
-                  TotalEvalutionActivity.getRefreshLayout(this.activity).c();
+                  TotalEvalutionActivity.getRefreshLayout(this.activity).finishLoadMore();
+                  TotalEvalutionActivity.getRefreshLayout(this.activity).finishLoadMoreWithNoMoreData();
                   return;
                }
 
@@ -60,7 +60,7 @@ public class EvaluationListCallback implements ResponseCallback {
 
                TotalEvalutionActivity.getEvalutionBean(this.activity).setDatas(currentList);
                TotalEvalutionActivity.getEvalutionAdapter(this.activity).notifyDataSetChanged();
-               TotalEvalutionActivity.getRefreshLayout(this.activity).b();
+               TotalEvalutionActivity.getRefreshLayout(this.activity).finishLoadMore();
             } else {
                if (this.pageType == 0) {
                   // The layout is set only after the first successful response, so every view
@@ -68,8 +68,8 @@ public class EvaluationListCallback implements ResponseCallback {
                   this.activity.setContentView(R.layout.activity_total_evalution);
                   TotalEvalutionActivity.invokeInitTitleBar(this.activity);
                   TotalEvalutionActivity.setRefreshLayout(this.activity, (SmartRefreshLayout) this.activity.findViewById(R.id.refreshLayout));
-                  TotalEvalutionActivity.getRefreshLayout(this.activity).a((RefreshListener) activity);
-                  TotalEvalutionActivity.getRefreshLayout(this.activity).a((LoadMoreListener) activity);
+                  TotalEvalutionActivity.getRefreshLayout(this.activity).setOnRefreshListener((RefreshListener) activity);
+                  TotalEvalutionActivity.getRefreshLayout(this.activity).setOnLoadMoreListener((LoadMoreListener) activity);
                   TotalEvalutionActivity.setExpandableList(this.activity, (ExpandableListView) this.activity.findViewById(R.id.expandableListView));
                   TotalEvalutionActivity.setSendButton(this.activity, (Button) this.activity.findViewById(R.id.send));
                   TotalEvalutionActivity.getSendButton(this.activity).setOnClickListener(activity);
@@ -80,7 +80,7 @@ public class EvaluationListCallback implements ResponseCallback {
                   // Refresh reuses the views and toaster set on first load, so type 1 needs an
                   // earlier type 0 success.
                   TotalEvalutionActivity.getToaster(this.activity).showToast(TotalEvalutionActivity.getActivityContext(this.activity), this.activity.getString(R.string.shua_xin_wan_cheng));
-                  TotalEvalutionActivity.getRefreshLayout(this.activity).d();
+                  TotalEvalutionActivity.getRefreshLayout(this.activity).finishRefresh();
                }
 
                // An empty list shows no_data and hides the list, and d gets false; otherwise d
@@ -88,11 +88,11 @@ public class EvaluationListCallback implements ResponseCallback {
                if (object.optJSONArray("datas").length() == 0) {
                   this.activity.findViewById(R.id.no_data).setVisibility(View.VISIBLE);
                   TotalEvalutionActivity.getExpandableList(this.activity).setVisibility(View.GONE);
-                  TotalEvalutionActivity.getRefreshLayout(this.activity).d(false);
+                  TotalEvalutionActivity.getRefreshLayout(this.activity).setEnableLoadMore(false);
                } else {
                   this.activity.findViewById(R.id.no_data).setVisibility(View.GONE);
                   TotalEvalutionActivity.getExpandableList(this.activity).setVisibility(View.VISIBLE);
-                  TotalEvalutionActivity.getRefreshLayout(this.activity).d(true);
+                  TotalEvalutionActivity.getRefreshLayout(this.activity).setEnableLoadMore(true);
                }
 
                Gson jsonParser = new Gson();

@@ -48,15 +48,16 @@ public class EvalutionLoadCallback implements ResponseCallback {
                     LinearLayoutManager layoutManager = new LinearLayoutManager(ShopcarEvalutionActivity.getContext(activity));
                     ShopcarEvalutionActivity.getImageRecyclerView(activity).setLayoutManager(layoutManager);
                     ShopcarEvalutionActivity.getImageRecyclerView(activity).setAdapter(ShopcarEvalutionActivity.getEvalutionAdapter(activity));
-                    ShopcarEvalutionActivity.getRefreshLayout(activity).d();
+                    ShopcarEvalutionActivity.getRefreshLayout(activity).finishRefresh();
                 } else {
                     // Later pages are appended to the bean already held, so page 0 must have
                     // loaded first.
                     EvalutionBean bean = new Gson().fromJson(result, EvalutionBean.class);
-                    // An empty page calls b() and then c(). A page with data calls only b().
+                    // An empty page calls finishLoadMore() and then finishLoadMoreWithNoMoreData(). A page with
+                    // data calls only finishLoadMore().
                     if (bean.getDatas().size() == 0) {
-                        ShopcarEvalutionActivity.getRefreshLayout(activity).b();
-                        ShopcarEvalutionActivity.getRefreshLayout(activity).c();
+                        ShopcarEvalutionActivity.getRefreshLayout(activity).finishLoadMore();
+                        ShopcarEvalutionActivity.getRefreshLayout(activity).finishLoadMoreWithNoMoreData();
                     } else {
                         // The cast throws ClassCastException if getDatas() does not return an
                         // ArrayList.
@@ -65,7 +66,7 @@ public class EvalutionLoadCallback implements ResponseCallback {
                             ((List) ShopcarEvalutionActivity.getEvalutionBean(activity).getDatas()).add(datasBeans.get(i));
                         }
                         ShopcarEvalutionActivity.getEvalutionAdapter(activity).notifyDataSetChanged();
-                        ShopcarEvalutionActivity.getRefreshLayout(activity).b();
+                        ShopcarEvalutionActivity.getRefreshLayout(activity).finishLoadMore();
                     }
                 }
             } else {

@@ -13,8 +13,8 @@ public class GoodsPageCallback extends TypeCapture<GoodsBean> {
 
     @Override
     public void onSuccess(GoodsBean bean) {
-        activity.goodsRefreshLayout.d();
-        activity.goodsRefreshLayout.b();
+        activity.goodsRefreshLayout.finishRefresh();
+        activity.goodsRefreshLayout.finishLoadMore();
         if (bean.getCode() != 200) {
             ToastUtils.show(bean.getMsg());
             return;
@@ -27,13 +27,13 @@ public class GoodsPageCallback extends TypeCapture<GoodsBean> {
             activity.goodsAdapter.addData(bean.getDatas());
         }
         if (!activity.hasMore) {
-            activity.goodsRefreshLayout.c();
+            activity.goodsRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
     @Override
     public void onError(Exception e) {
-        activity.goodsRefreshLayout.d();
-        activity.goodsRefreshLayout.b();
+        activity.goodsRefreshLayout.finishRefresh();
+        activity.goodsRefreshLayout.finishLoadMore();
     }
 }

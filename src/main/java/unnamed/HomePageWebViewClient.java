@@ -37,6 +37,6 @@ public class HomePageWebViewClient extends BridgeWebViewClient {
 
     private void loaded() {
         DialogUtil.dismiss(dialog);
-        fragment.refreshLayout.d();
+        fragment.refreshLayout.finishRefresh();
     }
 }

@@ -31,7 +31,7 @@ public class LoadCartSubscriber extends ErrorSubscriber<ShopCarBean> {
 
     @Override
     public void onNext(ShopCarBean bean) {
-        fragment.mRefresh.d();
+        fragment.mRefresh.finishRefresh();
         fragment.loadCount++;
         fragment.items.addAll(bean.getStoreList());
         fragment.updateCanAddDel(bean.getStoreList());
@@ -60,7 +60,7 @@ public class LoadCartSubscriber extends ErrorSubscriber<ShopCarBean> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        fragment.mRefresh.d();
+        fragment.mRefresh.finishRefresh();
         show();
     }
 

@@ -34,7 +34,7 @@ public class OrderListSubscriber extends ErrorSubscriber<List<OrderListBean>> {
                 Logger4.logText("qowhdiqu234whd+2", String.valueOf(OrderFragment.getEmptyView(fragment).getLayoutParams().height));
                 OrderFragment.getOrderAdapter(fragment).setEmptyView(OrderFragment.getEmptyView(fragment));
             } else
-                OrderFragment.getRefreshLayout(fragment).c();
+                OrderFragment.getRefreshLayout(fragment).finishLoadMoreWithNoMoreData();
 
         // This runs even for an empty list, so an empty refresh replaces the adapter data with
         // nothing.

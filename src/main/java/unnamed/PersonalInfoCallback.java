@@ -25,7 +25,7 @@ public class PersonalInfoCallback implements ResponseCallback {
     @Override
     public void onResponse(Response call, String response) {
         Logger4.log("个人信息", response);
-        MineFragment.getRefreshLayout(fragment).d();
+        MineFragment.getRefreshLayout(fragment).finishRefresh();
         try {
             if (!"200".equals(new JSONObject(response).optString("code"))) {
                 return;
@@ -47,6 +47,6 @@ public class PersonalInfoCallback implements ResponseCallback {
 
     @Override
     public void onFailure(IOException e) {
-        MineFragment.getRefreshLayout(fragment).d();
+        MineFragment.getRefreshLayout(fragment).finishRefresh();
     }
 }

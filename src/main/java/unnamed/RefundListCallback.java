@@ -19,8 +19,8 @@ public class RefundListCallback extends TypeCapture<RefundAfterSaleBean> {
 
     @Override
     public void onSuccess(RefundAfterSaleBean bean) {
-        RefundAfterSaleFragment.getRefreshLayout(fragment).d();
-        RefundAfterSaleFragment.getRefreshLayout(fragment).b();
+        RefundAfterSaleFragment.getRefreshLayout(fragment).finishRefresh();
+        RefundAfterSaleFragment.getRefreshLayout(fragment).finishLoadMore();
         if (bean.getCode() != 200) {
             return;
         }
@@ -31,7 +31,7 @@ public class RefundListCallback extends TypeCapture<RefundAfterSaleBean> {
             }
             RefundAfterSaleFragment.getRefundAdapter(fragment).setNewData(bean.getDatas());
         } else if (bean.getDatas().isEmpty()) {
-            RefundAfterSaleFragment.getRefreshLayout(fragment).c();
+            RefundAfterSaleFragment.getRefreshLayout(fragment).finishLoadMoreWithNoMoreData();
         } else {
             RefundAfterSaleFragment.getRefundAdapter(fragment).addData(bean.getDatas());
         }
@@ -39,7 +39,7 @@ public class RefundListCallback extends TypeCapture<RefundAfterSaleBean> {
 
     @Override
     public void onError(Exception e) {
-        RefundAfterSaleFragment.getRefreshLayout(fragment).d();
-        RefundAfterSaleFragment.getRefreshLayout(fragment).b();
+        RefundAfterSaleFragment.getRefreshLayout(fragment).finishRefresh();
+        RefundAfterSaleFragment.getRefreshLayout(fragment).finishLoadMore();
     }
 }

@@ -35,7 +35,7 @@ public class SearchResultObserver extends ErrorSubscriber<SearchBean> {
         // initListener ends the refresh and load-more and closes the loading dialog.
         fragment.initListener();
         if (list.size() == 0) {
-            SearchFragment1.getRefreshLayout(fragment).c();
+            SearchFragment1.getRefreshLayout(fragment).finishLoadMoreWithNoMoreData();
         }
         if (SearchFragment1.isResetSort(fragment)) {
             SearchFragment1.setResetSort(fragment, false);

@@ -10,7 +10,7 @@ public class ShopCarFailureTask implements Runnable {
 
     @Override
     public void run() {
-        callback.fragment.refreshLayout.d();
+        callback.fragment.refreshLayout.finishRefresh();
         callback.fragment.showErrorView();
     }
 }

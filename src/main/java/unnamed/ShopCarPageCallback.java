@@ -18,11 +18,11 @@ public class ShopCarPageCallback implements ResponseCallback {
     }
 
     /**
-     * d() runs on the refresh layout before parsing, so it runs even for error codes.
+     * finishRefresh() runs on the refresh layout before parsing, so it runs even for error codes.
      */
     @Override
     public void onSuccess(Response call, String result) {
-        ShopCarFragmentByPage.getRefreshLayout(fragment).d();
+        ShopCarFragmentByPage.getRefreshLayout(fragment).finishRefresh();
         Logger4.log("eeeeeeeeee", "" + result);
         try {
             // optString turns a numeric 200 into "200", so both a number and a string code match.

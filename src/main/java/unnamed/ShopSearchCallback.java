@@ -21,8 +21,8 @@ public class ShopSearchCallback extends TypeCapture<SearchShopListBean> {
     @Override
     public void onError(Exception e) {
         e.printStackTrace();
-        SearchFragment2.getRefreshLayout(fragment).b();
-        SearchFragment2.getRefreshLayout(fragment).d();
+        SearchFragment2.getRefreshLayout(fragment).finishLoadMore();
+        SearchFragment2.getRefreshLayout(fragment).finishRefresh();
     }
 
     @Override
@@ -30,7 +30,7 @@ public class ShopSearchCallback extends TypeCapture<SearchShopListBean> {
         try {
             if (bean.getCode() == 200 && bean.getDatas() != null) {
                 if (bean.getDatas().size() == 0) {
-                    SearchFragment2.getRefreshLayout(fragment).c();
+                    SearchFragment2.getRefreshLayout(fragment).finishLoadMoreWithNoMoreData();
                 }
                 if (SearchFragment2.isLoading(fragment)) {
                     if (bean.getDatas().size() == 0) {
@@ -45,8 +45,8 @@ public class ShopSearchCallback extends TypeCapture<SearchShopListBean> {
                 }
             }
         } finally {
-            SearchFragment2.getRefreshLayout(fragment).b();
-            SearchFragment2.getRefreshLayout(fragment).d();
+            SearchFragment2.getRefreshLayout(fragment).finishLoadMore();
+            SearchFragment2.getRefreshLayout(fragment).finishRefresh();
         }
     }
 }

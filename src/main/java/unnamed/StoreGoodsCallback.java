@@ -55,15 +55,15 @@ public class StoreGoodsCallback extends TypeCapture<String> {
 
     private void noMore(List<?> datas) {
         if (datas.size() == 0) {
-            fragment.imageRefresh.c();
-            fragment.rightRefresh.c();
+            fragment.imageRefresh.finishLoadMoreWithNoMoreData();
+            fragment.rightRefresh.finishLoadMoreWithNoMoreData();
         }
     }
 
     private void finish() {
-        fragment.imageRefresh.b();
-        fragment.imageRefresh.d();
-        fragment.rightRefresh.b();
-        fragment.rightRefresh.d();
+        fragment.imageRefresh.finishLoadMore();
+        fragment.imageRefresh.finishRefresh();
+        fragment.rightRefresh.finishLoadMore();
+        fragment.rightRefresh.finishRefresh();
     }
 }

@@ -1,7 +1,6 @@
 /* Stand-in for SmartRefreshLayout (library not served here): wraps its content child, calls the
- * refresh listener on a pull down at the top (or a()) and the load-more listener on a pull up at
- * the bottom, and shows the classic header or footer text meanwhile. Short
- * names (a, b, c, d, e) are the ones the app's callers use. */
+ * refresh listener on a pull down at the top (or autoRefresh()) and the load-more listener on a
+ * pull up at the bottom, and shows the classic header or footer text meanwhile. */
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -72,30 +71,22 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         }
     }
 
-    // a(listener): setOnRefreshListener
-    public SmartRefreshLayout a(RefreshListener listener) {
+    public SmartRefreshLayout setOnRefreshListener(RefreshListener listener) {
         this.refreshListener = listener;
         return this;
     }
 
-    public SmartRefreshLayout setOnRefreshListener(RefreshListener listener) {
-        return a(listener);
-    }
-
-    // a(listener): setOnLoadMoreListener
-    public SmartRefreshLayout a(LoadMoreListener listener) {
+    public SmartRefreshLayout setOnLoadMoreListener(LoadMoreListener listener) {
         this.loadMoreListener = listener;
         return this;
     }
 
-    // e(enabled): setEnableRefresh
-    public SmartRefreshLayout e(boolean enabled) {
+    public SmartRefreshLayout setEnableRefresh(boolean enabled) {
         this.enableRefresh = enabled;
         return this;
     }
 
-    // d(enabled): setEnableLoadMore
-    public SmartRefreshLayout d(boolean enabled) {
+    public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         this.enableLoadMore = enabled;
         return this;
     }
@@ -104,8 +95,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return state;
     }
 
-    // a(): autoRefresh, calls the refresh listener at once
-    public boolean a() {
+    // autoRefresh calls the refresh listener at once
+    public boolean autoRefresh() {
         if (state != RefreshState.None || !enableRefresh) {
             return false;
         }
@@ -114,13 +105,13 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (refreshListener != null) {
             refreshListener.onRefresh(this);
         } else {
-            d();
+            finishRefresh();
         }
         return true;
     }
 
-    // d(): finishRefresh, which also clears the no-more-data mark
-    public SmartRefreshLayout d() {
+    // finishRefresh also clears the no-more-data mark
+    public SmartRefreshLayout finishRefresh() {
         if (state == RefreshState.Refreshing) {
             state = RefreshState.None;
         }
@@ -129,8 +120,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    // b(): finishLoadMore
-    public SmartRefreshLayout b() {
+    public SmartRefreshLayout finishLoadMore() {
         if (state == RefreshState.Loading) {
             state = RefreshState.None;
         }
@@ -138,9 +128,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    // c(): finishLoadMoreWithNoMoreData
-    public SmartRefreshLayout c() {
-        b();
+    public SmartRefreshLayout finishLoadMoreWithNoMoreData() {
+        finishLoadMore();
         noMoreData = true;
         return this;
     }
@@ -173,14 +162,14 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         } else if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
             float dy = ev.getY() - downY;
             if (dy > slop) {
-                a();
+                autoRefresh();
             } else if (dy < -slop && state == RefreshState.None && enableLoadMore && !noMoreData) {
                 state = RefreshState.Loading;
                 show(footer, ClassicsFooter.v);
                 if (loadMoreListener != null) {
                     loadMoreListener.onLoadMore(this);
                 } else {
-                    b();
+                    finishLoadMore();
                 }
             }
         }

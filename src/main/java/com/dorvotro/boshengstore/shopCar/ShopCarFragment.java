@@ -135,7 +135,7 @@ public class ShopCarFragment extends BaseFragment implements BaseQuickAdapter.On
         // Both codes must equal CART_CHANGE. checkout starts ConfirmOrderActivity with that
         // request code.
         if (requestCode == CART_CHANGE && resultCode == CART_CHANGE) {
-            mRefresh.a();
+            mRefresh.autoRefresh();
             Logger4.d("923874928374982374", "aosdhauisdh");
         }
     }
@@ -302,7 +302,7 @@ public class ShopCarFragment extends BaseFragment implements BaseQuickAdapter.On
     @Override
     public void initListener() {
         super.initListener();
-        mRefresh.d();
+        mRefresh.finishRefresh();
     }
 
     @Override
@@ -319,7 +319,7 @@ public class ShopCarFragment extends BaseFragment implements BaseQuickAdapter.On
         rightText.setText(getString(R.string.bian_ji));
         rightText.setVisibility(View.VISIBLE);
         emptyView.findViewById(R.id.go_go_go).setOnClickListener(new ShopCarClickListener(this));
-        mRefresh.a(this);
+        mRefresh.setOnRefreshListener(this);
         // Starts empty. Rows arrive only through the request made by reloadCart.
         adapter = new ShopCarAdapter(null);
         items = new ArrayList<>();

@@ -109,7 +109,7 @@ public class CommunityJobsTest {
         pullUp(list.refreshLayout);
         waitFor(() -> list.adapter.getData().size() == 11);
         assertEquals("文章11", list.adapter.getData().get(10).getTitle());
-        list.refreshLayout.a();
+        list.refreshLayout.autoRefresh();
         waitFor(() -> list.adapter.getData().size() == 10);
         assertEquals("文章1", list.adapter.getData().get(0).getTitle());
     }

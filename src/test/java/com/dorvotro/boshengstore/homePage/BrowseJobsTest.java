@@ -206,7 +206,7 @@ public class BrowseJobsTest {
     public void classifyTabPullToRefreshReloadsTheRightPaneOnceEachTime() throws Exception {
         ClassifyFragment classify = (ClassifyFragment) main(1).fragments.get(1);
         for (int pull = 0; pull < 2; pull++) {
-            assertTrue(classify.refreshLayout.a());
+            assertTrue(classify.refreshLayout.autoRefresh());
             settle();
             assertEquals("手机 数码配件", texts(classify.rightRecyclerView, R.id.item_classify_right1_text));
         }
@@ -235,7 +235,7 @@ public class BrowseJobsTest {
         assertEquals("原味坚果", goods(search));
 
         SmartRefreshLayout refresh = search.searchFragment.refreshLayout;
-        assertTrue(refresh.a());
+        assertTrue(refresh.autoRefresh());
         settle();
         assertEquals("原味坚果", goods(search));
         pullUp(refresh);

@@ -77,8 +77,8 @@ public class AddressListActivity extends BaseActivity implements BaseQuickAdapte
         title.setText(getString(R.string.di_zhi_lie_biao));
         // The casts choose which overload receives this activity, because it implements both
         // listener interfaces. Without them the call would be ambiguous.
-        mRefresh.a((RefreshListener) this);
-        mRefresh.a((LoadMoreListener) this);
+        mRefresh.setOnRefreshListener((RefreshListener) this);
+        mRefresh.setOnLoadMoreListener((LoadMoreListener) this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new AddressListAdapter();
         adapter.setOnItemClickListener(this);
@@ -94,8 +94,8 @@ public class AddressListActivity extends BaseActivity implements BaseQuickAdapte
     @Override
     public void initView() {
         super.initView();
-        mRefresh.d();
-        mRefresh.b();
+        mRefresh.finishRefresh();
+        mRefresh.finishLoadMore();
     }
 
     /**

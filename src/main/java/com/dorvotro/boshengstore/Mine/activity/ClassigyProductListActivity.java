@@ -66,7 +66,7 @@ public class ClassigyProductListActivity extends BaseActivity{
         recyclerView.setAdapter(null);
         recyclerView.setLayoutManager(null);
         productList.clear();
-        refreshLayout.d(true);
+        refreshLayout.setEnableLoadMore(true);
         requestProducts();
     }
 
@@ -86,8 +86,8 @@ public class ClassigyProductListActivity extends BaseActivity{
         recyclerView = findViewById(R.id.evalution_recyclerView);
         refreshLayout = findViewById(R.id.refreshLayout);
         containerLayout =  findViewById(R.id.re);
-        refreshLayout.a(new ClassigyRefreshListener(this));
-        refreshLayout.a(new ClassigyLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new ClassigyRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new ClassigyLoadMoreListener(this));
         requestProducts();
 
     }
@@ -133,7 +133,7 @@ public class ClassigyProductListActivity extends BaseActivity{
             recyclerView.setLayoutManager(manager);
             recyclerView.setAdapter(adapter);
             adapter.setItemClickListener(new ClassifyItemClickListener2(this));
-            refreshLayout.d();
+            refreshLayout.finishRefresh();
         }else {
             if(cachedProductList.size() == 0) {
                 toastUtil.show(context, context.getString(R.string.yi_quan_bu_jia_zai));
@@ -142,7 +142,7 @@ public class ClassigyProductListActivity extends BaseActivity{
                 DebugLog.log("shuliangadada", responseBean.getDatas().size());
                 adapter.notifyDataSetChanged();
             }
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         }
     }
 }

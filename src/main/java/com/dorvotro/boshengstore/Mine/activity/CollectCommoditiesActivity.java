@@ -86,8 +86,8 @@ public class CollectCommoditiesActivity extends BaseActivity implements RefreshL
         // CollectCommoditiesActivity_ViewBinding, so they must be bound before this line, during
         // super.onCreate.
         title.setText(R.string.wo_de_shou_cang);
-        mRefresh.a((RefreshListener) this);
-        mRefresh.a((LoadMoreListener) this);
+        mRefresh.setOnRefreshListener((RefreshListener) this);
+        mRefresh.setOnLoadMoreListener((LoadMoreListener) this);
         mRecyclerView.setLayoutManager(new GridLayoutManager(CollectCommoditiesActivity.this, 2));
         mRecyclerView.addItemDecoration(new RecycleGridDivider(20));
         adapter = new CollectCommoditiesAdapter();
@@ -112,8 +112,8 @@ public class CollectCommoditiesActivity extends BaseActivity implements RefreshL
     @Override
     public void initView() {
         super.initView();
-        mRefresh.d();
-        mRefresh.b();
+        mRefresh.finishRefresh();
+        mRefresh.finishLoadMore();
     }
 
 

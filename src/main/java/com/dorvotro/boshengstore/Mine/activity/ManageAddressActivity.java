@@ -76,7 +76,7 @@ public class ManageAddressActivity extends BaseActivity implements View.OnClickL
 
     // the error view's tap: load again through the refresh
     public static void handleClick(ManageAddressActivity activity) {
-        activity.refreshLayout.a();
+        activity.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -92,16 +92,16 @@ public class ManageAddressActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onRestart() {
         super.onRestart();
-        refreshLayout.a();
+        refreshLayout.autoRefresh();
     }
 
 
     public final void initViews() {
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
         // Pull-to-refresh calls loadAddresses through onRefresh below.
-        refreshLayout.a(new RefreshLayoutListener(this));
+        refreshLayout.setOnRefreshListener(new RefreshLayoutListener(this));
         refreshLayout.setOnRefreshListener(this);//下拉刷新
-        refreshLayout.d(false);
+        refreshLayout.setEnableLoadMore(false);
         addressList = (RecyclerView) findViewById(R.id.addressRecyclerView);
         createButton = (Button) findViewById(R.id.createNewAddress_Btn);
         createButton.setOnClickListener(this);
@@ -191,7 +191,7 @@ public class ManageAddressActivity extends BaseActivity implements View.OnClickL
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // Only an OK result from request 1 refreshes, so a cancelled add leaves the list as it is.
         if (resultCode == RESULT_OK && requestCode == 1) {
-            refreshLayout.a();//刷新数据
+            refreshLayout.autoRefresh();//刷新数据
         }
     }
 

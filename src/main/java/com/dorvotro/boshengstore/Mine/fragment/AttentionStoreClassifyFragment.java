@@ -170,8 +170,8 @@ public class AttentionStoreClassifyFragment extends BaseFragment {
         contentLayout = (LinearLayout) rootView9.findViewById(R.id.lin);
         errorLayout = (RelativeLayout) rootView9.findViewById(R.id.re);
         refreshLayout = (SmartRefreshLayout) rootView9.findViewById(R.id.refreshLayout);
-        refreshLayout.a(new ClassifyRefreshListener(this));
-        refreshLayout.a(new StoreClassifyRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new ClassifyRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new StoreClassifyRefreshListener(this));
     }
 
 
@@ -181,7 +181,7 @@ public class AttentionStoreClassifyFragment extends BaseFragment {
         recyclerView.setAdapter(null);
         recyclerView.setLayoutManager(null);
         datas.clear();
-        refreshLayout.d(true);
+        refreshLayout.setEnableLoadMore(true);
         initData2();
     }
 
@@ -203,21 +203,21 @@ public class AttentionStoreClassifyFragment extends BaseFragment {
             recyclerView.setLayoutManager(manager);
             recyclerView.setAdapter(adapter);
             adapter.setItemClickListener(new AttentionCategoryItemClickListener(this));
-            refreshLayout.d();
+            refreshLayout.finishRefresh();
         } else {
             // The callback must set pageDatas before a later page is shown. An empty list means no
             // further rows and shows the toast instead of redrawing.
             if (pageDatas.size() == 0) {
                 toaster.show(getAttachedActivity(), getString(R.string.yi_quan_bu_jia_zai));
-                refreshLayout.b();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishLoadMoreWithNoMoreData();
 
             } else {
                 Logger4.log("shuliangadada", bean.getDatas().size());
                 // The adapter still holds the bean it was built with. This only redraws it, so new
                 // rows appear only if they were added to that data.
                 adapter.notifyDataSetChanged();
-                refreshLayout.b();
+                refreshLayout.finishLoadMore();
             }
         }
     }

@@ -152,8 +152,8 @@ public class AttentionStoreProductFragment extends BaseFragment {
     public final void initViews() {
         recyclerView = (RecyclerView) rootView10.findViewById(R.id.evalution_recyclerView);
         refreshLayout = (SmartRefreshLayout) rootView10.findViewById(R.id.refreshLayout);
-        refreshLayout.a(new AttentionRefreshListener(this));
-        refreshLayout.a(new AttentionRefreshListener2(this));
+        refreshLayout.setOnRefreshListener(new AttentionRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new AttentionRefreshListener2(this));
     }
 
 
@@ -164,7 +164,7 @@ public class AttentionStoreProductFragment extends BaseFragment {
         recyclerView.setAdapter(null);
         recyclerView.setLayoutManager(null);
         datas.clear();
-        refreshLayout.d(true);
+        refreshLayout.setEnableLoadMore(true);
         initData2();
     }
 
@@ -186,7 +186,7 @@ public class AttentionStoreProductFragment extends BaseFragment {
             recyclerView.setLayoutManager(manager);
             recyclerView.setAdapter(adapter);
             adapter.setItemClickListener(new AttentionProductClickListener(this));
-            refreshLayout.d();
+            refreshLayout.finishRefresh();
         } else {
             // The callback must have set pageDatas for this page. An empty list means no more rows
             // and shows a toast instead of redrawing.
@@ -195,14 +195,14 @@ public class AttentionStoreProductFragment extends BaseFragment {
                 // one in a field.
                 ToastHelper toaster = new ToastHelper();
                 toaster.show(getAttachedActivity(), getString(R.string.yi_quan_bu_jia_zai));
-                refreshLayout.b();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 Logger4.log("shuliangadada", bean.getDatas().size());
                 // Only redraws the page 1 adapter, so the new rows must already be in the data it
                 // reads.
                 adapter.notifyDataSetChanged();
-                refreshLayout.b();
+                refreshLayout.finishLoadMore();
             }
         }
     }

@@ -226,8 +226,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
     public final void initViews(View view) {
         scrollView = view.findViewById(R.id.scrollView);
         refreshLayout = view.findViewById(R.id.refreshLayout);
-        refreshLayout.d(false);
-        refreshLayout.e(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
         totalOrdersLayout = view.findViewById(R.id.totalOrders_Li);
         totalOrdersLayout.setOnClickListener(this);
         headImage = view.findViewById(R.id.headImage);

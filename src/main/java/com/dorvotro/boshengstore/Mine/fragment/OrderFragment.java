@@ -153,8 +153,8 @@ public class OrderFragment extends BaseFragment implements RefreshListener, Load
         super.initListener();
         // Dismisses the dialog from the first loadOrders call, if there is one.
         DialogUtil.dismiss(loadingDialog);
-        refreshLayout.d();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -166,8 +166,8 @@ public class OrderFragment extends BaseFragment implements RefreshListener, Load
     public final void initViews(View view, ViewGroup container) {
         recyclerView = view.findViewById(R.id.imageRecyclerView);
         refreshLayout = view.findViewById(R.id.refresh);
-        refreshLayout.a((RefreshListener) this);
-        refreshLayout.a((LoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((RefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((LoadMoreListener) this);
         recyclerView.setLayoutManager(new LinearLayoutManager(attachedActivity));
         orderAdapter = new OrderAdapter(this);
         //空页面

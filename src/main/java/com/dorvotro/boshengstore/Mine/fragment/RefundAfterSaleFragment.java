@@ -83,8 +83,8 @@ public class RefundAfterSaleFragment extends BaseFragment implements RefreshList
 
     public final void initViews(View view) {
         refreshLayout = view.findViewById(R.id.refresh);
-        refreshLayout.a((RefreshListener) this);
-        refreshLayout.a((LoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((RefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((LoadMoreListener) this);
         recyclerView = view.findViewById(R.id.imageRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(attachedActivity));
         refundAdapter = new RefundAfterSaleAdapter(R.layout.adapter_refund_after_sale);

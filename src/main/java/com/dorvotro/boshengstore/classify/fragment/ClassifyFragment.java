@@ -95,7 +95,7 @@ public class ClassifyFragment extends BaseFragment implements View.OnClickListen
     public void initListener() {
         super.initListener();
         //主动请求刷新
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -110,7 +110,7 @@ public class ClassifyFragment extends BaseFragment implements View.OnClickListen
 
     public final void initViews(View view) {
         refreshLayout = view.findViewById(R.id.refresh);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshListener(this);
 
         searchText = view.findViewById(R.id.fragment_classify_search);
         leftRecyclerView = view.findViewById(R.id.recyclerView_left);

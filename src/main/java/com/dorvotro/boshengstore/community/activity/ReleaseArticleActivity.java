@@ -345,8 +345,8 @@ public class ReleaseArticleActivity extends BaseActivity implements View.OnClick
             View leftView = priceLayout.findViewById(R.id.return_btn);
             leftView.setOnClickListener(new GoodsCloseClickListener(this));
             goodsRefreshLayout = (SmartRefreshLayout) priceLayout.findViewById(R.id.refresh);
-            goodsRefreshLayout.a(new GoodsRefreshCallback(this));
-            goodsRefreshLayout.a(new ReleaseArticleRefreshListener(this));
+            goodsRefreshLayout.setOnRefreshListener(new GoodsRefreshCallback(this));
+            goodsRefreshLayout.setOnLoadMoreListener(new ReleaseArticleRefreshListener(this));
             RecyclerView recyclerView = (RecyclerView) priceLayout.findViewById(R.id
                     .imageRecyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(activityContext));

@@ -68,8 +68,8 @@ public class CommunityListFragment extends BaseFragment implements RefreshListen
     public final void initViews(View root) {
         recyclerView = root.findViewById(R.id.imageRecyclerView);
         refreshLayout = root.findViewById(R.id.refresh);
-        refreshLayout.a((RefreshListener)this);
-        refreshLayout.a((LoadMoreListener)this);
+        refreshLayout.setOnRefreshListener((RefreshListener)this);
+        refreshLayout.setOnLoadMoreListener((LoadMoreListener)this);
 
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);

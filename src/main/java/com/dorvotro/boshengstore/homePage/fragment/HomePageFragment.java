@@ -76,8 +76,8 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
     public final void initWebView() {
         refreshLayout = rootView6.findViewById(R.id.refresh);
 
-        refreshLayout.a(this);
-        refreshLayout.d(false);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setEnableLoadMore(false);
 
         rootView6.findViewById(R.id.homepage_fragment_search).setOnClickListener(this);
         rootView6.findViewById(R.id.homepage_fragment_right).setOnClickListener(this);

@@ -263,8 +263,8 @@ public class ProductDetailsActivity extends BaseActivity implements View
         evaluateCount = storeEntrance.findViewById(R.id.evaluate_and_num);
         storeEntrance.setOnClickListener(this);
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.e(false);
-        refreshLayout.d(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
         richText = findViewById(R.id.richText);
         addShopCarButton = findViewById(R.id.addShopCar);
         addShopCarButton.setOnClickListener(this);

@@ -142,8 +142,8 @@ public class ShopcarEvalutionActivity extends BaseActivity implements
         refreshLayout = findViewById(R.id.refreshLayout);
         // This activity implements both listener interfaces, so the casts choose which overload of
         // a is called.
-        refreshLayout.a((RefreshListener) this);
-        refreshLayout.a((LoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((RefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((LoadMoreListener) this);
     }
 
     public final void initTitleBar() {

@@ -219,8 +219,8 @@ public class ShopCarFragmentByPage extends BaseFragment implements CompoundButto
         goToBuyButton.setOnClickListener(this);
 
         loseEfficacyList = new ArrayList<>();
-        refreshLayout.a(new ShopCarRefreshListener(this));
-        refreshLayout.a(new ShopCarLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new ShopCarRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new ShopCarLoadMoreListener(this));
 
         showTotalPrice(0.00);
 
@@ -243,7 +243,7 @@ public class ShopCarFragmentByPage extends BaseFragment implements CompoundButto
         listView.setAdapter((ExpandableListAdapter)null);
         list.clear();
         allSelected = false;
-        refreshLayout.d(true);
+        refreshLayout.setEnableLoadMore(true);
         loadedCount = 0;
         currentIdItem = 0;
         item = 0;
@@ -374,13 +374,13 @@ public class ShopCarFragmentByPage extends BaseFragment implements CompoundButto
             listView.setOnGroupClickListener(new FirstPageGroupClickListener(this));
 
             adapter.notifyDataSetChanged();
-            refreshLayout.d();
+            refreshLayout.finishRefresh();
         } else {
             // An empty next page adds no groups and no invalid-products group.
             if(nextPageList.size()==0){
-                refreshLayout.b();
+                refreshLayout.finishLoadMore();
 
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 // After a page is appended, select-all is cleared.
                 selectAllCheckBox.setChecked(false);
@@ -395,7 +395,7 @@ public class ShopCarFragmentByPage extends BaseFragment implements CompoundButto
 
                 DebugLog.log("oquwyei2178ey8y", loadedCount+"------"+shopCarBean.getCount());
                 adapter.notifyDataSetChanged();
-                refreshLayout.b();
+                refreshLayout.finishLoadMore();
 
             }
 

@@ -55,8 +55,8 @@ public class ClassifyGoodsListFragment extends BaseFragment implements RefreshLi
         refreshLayout = rootView.findViewById(R.id.refresh);
         // The casts pick between the two overloads of a. This class implements both interfaces, so
         // without them the call is ambiguous.
-        refreshLayout.a((RefreshListener) this);
-        refreshLayout.a((LoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((RefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((LoadMoreListener) this);
         defaultSortText = rootView.findViewById(R.id.fragment_classify_list_text1);
         salesText = rootView.findViewById(R.id.fragment_classify_list_text2);
         priceText = rootView.findViewById(R.id.fragment_classify_list_text3);

@@ -116,8 +116,8 @@ public class SearchFragment1 extends BaseFragment implements RefreshListener, Lo
         refreshLayout = contentView.findViewById(R.id.refresh);
         // The casts pick which listener overload to register; this fragment serves as both the
         // pull-to-refresh and the load-more handler.
-        refreshLayout.a((RefreshListener) this);
-        refreshLayout.a((LoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((RefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((LoadMoreListener) this);
         defaultSortText = contentView.findViewById(R.id.fragment_classify_list_text1);
         saleSortText = contentView.findViewById(R.id.fragment_classify_list_text2);
         priceSortText = contentView.findViewById(R.id.fragment_classify_list_text3);
@@ -189,8 +189,8 @@ public class SearchFragment1 extends BaseFragment implements RefreshListener, Lo
     @Override
     public void initListener() {
         super.initListener();
-        refreshLayout.d();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         DialogUtil.dismiss(loadingDialog);
     }
 

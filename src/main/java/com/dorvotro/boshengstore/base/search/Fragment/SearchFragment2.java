@@ -69,8 +69,8 @@ public class SearchFragment2 extends BaseFragment implements RefreshListener, Lo
 
     private void initViews(View contentView) {
         refreshLayout = contentView.findViewById(R.id.refresh);
-        refreshLayout.a((RefreshListener) this);
-        refreshLayout.a((LoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((RefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((LoadMoreListener) this);
 
         recyclerView = contentView.findViewById(R.id.evalution_recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(attachedActivity));

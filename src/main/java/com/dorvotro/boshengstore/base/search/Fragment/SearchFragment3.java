@@ -54,8 +54,8 @@ public class SearchFragment3 extends BaseFragment implements RefreshListener, Lo
         recyclerView = contentView.findViewById(R.id.evalution_recyclerView);
 
         refreshLayout = contentView.findViewById(R.id.refresh);
-        refreshLayout.a((RefreshListener) this);
-        refreshLayout.a((LoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((RefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((LoadMoreListener) this);
     }
 
     @Override

@@ -109,8 +109,8 @@ public class ShopDetailsGoodsSortFragment extends BaseFragment implements Refres
 
         imageRecycler = (RecyclerView) view.findViewById(R.id.imageRecyclerView);
         imageRefresh = (SmartRefreshLayout) view.findViewById(R.id.refresh);
-        imageRefresh.a((RefreshListener) this);
-        imageRefresh.a((LoadMoreListener) this);
+        imageRefresh.setOnRefreshListener((RefreshListener) this);
+        imageRefresh.setOnLoadMoreListener((LoadMoreListener) this);
         defaultSortText = (TextView) view.findViewById(R.id.fragment_classify_list_text1);
         salesSortText = (TextView) view.findViewById(R.id.fragment_classify_list_text2);
         priceSortText = (TextView) view.findViewById(R.id.fragment_classify_list_text3);
@@ -147,8 +147,8 @@ public class ShopDetailsGoodsSortFragment extends BaseFragment implements Refres
         }else {
             rightRefresh.setVisibility(View.VISIBLE);
         }
-        rightRefresh.a((RefreshListener) this);
-        rightRefresh.a((LoadMoreListener) this);
+        rightRefresh.setOnRefreshListener((RefreshListener) this);
+        rightRefresh.setOnLoadMoreListener((LoadMoreListener) this);
         rightRecycler = (RecyclerView) view.findViewById(R.id.rightRecyclerView);
         rightRecycler.setLayoutManager(new LinearLayoutManager(attachedActivity));
         rightAdapter = new ShopDetailRightAdapter(R.layout.adapter_shop_detail_right);
