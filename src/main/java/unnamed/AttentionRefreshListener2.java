@@ -3,6 +3,7 @@ package unnamed;
 import android.support.annotation.NonNull;
 
 import com.dorvotro.boshengstore.Mine.fragment.AttentionStoreProductFragment;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class AttentionRefreshListener2 implements LoadMoreListener {
     public final AttentionStoreProductFragment fragment;

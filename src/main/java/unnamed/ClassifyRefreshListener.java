@@ -3,6 +3,7 @@ package unnamed;
 import android.support.annotation.NonNull;
 
 import com.dorvotro.boshengstore.Mine.fragment.AttentionStoreClassifyFragment;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class ClassifyRefreshListener implements RefreshListener {
     public final AttentionStoreClassifyFragment host;

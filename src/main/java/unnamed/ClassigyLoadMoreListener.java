@@ -3,6 +3,7 @@ package unnamed;
 import android.support.annotation.NonNull;
 
 import com.dorvotro.boshengstore.Mine.activity.ClassigyProductListActivity;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Load-more asks for the next page of the category's products.

@@ -3,6 +3,7 @@ package unnamed;
 import android.support.annotation.NonNull;
 
 import com.dorvotro.boshengstore.community.activity.ReleaseArticleActivity;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Pull-to-refresh in the goods popup starts again from page 1.

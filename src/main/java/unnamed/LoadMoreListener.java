@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.support.annotation.NonNull;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Called when the refresh layout asks for the next page (SmartRefreshLayout's OnLoadMoreListener,

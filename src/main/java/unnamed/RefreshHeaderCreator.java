@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Gives every refresh layout the classic header, whose texts BaseApplication sets.

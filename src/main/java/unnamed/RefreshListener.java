@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.support.annotation.NonNull;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public interface RefreshListener {
     /**

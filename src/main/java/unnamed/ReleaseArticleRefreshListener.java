@@ -3,6 +3,7 @@ package unnamed;
 import android.support.annotation.NonNull;
 
 import com.dorvotro.boshengstore.community.activity.ReleaseArticleActivity;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class ReleaseArticleRefreshListener implements LoadMoreListener {
 

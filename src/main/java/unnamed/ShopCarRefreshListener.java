@@ -3,6 +3,7 @@ package unnamed;
 import android.support.annotation.NonNull;
 
 import com.dorvotro.boshengstore.shopCar.fragment.ShopCarFragmentByPage;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 下拉刷新所做操作

@@ -3,6 +3,7 @@ package unnamed;
 import android.support.annotation.NonNull;
 
 import com.dorvotro.boshengstore.Mine.fragment.AttentionStoreClassifyFragment;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Passes load-more to the fragment. The refresh layout argument is not used, so the fragment

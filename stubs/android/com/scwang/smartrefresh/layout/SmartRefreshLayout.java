@@ -16,9 +16,9 @@ import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import unnamed.LoadMoreListener;
-import unnamed.RefreshLayout;
 import unnamed.RefreshListener;
 import unnamed.RefreshState;
 

@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.dorvotro.boshengstore.NetWork.DefaultTransformer;
 import com.dorvotro.boshengstore.NetWork.NetWorkManager;
 import com.dorvotro.boshengstore.NetWork.Utils;
@@ -53,7 +54,6 @@ import unnamed.Logger4;
 import unnamed.ShopCarClickListener;
 import unnamed.ShopCarSubscriber;
 import unnamed.ToastHelper;
-import unnamed.RefreshLayout;
 
 import static unnamed.Constants.CART_CHANGE;
 

@@ -6,8 +6,6 @@ import android.content.Context;
 
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
-import unnamed.RefreshLayout;
-
 public interface DefaultRefreshFooterCreator {
     ClassicsFooter createRefreshFooter(Context context, RefreshLayout layout);
 }

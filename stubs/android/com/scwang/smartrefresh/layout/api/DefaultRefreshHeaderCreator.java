@@ -6,8 +6,6 @@ import android.content.Context;
 
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
-import unnamed.RefreshLayout;
-
 public interface DefaultRefreshHeaderCreator {
     ClassicsHeader createRefreshHeader(Context context, RefreshLayout layout);
 }

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.dorvotro.boshengstore.NetWork.DefaultTransformer;
 import com.dorvotro.boshengstore.NetWork.NetWorkManager;
 import com.dorvotro.boshengstore.NetWork.Utils;
@@ -31,7 +32,6 @@ import java.util.Map;
 import unnamed.LoadMoreListener;
 import unnamed.RefreshListener;
 import unnamed.AddressListSubscriber;
-import unnamed.RefreshLayout;
 
 /**
  * 地址列表

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.dorvotro.boshengstore.CustomPopup.ConfirmPopupWindow;
 import com.dorvotro.boshengstore.NetWork.DefaultTransformer;
 import com.dorvotro.boshengstore.NetWork.NetWorkManager;
@@ -32,7 +33,6 @@ import unnamed.DialogUtil;
 import unnamed.LoadMoreListener;
 import unnamed.PopupBuilder;
 import unnamed.RefreshListener;
-import unnamed.RefreshLayout;
 
 /**
  * Collected products in a 2-column grid. Refresh loads page 1, load-more loads the next page,

@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.dorvotro.boshengstore.Mine.adapter.AddressAdapter;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.base.BaseActivity;
@@ -28,7 +29,6 @@ import unnamed.DialogUtil;
 import unnamed.EmptyViewBuilder;
 import unnamed.ManageAddressClickListener;
 import unnamed.RefreshListener;
-import unnamed.RefreshLayout;
 import unnamed.RefreshLayoutListener;
 
 /**

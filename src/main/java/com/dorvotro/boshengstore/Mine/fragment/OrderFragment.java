@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.dorvotro.boshengstore.Mine.activity.ApplyInvoiceActivity;
 import com.dorvotro.boshengstore.Mine.activity.OrderDetailActivity;
 import com.dorvotro.boshengstore.Mine.adapter.OrderAdapter;
@@ -36,7 +37,6 @@ import unnamed.DialogUtil;
 import io.reactivex.disposables.CompositeDisposable;
 import unnamed.LoadMoreListener;
 import unnamed.OrderListSubscriber;
-import unnamed.RefreshLayout;
 import unnamed.RefreshListener;
 
 /**

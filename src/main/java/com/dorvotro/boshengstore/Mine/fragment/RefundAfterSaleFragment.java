@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.dorvotro.boshengstore.Mine.activity.RefundAfterSaleDetailActivity;
 import com.dorvotro.boshengstore.Mine.adapter.RefundAfterSaleAdapter;
 import com.dorvotro.boshengstore.R;
@@ -20,7 +21,6 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.LoadMoreListener;
-import unnamed.RefreshLayout;
 import unnamed.RefreshListener;
 import unnamed.RefundListCallback;
 

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.dorvotro.boshengstore.NetWork.DefaultTransformer;
 import com.dorvotro.boshengstore.NetWork.NetWorkManager;
 import com.dorvotro.boshengstore.R;
@@ -32,7 +33,6 @@ import unnamed.ClickDebouncer;
 import io.reactivex.functions.Function;
 import io.reactivex.ObservableSource;
 import io.reactivex.disposables.CompositeDisposable;
-import unnamed.RefreshLayout;
 import unnamed.RefreshListener;
 
 /**

@@ -17,6 +17,7 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.base.BaseActivity;
 import com.dorvotro.boshengstore.bean.CommunityDetailsBean;
@@ -36,7 +37,6 @@ import unnamed.ItemEventDispatcher;
 import unnamed.NetErrorClickListener;
 import unnamed.ReturnClickListener;
 import unnamed.ToastHelper;
-import unnamed.RefreshLayout;
 
 /**
  * 全部评论页面

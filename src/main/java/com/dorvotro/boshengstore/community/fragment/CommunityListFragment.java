@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.base.BaseFragment;
 import com.dorvotro.boshengstore.bean.CommunityListBean;
@@ -23,7 +24,6 @@ import unnamed.CommunityListCallback;
 import unnamed.CommunityScrollListener;
 import unnamed.ItemClickListener;
 import unnamed.LoadMoreListener;
-import unnamed.RefreshLayout;
 import unnamed.RefreshListener;
 
 public class CommunityListFragment extends BaseFragment implements RefreshListener, LoadMoreListener {

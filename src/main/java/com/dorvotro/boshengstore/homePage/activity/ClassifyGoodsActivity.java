@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.base.BaseActivity;
 import com.dorvotro.boshengstore.homePage.adapter.ClassifyGoodsAdapter;
@@ -21,7 +22,6 @@ import unnamed.ClassifyGoodsItemClickListener;
 import unnamed.ClassifyGoodsCallback;
 import unnamed.RefreshListener;
 import unnamed.ApiClient;
-import unnamed.RefreshLayout;
 
 public class ClassifyGoodsActivity extends BaseActivity implements View.OnClickListener, RefreshListener, LoadMoreListener {
 

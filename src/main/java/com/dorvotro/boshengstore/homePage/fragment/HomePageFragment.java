@@ -12,6 +12,7 @@ import android.webkit.WebSettings;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.dorvotro.boshengstore.CustomPopup.VersionPop;
 import com.dorvotro.boshengstore.NetWork.DefaultTransformer;
 import com.dorvotro.boshengstore.NetWork.NetWorkManager;
@@ -28,7 +29,6 @@ import unnamed.VersionCheckSubscriber;
 import unnamed.HomePageWebViewClient;
 import unnamed.HomeActionCallback;
 import unnamed.DialogUtil;
-import unnamed.RefreshLayout;
 
 /**
  * 首页Fragment

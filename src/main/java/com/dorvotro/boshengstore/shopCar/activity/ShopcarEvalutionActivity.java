@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.base.BaseActivity;
 import com.dorvotro.boshengstore.bean.EvalutionBean;
@@ -25,7 +26,6 @@ import unnamed.EvalutionLoadCallback;
 import unnamed.BackClickListener;
 import unnamed.RetryClickListener;
 import unnamed.ApiClient;
-import unnamed.RefreshLayout;
 
 /**
  * /商品评价的界面

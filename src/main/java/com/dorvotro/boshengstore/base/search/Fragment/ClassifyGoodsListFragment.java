@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.base.BaseFragment;
 import com.dorvotro.boshengstore.base.search.adapter.ClassifyGoodsListAdapter;
@@ -20,7 +21,6 @@ import unnamed.ClassifyGoodsClickListener;
 import unnamed.ClassifyGoodsListCallback;
 import unnamed.LoadMoreListener;
 import unnamed.RefreshListener;
-import unnamed.RefreshLayout;
 
 /**
  * 商品分类 -- 商品列表页面Fragment

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.base.BaseFragment;
 import com.dorvotro.boshengstore.base.search.adapter.ClassifyListAdapter;
@@ -20,7 +21,6 @@ import unnamed.ClassifyItemClickListener;
 import unnamed.ClassifyListCallback;
 import unnamed.LoadMoreListener;
 import unnamed.RefreshListener;
-import unnamed.RefreshLayout;
 
 /**
  * 分类列表

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.dorvotro.boshengstore.CustomPopup.SearchPop;
 import com.dorvotro.boshengstore.NetWork.DefaultTransformer;
 import com.dorvotro.boshengstore.NetWork.NetWorkManager;
@@ -38,7 +39,6 @@ import unnamed.FilterPopupCallback;
 import unnamed.LoadMoreListener;
 import unnamed.LogUtil;
 import unnamed.PopupBuilder;
-import unnamed.RefreshLayout;
 import unnamed.RefreshListener;
 import unnamed.SearchListScrollListener;
 import unnamed.SearchPopFilterListener;

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.base.BaseFragment;
 import com.dorvotro.boshengstore.base.search.adapter.SearchShopListAdapter;
@@ -18,7 +19,6 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.LoadMoreListener;
-import unnamed.RefreshLayout;
 import unnamed.RefreshListener;
 import unnamed.ShopItemChildClickListener;
 import unnamed.ShopSearchCallback;

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.base.BaseFragment;
 import com.dorvotro.boshengstore.base.search.adapter.ShopDetailLeftAdapter;
@@ -18,7 +19,6 @@ import com.dorvotro.boshengstore.base.search.adapter.ShopDetailRightAdapter;
 
 import unnamed.ApiClient;
 import unnamed.LoadMoreListener;
-import unnamed.RefreshLayout;
 import unnamed.RefreshListener;
 import unnamed.SortItemClickListener;
 import unnamed.ShopDetailsGoodsClickListener;

@@ -1,4 +1,4 @@
-package unnamed;
+package com.scwang.smartrefresh.layout.api;
 
 /**
  * The refresh layout as its listeners receive it (SmartRefreshLayout's RefreshLayout interface,
