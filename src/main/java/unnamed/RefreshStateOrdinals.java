@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
 /**
  * Lookup table from {@link RefreshState} constants to the case numbers of switches over them.
  */

@@ -17,10 +17,10 @@ import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import unnamed.LoadMoreListener;
 import unnamed.RefreshListener;
-import unnamed.RefreshState;
 
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public static DefaultRefreshHeaderCreator headerCreator;

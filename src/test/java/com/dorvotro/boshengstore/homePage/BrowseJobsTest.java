@@ -31,6 +31,7 @@ import com.dorvotro.boshengstore.homePage.activity.WebViewActivity;
 import com.dorvotro.boshengstore.homePage.fragment.HomePageFragment;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -51,7 +52,6 @@ import shopserver.AppInfo;
 import shopserver.ShopServer;
 import unnamed.ApiClient;
 import unnamed.PreferenceUtils;
-import unnamed.RefreshState;
 
 /**
  * The browse jobs (home page, classify tab, search, store page), run from MainActivity against the

@@ -1,4 +1,4 @@
-package unnamed;
+package com.scwang.smartrefresh.layout.constant;
 
 /**
  * States of the refresh layout (SmartRefreshLayout's RefreshState, under the name the code uses).
