@@ -10,62 +10,62 @@ public class RefreshStateOrdinals {
      * Indexed by RefreshState ordinal. The stored values 1–17 are the case numbers of switches
      * over RefreshState. Any slot left at 0 matches no case.
      */
-    public static final int[] $SwitchMap$unnamed$RefreshState = new int[RefreshState.values().length];
+    public static final int[] $SwitchMap$com$scwang$smartrefresh$layout$constant$RefreshState = new int[RefreshState.values().length];
 
     static {
         // Each assignment has its own try, so a constant missing at runtime (NoSuchFieldError)
         // leaves only its slot at 0 and the rest still fill. The array is sized from values(), so
         // a constant added later also gets a slot and reads 0.
         try {
-            $SwitchMap$unnamed$RefreshState[RefreshState.None.ordinal()] = 1;
+            $SwitchMap$com$scwang$smartrefresh$layout$constant$RefreshState[RefreshState.None.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$RefreshState[RefreshState.PullDownToRefresh.ordinal()] = 2;
+            $SwitchMap$com$scwang$smartrefresh$layout$constant$RefreshState[RefreshState.PullDownToRefresh.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$RefreshState[RefreshState.PullUpToLoad.ordinal()] = 3;
+            $SwitchMap$com$scwang$smartrefresh$layout$constant$RefreshState[RefreshState.PullUpToLoad.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$RefreshState[RefreshState.PullDownCanceled.ordinal()] = 4;
+            $SwitchMap$com$scwang$smartrefresh$layout$constant$RefreshState[RefreshState.PullDownCanceled.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$RefreshState[RefreshState.PullUpCanceled.ordinal()] = 5;
+            $SwitchMap$com$scwang$smartrefresh$layout$constant$RefreshState[RefreshState.PullUpCanceled.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$RefreshState[RefreshState.ReleaseToRefresh.ordinal()] = 6;
+            $SwitchMap$com$scwang$smartrefresh$layout$constant$RefreshState[RefreshState.ReleaseToRefresh.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$RefreshState[RefreshState.ReleaseToLoad.ordinal()] = 7;
+            $SwitchMap$com$scwang$smartrefresh$layout$constant$RefreshState[RefreshState.ReleaseToLoad.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$RefreshState[RefreshState.ReleaseToTwoLevel.ordinal()] = 8;
+            $SwitchMap$com$scwang$smartrefresh$layout$constant$RefreshState[RefreshState.ReleaseToTwoLevel.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$RefreshState[RefreshState.RefreshReleased.ordinal()] = 9;
+            $SwitchMap$com$scwang$smartrefresh$layout$constant$RefreshState[RefreshState.RefreshReleased.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$RefreshState[RefreshState.LoadReleased.ordinal()] = 10;
+            $SwitchMap$com$scwang$smartrefresh$layout$constant$RefreshState[RefreshState.LoadReleased.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$RefreshState[RefreshState.Refreshing.ordinal()] = 11;
+            $SwitchMap$com$scwang$smartrefresh$layout$constant$RefreshState[RefreshState.Refreshing.ordinal()] = 11;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$RefreshState[RefreshState.Loading.ordinal()] = 12;
+            $SwitchMap$com$scwang$smartrefresh$layout$constant$RefreshState[RefreshState.Loading.ordinal()] = 12;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$RefreshState[RefreshState.RefreshFinish.ordinal()] = 13;
+            $SwitchMap$com$scwang$smartrefresh$layout$constant$RefreshState[RefreshState.RefreshFinish.ordinal()] = 13;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$RefreshState[RefreshState.LoadFinish.ordinal()] = 14;
+            $SwitchMap$com$scwang$smartrefresh$layout$constant$RefreshState[RefreshState.LoadFinish.ordinal()] = 14;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$RefreshState[RefreshState.TwoLevelReleased.ordinal()] = 15;
+            $SwitchMap$com$scwang$smartrefresh$layout$constant$RefreshState[RefreshState.TwoLevelReleased.ordinal()] = 15;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$RefreshState[RefreshState.TwoLevelFinish.ordinal()] = 16;
+            $SwitchMap$com$scwang$smartrefresh$layout$constant$RefreshState[RefreshState.TwoLevelFinish.ordinal()] = 16;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$RefreshState[RefreshState.TwoLevel.ordinal()] = 17;
+            $SwitchMap$com$scwang$smartrefresh$layout$constant$RefreshState[RefreshState.TwoLevel.ordinal()] = 17;
         } catch (NoSuchFieldError e) {}
     }
 }
