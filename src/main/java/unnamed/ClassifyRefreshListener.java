@@ -4,8 +4,9 @@ import android.support.annotation.NonNull;
 
 import com.dorvotro.boshengstore.Mine.fragment.AttentionStoreClassifyFragment;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class ClassifyRefreshListener implements RefreshListener {
+public class ClassifyRefreshListener implements OnRefreshListener {
     public final AttentionStoreClassifyFragment host;
     public ClassifyRefreshListener(AttentionStoreClassifyFragment host) {
         this.host = host;

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.ExpandableListView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.bean.CommunityEvalutionBean;
 import com.dorvotro.boshengstore.community.activity.TotalEvalutionActivity;
@@ -68,7 +69,7 @@ public class EvaluationListCallback implements ResponseCallback {
                   this.activity.setContentView(R.layout.activity_total_evalution);
                   TotalEvalutionActivity.invokeInitTitleBar(this.activity);
                   TotalEvalutionActivity.setRefreshLayout(this.activity, (SmartRefreshLayout) this.activity.findViewById(R.id.refreshLayout));
-                  TotalEvalutionActivity.getRefreshLayout(this.activity).setOnRefreshListener((RefreshListener) activity);
+                  TotalEvalutionActivity.getRefreshLayout(this.activity).setOnRefreshListener((OnRefreshListener) activity);
                   TotalEvalutionActivity.getRefreshLayout(this.activity).setOnLoadMoreListener((LoadMoreListener) activity);
                   TotalEvalutionActivity.setExpandableList(this.activity, (ExpandableListView) this.activity.findViewById(R.id.expandableListView));
                   TotalEvalutionActivity.setSendButton(this.activity, (Button) this.activity.findViewById(R.id.send));

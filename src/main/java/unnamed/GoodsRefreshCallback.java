@@ -4,11 +4,12 @@ import android.support.annotation.NonNull;
 
 import com.dorvotro.boshengstore.community.activity.ReleaseArticleActivity;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh in the goods popup starts again from page 1.
  */
-public class GoodsRefreshCallback implements RefreshListener {
+public class GoodsRefreshCallback implements OnRefreshListener {
     public final ReleaseArticleActivity activity;
 
     public GoodsRefreshCallback(ReleaseArticleActivity activity) {

@@ -4,11 +4,12 @@ import android.support.annotation.NonNull;
 
 import com.dorvotro.boshengstore.Mine.activity.ManageAddressActivity;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh on the address list reloads the addresses.
  */
-public class RefreshLayoutListener implements RefreshListener {
+public class RefreshLayoutListener implements OnRefreshListener {
     public final ManageAddressActivity activity;
 
     public RefreshLayoutListener(ManageAddressActivity activity) {

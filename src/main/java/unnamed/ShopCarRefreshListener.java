@@ -4,11 +4,12 @@ import android.support.annotation.NonNull;
 
 import com.dorvotro.boshengstore.shopCar.fragment.ShopCarFragmentByPage;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 下拉刷新所做操作
  */
-public class ShopCarRefreshListener implements RefreshListener {
+public class ShopCarRefreshListener implements OnRefreshListener {
 
     public final ShopCarFragmentByPage fragment;
 

@@ -18,15 +18,15 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import unnamed.LoadMoreListener;
-import unnamed.RefreshListener;
 
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public static DefaultRefreshHeaderCreator headerCreator;
     public static DefaultRefreshFooterCreator footerCreator;
 
-    public RefreshListener refreshListener;
+    public OnRefreshListener refreshListener;
     public LoadMoreListener loadMoreListener;
     public boolean enableRefresh = true;
     public boolean enableLoadMore = true;
@@ -71,7 +71,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         }
     }
 
-    public SmartRefreshLayout setOnRefreshListener(RefreshListener listener) {
+    public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         this.refreshListener = listener;
         return this;
     }

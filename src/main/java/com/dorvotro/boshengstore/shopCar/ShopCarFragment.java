@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dorvotro.boshengstore.NetWork.DefaultTransformer;
 import com.dorvotro.boshengstore.NetWork.NetWorkManager;
 import com.dorvotro.boshengstore.NetWork.Utils;
@@ -45,7 +46,6 @@ import java.util.Objects;
 
 import unnamed.CartItem;
 import unnamed.CartItemListener;
-import unnamed.RefreshListener;
 import unnamed.DeleteCartSubscriber;
 import unnamed.DialogUtil;
 import unnamed.ItemEventDispatcher;
@@ -60,7 +60,7 @@ import static unnamed.Constants.CART_CHANGE;
 /**
  * 购物车
  */
-public class ShopCarFragment extends BaseFragment implements BaseQuickAdapter.OnItemChildClickListener, RefreshListener, ShopCarGoodsAdapter.GoodsActionListener, ShopCarAdapter.StoreItemClickListener {
+public class ShopCarFragment extends BaseFragment implements BaseQuickAdapter.OnItemChildClickListener, OnRefreshListener, ShopCarGoodsAdapter.GoodsActionListener, ShopCarAdapter.StoreItemClickListener {
     /**
      * Select-all icon. Every path that changes allChecked swaps it between address_chouse and
      * address_check_un.

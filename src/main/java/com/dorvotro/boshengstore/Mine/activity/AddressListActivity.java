@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dorvotro.boshengstore.NetWork.DefaultTransformer;
 import com.dorvotro.boshengstore.NetWork.NetWorkManager;
 import com.dorvotro.boshengstore.NetWork.Utils;
@@ -30,14 +31,13 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.LoadMoreListener;
-import unnamed.RefreshListener;
 import unnamed.AddressListSubscriber;
 
 /**
  * 地址列表
  */
 
-public class AddressListActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, RefreshListener, LoadMoreListener{
+public class AddressListActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, OnRefreshListener, LoadMoreListener{
 
     /**
      * Page state for the list. pageIndex is 1-based, and isRefresh is true only while the request
@@ -77,7 +77,7 @@ public class AddressListActivity extends BaseActivity implements BaseQuickAdapte
         title.setText(getString(R.string.di_zhi_lie_biao));
         // The casts choose which overload receives this activity, because it implements both
         // listener interfaces. Without them the call would be ambiguous.
-        mRefresh.setOnRefreshListener((RefreshListener) this);
+        mRefresh.setOnRefreshListener((OnRefreshListener) this);
         mRefresh.setOnLoadMoreListener((LoadMoreListener) this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new AddressListAdapter();

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dorvotro.boshengstore.CustomPopup.ConfirmPopupWindow;
 import com.dorvotro.boshengstore.NetWork.DefaultTransformer;
 import com.dorvotro.boshengstore.NetWork.NetWorkManager;
@@ -32,13 +33,12 @@ import unnamed.DebugLog;
 import unnamed.DialogUtil;
 import unnamed.LoadMoreListener;
 import unnamed.PopupBuilder;
-import unnamed.RefreshListener;
 
 /**
  * Collected products in a 2-column grid. Refresh loads page 1, load-more loads the next page,
  * tapping an item opens its detail, and a child tap asks whether to cancel the collection.
  */
-public class CollectCommoditiesActivity extends BaseActivity implements RefreshListener, LoadMoreListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
+public class CollectCommoditiesActivity extends BaseActivity implements OnRefreshListener, LoadMoreListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
     public TextView title;
     public SmartRefreshLayout mRefresh;
     public RecyclerView mRecyclerView;
@@ -86,7 +86,7 @@ public class CollectCommoditiesActivity extends BaseActivity implements RefreshL
         // CollectCommoditiesActivity_ViewBinding, so they must be bound before this line, during
         // super.onCreate.
         title.setText(R.string.wo_de_shou_cang);
-        mRefresh.setOnRefreshListener((RefreshListener) this);
+        mRefresh.setOnRefreshListener((OnRefreshListener) this);
         mRefresh.setOnLoadMoreListener((LoadMoreListener) this);
         mRecyclerView.setLayoutManager(new GridLayoutManager(CollectCommoditiesActivity.this, 2));
         mRecyclerView.addItemDecoration(new RecycleGridDivider(20));

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dorvotro.boshengstore.Mine.adapter.AddressAdapter;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.base.BaseActivity;
@@ -28,14 +29,13 @@ import unnamed.ReturnClickListener;
 import unnamed.DialogUtil;
 import unnamed.EmptyViewBuilder;
 import unnamed.ManageAddressClickListener;
-import unnamed.RefreshListener;
 import unnamed.RefreshLayoutListener;
 
 /**
  * Lists the saved addresses. The int "flag" extra defaults to 0; only the value 1 makes list items
  * clickable.
  */
-public class ManageAddressActivity extends BaseActivity implements View.OnClickListener, RefreshListener {
+public class ManageAddressActivity extends BaseActivity implements View.OnClickListener, OnRefreshListener {
 
     public Context context;
     public int flag;

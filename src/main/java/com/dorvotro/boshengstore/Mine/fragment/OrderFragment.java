@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dorvotro.boshengstore.Mine.activity.ApplyInvoiceActivity;
 import com.dorvotro.boshengstore.Mine.activity.OrderDetailActivity;
 import com.dorvotro.boshengstore.Mine.adapter.OrderAdapter;
@@ -37,14 +38,13 @@ import unnamed.DialogUtil;
 import io.reactivex.disposables.CompositeDisposable;
 import unnamed.LoadMoreListener;
 import unnamed.OrderListSubscriber;
-import unnamed.RefreshListener;
 
 /**
  * One page of the order list, filtered by the "state" argument and paged 10 at a time. It loads
  * the first time the page becomes visible; after that only pull-to-refresh, load-more or a
  * returning screen reload it.
  */
-public class OrderFragment extends BaseFragment implements RefreshListener, LoadMoreListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
+public class OrderFragment extends BaseFragment implements OnRefreshListener, LoadMoreListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
 
     public RecyclerView recyclerView;
     public SmartRefreshLayout refreshLayout;
@@ -166,7 +166,7 @@ public class OrderFragment extends BaseFragment implements RefreshListener, Load
     public final void initViews(View view, ViewGroup container) {
         recyclerView = view.findViewById(R.id.imageRecyclerView);
         refreshLayout = view.findViewById(R.id.refresh);
-        refreshLayout.setOnRefreshListener((RefreshListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
         refreshLayout.setOnLoadMoreListener((LoadMoreListener) this);
         recyclerView.setLayoutManager(new LinearLayoutManager(attachedActivity));
         orderAdapter = new OrderAdapter(this);

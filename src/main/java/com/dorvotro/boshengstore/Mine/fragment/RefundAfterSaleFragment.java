@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dorvotro.boshengstore.Mine.activity.RefundAfterSaleDetailActivity;
 import com.dorvotro.boshengstore.Mine.adapter.RefundAfterSaleAdapter;
 import com.dorvotro.boshengstore.R;
@@ -21,14 +22,13 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.LoadMoreListener;
-import unnamed.RefreshListener;
 import unnamed.RefundListCallback;
 
 /**
  * Refund and after-sale list for one orderState, paged by pageIndex and loaded the first time the
  * page becomes visible.
  */
-public class RefundAfterSaleFragment extends BaseFragment implements RefreshListener, LoadMoreListener, BaseQuickAdapter.OnItemClickListener {
+public class RefundAfterSaleFragment extends BaseFragment implements OnRefreshListener, LoadMoreListener, BaseQuickAdapter.OnItemClickListener {
 
     public int pageIndex;
     public boolean isRefreshing;
@@ -83,7 +83,7 @@ public class RefundAfterSaleFragment extends BaseFragment implements RefreshList
 
     public final void initViews(View view) {
         refreshLayout = view.findViewById(R.id.refresh);
-        refreshLayout.setOnRefreshListener((RefreshListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
         refreshLayout.setOnLoadMoreListener((LoadMoreListener) this);
         recyclerView = view.findViewById(R.id.imageRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(attachedActivity));

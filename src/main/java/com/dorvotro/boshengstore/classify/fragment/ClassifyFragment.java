@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dorvotro.boshengstore.NetWork.DefaultTransformer;
 import com.dorvotro.boshengstore.NetWork.NetWorkManager;
 import com.dorvotro.boshengstore.R;
@@ -33,13 +34,12 @@ import unnamed.ClickDebouncer;
 import io.reactivex.functions.Function;
 import io.reactivex.ObservableSource;
 import io.reactivex.disposables.CompositeDisposable;
-import unnamed.RefreshListener;
 
 /**
  * Two-pane category screen with main categories on the left and the children of the selected one
  * on the right. Pull-to-refresh reloads both panes.
  */
-public class ClassifyFragment extends BaseFragment implements View.OnClickListener, RefreshListener {
+public class ClassifyFragment extends BaseFragment implements View.OnClickListener, OnRefreshListener {
 
     public View emptyView;
     public TextView searchText;

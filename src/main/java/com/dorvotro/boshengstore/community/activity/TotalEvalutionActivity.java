@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.base.BaseActivity;
 import com.dorvotro.boshengstore.bean.CommunityDetailsBean;
@@ -27,7 +28,6 @@ import unnamed.LoadMoreListener;
 import unnamed.ApiClient;
 import unnamed.CommentCallback;
 import unnamed.CommunityEvaluationAdapter;
-import unnamed.RefreshListener;
 import unnamed.DebugLog;
 import unnamed.DialogUtil;
 import unnamed.EvaluationKeyboardListener;
@@ -41,7 +41,7 @@ import unnamed.ToastHelper;
 /**
  * 全部评论页面
  */
-public class TotalEvalutionActivity extends BaseActivity implements View.OnClickListener, RefreshListener, LoadMoreListener {
+public class TotalEvalutionActivity extends BaseActivity implements View.OnClickListener, OnRefreshListener, LoadMoreListener {
 
     public CommunityDetailsBean detailsBean;
 

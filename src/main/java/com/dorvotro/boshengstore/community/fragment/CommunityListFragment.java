@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.base.BaseFragment;
 import com.dorvotro.boshengstore.bean.CommunityListBean;
@@ -24,9 +25,8 @@ import unnamed.CommunityListCallback;
 import unnamed.CommunityScrollListener;
 import unnamed.ItemClickListener;
 import unnamed.LoadMoreListener;
-import unnamed.RefreshListener;
 
-public class CommunityListFragment extends BaseFragment implements RefreshListener, LoadMoreListener {
+public class CommunityListFragment extends BaseFragment implements OnRefreshListener, LoadMoreListener {
 
     public RecyclerView recyclerView;
     public CommunityListAdapter adapter;
@@ -68,7 +68,7 @@ public class CommunityListFragment extends BaseFragment implements RefreshListen
     public final void initViews(View root) {
         recyclerView = root.findViewById(R.id.imageRecyclerView);
         refreshLayout = root.findViewById(R.id.refresh);
-        refreshLayout.setOnRefreshListener((RefreshListener)this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener)this);
         refreshLayout.setOnLoadMoreListener((LoadMoreListener)this);
 
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.base.BaseActivity;
 import com.dorvotro.boshengstore.homePage.adapter.ClassifyGoodsAdapter;
@@ -20,10 +21,9 @@ import unnamed.ReturnClickListener;
 import unnamed.LoadMoreListener;
 import unnamed.ClassifyGoodsItemClickListener;
 import unnamed.ClassifyGoodsCallback;
-import unnamed.RefreshListener;
 import unnamed.ApiClient;
 
-public class ClassifyGoodsActivity extends BaseActivity implements View.OnClickListener, RefreshListener, LoadMoreListener {
+public class ClassifyGoodsActivity extends BaseActivity implements View.OnClickListener, OnRefreshListener, LoadMoreListener {
 
     public RecyclerView recyclerView;
 
@@ -63,7 +63,7 @@ public class ClassifyGoodsActivity extends BaseActivity implements View.OnClickL
         recyclerView = findViewById(R.id.imageRecyclerView);
 
         refreshLayout = findViewById(R.id.refresh);
-        refreshLayout.setOnRefreshListener((RefreshListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
         refreshLayout.setOnLoadMoreListener((LoadMoreListener) this);
 
         defaultSortText = findViewById(R.id.fragment_classify_list_text1);

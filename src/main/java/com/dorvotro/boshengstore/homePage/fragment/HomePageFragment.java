@@ -13,6 +13,7 @@ import android.webkit.WebSettings;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dorvotro.boshengstore.CustomPopup.VersionPop;
 import com.dorvotro.boshengstore.NetWork.DefaultTransformer;
 import com.dorvotro.boshengstore.NetWork.NetWorkManager;
@@ -23,7 +24,6 @@ import com.dorvotro.boshengstore.base.search.activity.SearchActivity;
 
 import java.util.Objects;
 
-import unnamed.RefreshListener;
 import unnamed.WebViewUtils;
 import unnamed.VersionCheckSubscriber;
 import unnamed.HomePageWebViewClient;
@@ -33,7 +33,7 @@ import unnamed.DialogUtil;
 /**
  * 首页Fragment
  */
-public class HomePageFragment extends BaseFragment implements View.OnClickListener, RefreshListener, VersionPop.VersionDismissListener {
+public class HomePageFragment extends BaseFragment implements View.OnClickListener, OnRefreshListener, VersionPop.VersionDismissListener {
 
     //最外层布局
     public View rootView6;

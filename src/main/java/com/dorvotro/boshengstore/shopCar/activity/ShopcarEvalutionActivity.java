@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.base.BaseActivity;
 import com.dorvotro.boshengstore.bean.EvalutionBean;
@@ -20,7 +21,6 @@ import com.dorvotro.boshengstore.bean.ProductDetailsBean;
 import com.dorvotro.boshengstore.shopCar.adapter.EvalutionAdapter;
 
 import unnamed.LoadMoreListener;
-import unnamed.RefreshListener;
 import unnamed.DialogUtil;
 import unnamed.EvalutionLoadCallback;
 import unnamed.BackClickListener;
@@ -31,7 +31,7 @@ import unnamed.ApiClient;
  * /商品评价的界面
  */
 public class ShopcarEvalutionActivity extends BaseActivity implements
-        RefreshListener, LoadMoreListener {
+        OnRefreshListener, LoadMoreListener {
     public RecyclerView imageRecyclerView;
     public ProductDetailsBean productDetails;
     public EvalutionAdapter evalutionAdapter;
@@ -142,7 +142,7 @@ public class ShopcarEvalutionActivity extends BaseActivity implements
         refreshLayout = findViewById(R.id.refreshLayout);
         // This activity implements both listener interfaces, so the casts choose which overload of
         // a is called.
-        refreshLayout.setOnRefreshListener((RefreshListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
         refreshLayout.setOnLoadMoreListener((LoadMoreListener) this);
     }
 

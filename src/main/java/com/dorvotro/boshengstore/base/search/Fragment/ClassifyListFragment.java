@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.base.BaseFragment;
 import com.dorvotro.boshengstore.base.search.adapter.ClassifyListAdapter;
@@ -20,12 +21,11 @@ import unnamed.ApiClient;
 import unnamed.ClassifyItemClickListener;
 import unnamed.ClassifyListCallback;
 import unnamed.LoadMoreListener;
-import unnamed.RefreshListener;
 
 /**
  * 分类列表
  */
-public class ClassifyListFragment extends BaseFragment implements View.OnClickListener, RefreshListener, LoadMoreListener{
+public class ClassifyListFragment extends BaseFragment implements View.OnClickListener, OnRefreshListener, LoadMoreListener{
     public View rootView;
     public RecyclerView recyclerView;
     public SmartRefreshLayout refreshLayout;
@@ -50,7 +50,7 @@ public class ClassifyListFragment extends BaseFragment implements View.OnClickLi
     public final void initView(View rootView) {
         recyclerView = rootView.findViewById(R.id.imageRecyclerView);
         refreshLayout = rootView.findViewById(R.id.refresh);
-        refreshLayout.setOnRefreshListener((RefreshListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
         refreshLayout.setOnLoadMoreListener((LoadMoreListener) this);
         defaultSortText = rootView.findViewById(R.id.fragment_classify_list_text1);
         salesText = rootView.findViewById(R.id.fragment_classify_list_text2);

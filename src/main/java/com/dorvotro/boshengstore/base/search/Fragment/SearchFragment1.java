@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.lxj.xpopup.core.BasePopupView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dorvotro.boshengstore.CustomPopup.SearchPop;
 import com.dorvotro.boshengstore.NetWork.DefaultTransformer;
 import com.dorvotro.boshengstore.NetWork.NetWorkManager;
@@ -39,7 +40,6 @@ import unnamed.FilterPopupCallback;
 import unnamed.LoadMoreListener;
 import unnamed.LogUtil;
 import unnamed.PopupBuilder;
-import unnamed.RefreshListener;
 import unnamed.SearchListScrollListener;
 import unnamed.SearchPopFilterListener;
 import unnamed.SearchResultObserver;
@@ -48,7 +48,7 @@ import unnamed.SearchResultObserver;
  * Product results tab. It keeps the paging state (pageIndex, refreshing) and the filter values,
  * and every search request sends all of them.
  */
-public class SearchFragment1 extends BaseFragment implements RefreshListener, LoadMoreListener, View.OnClickListener {
+public class SearchFragment1 extends BaseFragment implements OnRefreshListener, LoadMoreListener, View.OnClickListener {
     public List<SearchBean.ProductSearchListBean> productList;
     public List<String> labels;
     public Dialog loadingDialog;
@@ -116,7 +116,7 @@ public class SearchFragment1 extends BaseFragment implements RefreshListener, Lo
         refreshLayout = contentView.findViewById(R.id.refresh);
         // The casts pick which listener overload to register; this fragment serves as both the
         // pull-to-refresh and the load-more handler.
-        refreshLayout.setOnRefreshListener((RefreshListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
         refreshLayout.setOnLoadMoreListener((LoadMoreListener) this);
         defaultSortText = contentView.findViewById(R.id.fragment_classify_list_text1);
         saleSortText = contentView.findViewById(R.id.fragment_classify_list_text2);

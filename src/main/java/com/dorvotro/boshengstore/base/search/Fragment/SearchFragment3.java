@@ -8,17 +8,17 @@ import android.view.ViewGroup;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.base.BaseFragment;
 
 import unnamed.LoadMoreListener;
-import unnamed.RefreshListener;
 
 /**
  * Third tab. It makes no request; refresh and load-more only move the page counter and clear
  * needsLoad.
  */
-public class SearchFragment3 extends BaseFragment implements RefreshListener, LoadMoreListener, View.OnClickListener {
+public class SearchFragment3 extends BaseFragment implements OnRefreshListener, LoadMoreListener, View.OnClickListener {
 
     public RecyclerView recyclerView;
     public SmartRefreshLayout refreshLayout;
@@ -54,7 +54,7 @@ public class SearchFragment3 extends BaseFragment implements RefreshListener, Lo
         recyclerView = contentView.findViewById(R.id.evalution_recyclerView);
 
         refreshLayout = contentView.findViewById(R.id.refresh);
-        refreshLayout.setOnRefreshListener((RefreshListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
         refreshLayout.setOnLoadMoreListener((LoadMoreListener) this);
     }
 

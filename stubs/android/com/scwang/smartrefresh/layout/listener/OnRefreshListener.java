@@ -1,9 +1,9 @@
-package unnamed;
+package com.scwang.smartrefresh.layout.listener;
 
 import android.support.annotation.NonNull;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-public interface RefreshListener {
+public interface OnRefreshListener {
     /**
      * Gets the RefreshLayout that fired the event, annotated non-null.
      */
