@@ -4,8 +4,9 @@ import android.support.annotation.NonNull;
 
 import com.dorvotro.boshengstore.Mine.fragment.AttentionStoreProductFragment;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-public class AttentionRefreshListener2 implements LoadMoreListener {
+public class AttentionRefreshListener2 implements OnLoadMoreListener {
     public final AttentionStoreProductFragment fragment;
 
     public AttentionRefreshListener2(AttentionStoreProductFragment attentionStoreProductFragment) {
@@ -13,7 +14,7 @@ public class AttentionRefreshListener2 implements LoadMoreListener {
     }
 
     /**
-     * The onLoadMore callback of LoadMoreListener calls the fragment's loadMore here.
+     * The onLoadMore callback of OnLoadMoreListener calls the fragment's loadMore here.
      */
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

@@ -4,11 +4,12 @@ import android.support.annotation.NonNull;
 
 import com.dorvotro.boshengstore.Mine.activity.ClassigyProductListActivity;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Load-more asks for the next page of the category's products.
  */
-public class ClassigyLoadMoreListener implements LoadMoreListener {
+public class ClassigyLoadMoreListener implements OnLoadMoreListener {
     public final ClassigyProductListActivity activity;
 
     public ClassigyLoadMoreListener(ClassigyProductListActivity activity) {

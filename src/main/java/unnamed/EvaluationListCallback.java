@@ -7,6 +7,7 @@ import android.widget.ExpandableListView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.bean.CommunityEvalutionBean;
 import com.dorvotro.boshengstore.community.activity.TotalEvalutionActivity;
@@ -70,7 +71,7 @@ public class EvaluationListCallback implements ResponseCallback {
                   TotalEvalutionActivity.invokeInitTitleBar(this.activity);
                   TotalEvalutionActivity.setRefreshLayout(this.activity, (SmartRefreshLayout) this.activity.findViewById(R.id.refreshLayout));
                   TotalEvalutionActivity.getRefreshLayout(this.activity).setOnRefreshListener((OnRefreshListener) activity);
-                  TotalEvalutionActivity.getRefreshLayout(this.activity).setOnLoadMoreListener((LoadMoreListener) activity);
+                  TotalEvalutionActivity.getRefreshLayout(this.activity).setOnLoadMoreListener((OnLoadMoreListener) activity);
                   TotalEvalutionActivity.setExpandableList(this.activity, (ExpandableListView) this.activity.findViewById(R.id.expandableListView));
                   TotalEvalutionActivity.setSendButton(this.activity, (Button) this.activity.findViewById(R.id.send));
                   TotalEvalutionActivity.getSendButton(this.activity).setOnClickListener(activity);

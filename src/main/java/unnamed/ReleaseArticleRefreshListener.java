@@ -4,8 +4,9 @@ import android.support.annotation.NonNull;
 
 import com.dorvotro.boshengstore.community.activity.ReleaseArticleActivity;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-public class ReleaseArticleRefreshListener implements LoadMoreListener {
+public class ReleaseArticleRefreshListener implements OnLoadMoreListener {
 
     public final ReleaseArticleActivity activity;
 

@@ -4,11 +4,12 @@ import android.support.annotation.NonNull;
 
 import com.dorvotro.boshengstore.shopCar.fragment.ShopCarFragmentByPage;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Load-more asks for the next page of the cart.
  */
-public class ShopCarLoadMoreListener implements LoadMoreListener {
+public class ShopCarLoadMoreListener implements OnLoadMoreListener {
     public final ShopCarFragmentByPage fragment;
 
     public ShopCarLoadMoreListener(ShopCarFragmentByPage fragment) {

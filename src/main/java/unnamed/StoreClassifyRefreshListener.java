@@ -4,12 +4,13 @@ import android.support.annotation.NonNull;
 
 import com.dorvotro.boshengstore.Mine.fragment.AttentionStoreClassifyFragment;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Passes load-more to the fragment. The refresh layout argument is not used, so the fragment
  * decides what to load.
  */
-public class StoreClassifyRefreshListener implements LoadMoreListener {
+public class StoreClassifyRefreshListener implements OnLoadMoreListener {
     public final AttentionStoreClassifyFragment fragment;
 
     public StoreClassifyRefreshListener(AttentionStoreClassifyFragment fragment) {

@@ -19,15 +19,14 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-
-import unnamed.LoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public static DefaultRefreshHeaderCreator headerCreator;
     public static DefaultRefreshFooterCreator footerCreator;
 
     public OnRefreshListener refreshListener;
-    public LoadMoreListener loadMoreListener;
+    public OnLoadMoreListener loadMoreListener;
     public boolean enableRefresh = true;
     public boolean enableLoadMore = true;
     public boolean noMoreData;
@@ -76,7 +75,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    public SmartRefreshLayout setOnLoadMoreListener(LoadMoreListener listener) {
+    public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         this.loadMoreListener = listener;
         return this;
     }

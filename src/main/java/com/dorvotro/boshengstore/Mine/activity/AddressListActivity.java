@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.dorvotro.boshengstore.NetWork.DefaultTransformer;
 import com.dorvotro.boshengstore.NetWork.NetWorkManager;
 import com.dorvotro.boshengstore.NetWork.Utils;
@@ -30,14 +31,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.LoadMoreListener;
 import unnamed.AddressListSubscriber;
 
 /**
  * 地址列表
  */
 
-public class AddressListActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, OnRefreshListener, LoadMoreListener{
+public class AddressListActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, OnRefreshListener, OnLoadMoreListener{
 
     /**
      * Page state for the list. pageIndex is 1-based, and isRefresh is true only while the request
@@ -78,7 +78,7 @@ public class AddressListActivity extends BaseActivity implements BaseQuickAdapte
         // The casts choose which overload receives this activity, because it implements both
         // listener interfaces. Without them the call would be ambiguous.
         mRefresh.setOnRefreshListener((OnRefreshListener) this);
-        mRefresh.setOnLoadMoreListener((LoadMoreListener) this);
+        mRefresh.setOnLoadMoreListener((OnLoadMoreListener) this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new AddressListAdapter();
         adapter.setOnItemClickListener(this);

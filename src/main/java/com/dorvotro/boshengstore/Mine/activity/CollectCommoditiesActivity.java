@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.dorvotro.boshengstore.CustomPopup.ConfirmPopupWindow;
 import com.dorvotro.boshengstore.NetWork.DefaultTransformer;
 import com.dorvotro.boshengstore.NetWork.NetWorkManager;
@@ -31,14 +32,13 @@ import unnamed.CollectedListCallback;
 import unnamed.CancelCollectTask;
 import unnamed.DebugLog;
 import unnamed.DialogUtil;
-import unnamed.LoadMoreListener;
 import unnamed.PopupBuilder;
 
 /**
  * Collected products in a 2-column grid. Refresh loads page 1, load-more loads the next page,
  * tapping an item opens its detail, and a child tap asks whether to cancel the collection.
  */
-public class CollectCommoditiesActivity extends BaseActivity implements OnRefreshListener, LoadMoreListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
+public class CollectCommoditiesActivity extends BaseActivity implements OnRefreshListener, OnLoadMoreListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
     public TextView title;
     public SmartRefreshLayout mRefresh;
     public RecyclerView mRecyclerView;
@@ -87,7 +87,7 @@ public class CollectCommoditiesActivity extends BaseActivity implements OnRefres
         // super.onCreate.
         title.setText(R.string.wo_de_shou_cang);
         mRefresh.setOnRefreshListener((OnRefreshListener) this);
-        mRefresh.setOnLoadMoreListener((LoadMoreListener) this);
+        mRefresh.setOnLoadMoreListener((OnLoadMoreListener) this);
         mRecyclerView.setLayoutManager(new GridLayoutManager(CollectCommoditiesActivity.this, 2));
         mRecyclerView.addItemDecoration(new RecycleGridDivider(20));
         adapter = new CollectCommoditiesAdapter();

@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.dorvotro.boshengstore.Mine.activity.ApplyInvoiceActivity;
 import com.dorvotro.boshengstore.Mine.activity.OrderDetailActivity;
 import com.dorvotro.boshengstore.Mine.adapter.OrderAdapter;
@@ -36,7 +37,6 @@ import java.util.Map;
 import unnamed.ClickDebouncer;
 import unnamed.DialogUtil;
 import io.reactivex.disposables.CompositeDisposable;
-import unnamed.LoadMoreListener;
 import unnamed.OrderListSubscriber;
 
 /**
@@ -44,7 +44,7 @@ import unnamed.OrderListSubscriber;
  * the first time the page becomes visible; after that only pull-to-refresh, load-more or a
  * returning screen reload it.
  */
-public class OrderFragment extends BaseFragment implements OnRefreshListener, LoadMoreListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
+public class OrderFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
 
     public RecyclerView recyclerView;
     public SmartRefreshLayout refreshLayout;
@@ -167,7 +167,7 @@ public class OrderFragment extends BaseFragment implements OnRefreshListener, Lo
         recyclerView = view.findViewById(R.id.imageRecyclerView);
         refreshLayout = view.findViewById(R.id.refresh);
         refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((LoadMoreListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         recyclerView.setLayoutManager(new LinearLayoutManager(attachedActivity));
         orderAdapter = new OrderAdapter(this);
         //空页面

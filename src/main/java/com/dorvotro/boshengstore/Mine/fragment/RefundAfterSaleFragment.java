@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.dorvotro.boshengstore.Mine.activity.RefundAfterSaleDetailActivity;
 import com.dorvotro.boshengstore.Mine.adapter.RefundAfterSaleAdapter;
 import com.dorvotro.boshengstore.R;
@@ -21,14 +22,13 @@ import com.dorvotro.boshengstore.bean.RefundAfterSaleBean;
 import java.util.List;
 
 import unnamed.ApiClient;
-import unnamed.LoadMoreListener;
 import unnamed.RefundListCallback;
 
 /**
  * Refund and after-sale list for one orderState, paged by pageIndex and loaded the first time the
  * page becomes visible.
  */
-public class RefundAfterSaleFragment extends BaseFragment implements OnRefreshListener, LoadMoreListener, BaseQuickAdapter.OnItemClickListener {
+public class RefundAfterSaleFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener, BaseQuickAdapter.OnItemClickListener {
 
     public int pageIndex;
     public boolean isRefreshing;
@@ -84,7 +84,7 @@ public class RefundAfterSaleFragment extends BaseFragment implements OnRefreshLi
     public final void initViews(View view) {
         refreshLayout = view.findViewById(R.id.refresh);
         refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((LoadMoreListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         recyclerView = view.findViewById(R.id.imageRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(attachedActivity));
         refundAdapter = new RefundAfterSaleAdapter(R.layout.adapter_refund_after_sale);

@@ -19,12 +19,12 @@ import android.widget.TextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.base.BaseActivity;
 import com.dorvotro.boshengstore.bean.CommunityDetailsBean;
 import com.dorvotro.boshengstore.bean.CommunityEvalutionBean;
 
-import unnamed.LoadMoreListener;
 import unnamed.ApiClient;
 import unnamed.CommentCallback;
 import unnamed.CommunityEvaluationAdapter;
@@ -41,7 +41,7 @@ import unnamed.ToastHelper;
 /**
  * 全部评论页面
  */
-public class TotalEvalutionActivity extends BaseActivity implements View.OnClickListener, OnRefreshListener, LoadMoreListener {
+public class TotalEvalutionActivity extends BaseActivity implements View.OnClickListener, OnRefreshListener, OnLoadMoreListener {
 
     public CommunityDetailsBean detailsBean;
 

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.base.BaseFragment;
 import com.dorvotro.boshengstore.bean.CommunityListBean;
@@ -24,9 +25,8 @@ import unnamed.ApiClient;
 import unnamed.CommunityListCallback;
 import unnamed.CommunityScrollListener;
 import unnamed.ItemClickListener;
-import unnamed.LoadMoreListener;
 
-public class CommunityListFragment extends BaseFragment implements OnRefreshListener, LoadMoreListener {
+public class CommunityListFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener {
 
     public RecyclerView recyclerView;
     public CommunityListAdapter adapter;
@@ -69,7 +69,7 @@ public class CommunityListFragment extends BaseFragment implements OnRefreshList
         recyclerView = root.findViewById(R.id.imageRecyclerView);
         refreshLayout = root.findViewById(R.id.refresh);
         refreshLayout.setOnRefreshListener((OnRefreshListener)this);
-        refreshLayout.setOnLoadMoreListener((LoadMoreListener)this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener)this);
 
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);

@@ -13,17 +13,17 @@ import android.widget.TextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.base.BaseActivity;
 import com.dorvotro.boshengstore.homePage.adapter.ClassifyGoodsAdapter;
 
 import unnamed.ReturnClickListener;
-import unnamed.LoadMoreListener;
 import unnamed.ClassifyGoodsItemClickListener;
 import unnamed.ClassifyGoodsCallback;
 import unnamed.ApiClient;
 
-public class ClassifyGoodsActivity extends BaseActivity implements View.OnClickListener, OnRefreshListener, LoadMoreListener {
+public class ClassifyGoodsActivity extends BaseActivity implements View.OnClickListener, OnRefreshListener, OnLoadMoreListener {
 
     public RecyclerView recyclerView;
 
@@ -64,7 +64,7 @@ public class ClassifyGoodsActivity extends BaseActivity implements View.OnClickL
 
         refreshLayout = findViewById(R.id.refresh);
         refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((LoadMoreListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
 
         defaultSortText = findViewById(R.id.fragment_classify_list_text1);
         salesSortText = findViewById(R.id.fragment_classify_list_text2);

@@ -14,13 +14,13 @@ import android.widget.TextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.base.BaseActivity;
 import com.dorvotro.boshengstore.bean.EvalutionBean;
 import com.dorvotro.boshengstore.bean.ProductDetailsBean;
 import com.dorvotro.boshengstore.shopCar.adapter.EvalutionAdapter;
 
-import unnamed.LoadMoreListener;
 import unnamed.DialogUtil;
 import unnamed.EvalutionLoadCallback;
 import unnamed.BackClickListener;
@@ -31,7 +31,7 @@ import unnamed.ApiClient;
  * /商品评价的界面
  */
 public class ShopcarEvalutionActivity extends BaseActivity implements
-        OnRefreshListener, LoadMoreListener {
+        OnRefreshListener, OnLoadMoreListener {
     public RecyclerView imageRecyclerView;
     public ProductDetailsBean productDetails;
     public EvalutionAdapter evalutionAdapter;
@@ -143,7 +143,7 @@ public class ShopcarEvalutionActivity extends BaseActivity implements
         // This activity implements both listener interfaces, so the casts choose which overload of
         // a is called.
         refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((LoadMoreListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
     }
 
     public final void initTitleBar() {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.base.BaseFragment;
 import com.dorvotro.boshengstore.base.search.adapter.ClassifyGoodsListAdapter;
@@ -20,12 +21,11 @@ import com.dorvotro.boshengstore.base.search.adapter.ClassifyGoodsListAdapter;
 import unnamed.ApiClient;
 import unnamed.ClassifyGoodsClickListener;
 import unnamed.ClassifyGoodsListCallback;
-import unnamed.LoadMoreListener;
 
 /**
  * 商品分类 -- 商品列表页面Fragment
  */
-public class ClassifyGoodsListFragment extends BaseFragment implements OnRefreshListener, LoadMoreListener,View.OnClickListener{
+public class ClassifyGoodsListFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener,View.OnClickListener{
     public View rootView;
     public RecyclerView recyclerView;
     public SmartRefreshLayout refreshLayout;
@@ -56,7 +56,7 @@ public class ClassifyGoodsListFragment extends BaseFragment implements OnRefresh
         // The casts pick between the two overloads of a. This class implements both interfaces, so
         // without them the call is ambiguous.
         refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((LoadMoreListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         defaultSortText = rootView.findViewById(R.id.fragment_classify_list_text1);
         salesText = rootView.findViewById(R.id.fragment_classify_list_text2);
         priceText = rootView.findViewById(R.id.fragment_classify_list_text3);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.base.BaseFragment;
 import com.dorvotro.boshengstore.base.search.adapter.ClassifyListAdapter;
@@ -20,12 +21,11 @@ import com.dorvotro.boshengstore.base.search.adapter.ClassifyListAdapter;
 import unnamed.ApiClient;
 import unnamed.ClassifyItemClickListener;
 import unnamed.ClassifyListCallback;
-import unnamed.LoadMoreListener;
 
 /**
  * 分类列表
  */
-public class ClassifyListFragment extends BaseFragment implements View.OnClickListener, OnRefreshListener, LoadMoreListener{
+public class ClassifyListFragment extends BaseFragment implements View.OnClickListener, OnRefreshListener, OnLoadMoreListener{
     public View rootView;
     public RecyclerView recyclerView;
     public SmartRefreshLayout refreshLayout;
@@ -51,7 +51,7 @@ public class ClassifyListFragment extends BaseFragment implements View.OnClickLi
         recyclerView = rootView.findViewById(R.id.imageRecyclerView);
         refreshLayout = rootView.findViewById(R.id.refresh);
         refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((LoadMoreListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         defaultSortText = rootView.findViewById(R.id.fragment_classify_list_text1);
         salesText = rootView.findViewById(R.id.fragment_classify_list_text2);
         priceText = rootView.findViewById(R.id.fragment_classify_list_text3);

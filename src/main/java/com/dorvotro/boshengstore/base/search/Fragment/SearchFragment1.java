@@ -17,6 +17,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.dorvotro.boshengstore.CustomPopup.SearchPop;
 import com.dorvotro.boshengstore.NetWork.DefaultTransformer;
 import com.dorvotro.boshengstore.NetWork.NetWorkManager;
@@ -37,7 +38,6 @@ import java.util.Objects;
 import unnamed.ClickDebouncer;
 import unnamed.DialogUtil;
 import unnamed.FilterPopupCallback;
-import unnamed.LoadMoreListener;
 import unnamed.LogUtil;
 import unnamed.PopupBuilder;
 import unnamed.SearchListScrollListener;
@@ -48,7 +48,7 @@ import unnamed.SearchResultObserver;
  * Product results tab. It keeps the paging state (pageIndex, refreshing) and the filter values,
  * and every search request sends all of them.
  */
-public class SearchFragment1 extends BaseFragment implements OnRefreshListener, LoadMoreListener, View.OnClickListener {
+public class SearchFragment1 extends BaseFragment implements OnRefreshListener, OnLoadMoreListener, View.OnClickListener {
     public List<SearchBean.ProductSearchListBean> productList;
     public List<String> labels;
     public Dialog loadingDialog;
@@ -117,7 +117,7 @@ public class SearchFragment1 extends BaseFragment implements OnRefreshListener, 
         // The casts pick which listener overload to register; this fragment serves as both the
         // pull-to-refresh and the load-more handler.
         refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((LoadMoreListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         defaultSortText = contentView.findViewById(R.id.fragment_classify_list_text1);
         saleSortText = contentView.findViewById(R.id.fragment_classify_list_text2);
         priceSortText = contentView.findViewById(R.id.fragment_classify_list_text3);

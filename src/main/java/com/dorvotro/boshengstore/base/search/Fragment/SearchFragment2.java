@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.base.BaseFragment;
 import com.dorvotro.boshengstore.base.search.adapter.SearchShopListAdapter;
@@ -19,14 +20,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiClient;
-import unnamed.LoadMoreListener;
 import unnamed.ShopItemChildClickListener;
 import unnamed.ShopSearchCallback;
 
 /**
  * Shop results tab, paged through pageIndex with loading marking a first-page request.
  */
-public class SearchFragment2 extends BaseFragment implements OnRefreshListener, LoadMoreListener, View.OnClickListener {
+public class SearchFragment2 extends BaseFragment implements OnRefreshListener, OnLoadMoreListener, View.OnClickListener {
     public View contentView;
     public SmartRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
@@ -70,7 +70,7 @@ public class SearchFragment2 extends BaseFragment implements OnRefreshListener, 
     private void initViews(View contentView) {
         refreshLayout = contentView.findViewById(R.id.refresh);
         refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((LoadMoreListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
 
         recyclerView = contentView.findViewById(R.id.evalution_recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(attachedActivity));

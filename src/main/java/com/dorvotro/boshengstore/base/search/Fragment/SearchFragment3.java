@@ -9,16 +9,15 @@ import android.view.ViewGroup;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.base.BaseFragment;
-
-import unnamed.LoadMoreListener;
 
 /**
  * Third tab. It makes no request; refresh and load-more only move the page counter and clear
  * needsLoad.
  */
-public class SearchFragment3 extends BaseFragment implements OnRefreshListener, LoadMoreListener, View.OnClickListener {
+public class SearchFragment3 extends BaseFragment implements OnRefreshListener, OnLoadMoreListener, View.OnClickListener {
 
     public RecyclerView recyclerView;
     public SmartRefreshLayout refreshLayout;
@@ -55,7 +54,7 @@ public class SearchFragment3 extends BaseFragment implements OnRefreshListener, 
 
         refreshLayout = contentView.findViewById(R.id.refresh);
         refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((LoadMoreListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
     }
 
     @Override

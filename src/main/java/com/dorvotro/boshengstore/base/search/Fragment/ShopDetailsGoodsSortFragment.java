@@ -13,13 +13,13 @@ import android.widget.TextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.base.BaseFragment;
 import com.dorvotro.boshengstore.base.search.adapter.ShopDetailLeftAdapter;
 import com.dorvotro.boshengstore.base.search.adapter.ShopDetailRightAdapter;
 
 import unnamed.ApiClient;
-import unnamed.LoadMoreListener;
 import unnamed.SortItemClickListener;
 import unnamed.ShopDetailsGoodsClickListener;
 import unnamed.StoreGoodsCallback;
@@ -28,7 +28,7 @@ import unnamed.StoreGoodsCallback;
  * One class serves both tabs. Type 0 shows the left goods list with its sort headers, and type 1
  * shows the right category list. Both panels are always built and share the paging and sort state.
  */
-public class ShopDetailsGoodsSortFragment extends BaseFragment implements OnRefreshListener, LoadMoreListener, View.OnClickListener {
+public class ShopDetailsGoodsSortFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener, View.OnClickListener {
 
     public int type;
     public TextView defaultSortText;
@@ -110,7 +110,7 @@ public class ShopDetailsGoodsSortFragment extends BaseFragment implements OnRefr
         imageRecycler = (RecyclerView) view.findViewById(R.id.imageRecyclerView);
         imageRefresh = (SmartRefreshLayout) view.findViewById(R.id.refresh);
         imageRefresh.setOnRefreshListener((OnRefreshListener) this);
-        imageRefresh.setOnLoadMoreListener((LoadMoreListener) this);
+        imageRefresh.setOnLoadMoreListener((OnLoadMoreListener) this);
         defaultSortText = (TextView) view.findViewById(R.id.fragment_classify_list_text1);
         salesSortText = (TextView) view.findViewById(R.id.fragment_classify_list_text2);
         priceSortText = (TextView) view.findViewById(R.id.fragment_classify_list_text3);
@@ -148,7 +148,7 @@ public class ShopDetailsGoodsSortFragment extends BaseFragment implements OnRefr
             rightRefresh.setVisibility(View.VISIBLE);
         }
         rightRefresh.setOnRefreshListener((OnRefreshListener) this);
-        rightRefresh.setOnLoadMoreListener((LoadMoreListener) this);
+        rightRefresh.setOnLoadMoreListener((OnLoadMoreListener) this);
         rightRecycler = (RecyclerView) view.findViewById(R.id.rightRecyclerView);
         rightRecycler.setLayoutManager(new LinearLayoutManager(attachedActivity));
         rightAdapter = new ShopDetailRightAdapter(R.layout.adapter_shop_detail_right);

@@ -1,4 +1,4 @@
-package unnamed;
+package com.scwang.smartrefresh.layout.listener;
 
 import android.support.annotation.NonNull;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -7,6 +7,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
  * Called when the refresh layout asks for the next page (SmartRefreshLayout's OnLoadMoreListener,
  * under the name the code uses).
  */
-public interface LoadMoreListener {
+public interface OnLoadMoreListener {
     void onLoadMore(@NonNull RefreshLayout refreshLayout);
 }
