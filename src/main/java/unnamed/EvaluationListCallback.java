@@ -6,8 +6,6 @@ import android.widget.EditText;
 import android.widget.ExpandableListView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.bean.CommunityEvalutionBean;
 import com.dorvotro.boshengstore.community.activity.TotalEvalutionActivity;
@@ -70,8 +68,8 @@ public class EvaluationListCallback implements ResponseCallback {
                   this.activity.setContentView(R.layout.activity_total_evalution);
                   TotalEvalutionActivity.invokeInitTitleBar(this.activity);
                   TotalEvalutionActivity.setRefreshLayout(this.activity, (SmartRefreshLayout) this.activity.findViewById(R.id.refreshLayout));
-                  TotalEvalutionActivity.getRefreshLayout(this.activity).setOnRefreshListener((OnRefreshListener) activity);
-                  TotalEvalutionActivity.getRefreshLayout(this.activity).setOnLoadMoreListener((OnLoadMoreListener) activity);
+                  TotalEvalutionActivity.getRefreshLayout(this.activity).setOnRefreshListener(activity);
+                  TotalEvalutionActivity.getRefreshLayout(this.activity).setOnLoadMoreListener(activity);
                   TotalEvalutionActivity.setExpandableList(this.activity, (ExpandableListView) this.activity.findViewById(R.id.expandableListView));
                   TotalEvalutionActivity.setSendButton(this.activity, (Button) this.activity.findViewById(R.id.send));
                   TotalEvalutionActivity.getSendButton(this.activity).setOnClickListener(activity);

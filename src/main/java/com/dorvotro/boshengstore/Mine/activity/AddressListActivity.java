@@ -75,10 +75,8 @@ public class AddressListActivity extends BaseActivity implements BaseQuickAdapte
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         title.setText(getString(R.string.di_zhi_lie_biao));
-        // The casts choose which overload receives this activity, because it implements both
-        // listener interfaces. Without them the call would be ambiguous.
-        mRefresh.setOnRefreshListener((OnRefreshListener) this);
-        mRefresh.setOnLoadMoreListener((OnLoadMoreListener) this);
+        mRefresh.setOnRefreshListener(this);
+        mRefresh.setOnLoadMoreListener(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new AddressListAdapter();
         adapter.setOnItemClickListener(this);

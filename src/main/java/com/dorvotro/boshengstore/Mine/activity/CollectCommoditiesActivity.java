@@ -86,8 +86,8 @@ public class CollectCommoditiesActivity extends BaseActivity implements OnRefres
         // CollectCommoditiesActivity_ViewBinding, so they must be bound before this line, during
         // super.onCreate.
         title.setText(R.string.wo_de_shou_cang);
-        mRefresh.setOnRefreshListener((OnRefreshListener) this);
-        mRefresh.setOnLoadMoreListener((OnLoadMoreListener) this);
+        mRefresh.setOnRefreshListener(this);
+        mRefresh.setOnLoadMoreListener(this);
         mRecyclerView.setLayoutManager(new GridLayoutManager(CollectCommoditiesActivity.this, 2));
         mRecyclerView.addItemDecoration(new RecycleGridDivider(20));
         adapter = new CollectCommoditiesAdapter();

@@ -166,8 +166,8 @@ public class OrderFragment extends BaseFragment implements OnRefreshListener, On
     public final void initViews(View view, ViewGroup container) {
         recyclerView = view.findViewById(R.id.imageRecyclerView);
         refreshLayout = view.findViewById(R.id.refresh);
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(attachedActivity));
         orderAdapter = new OrderAdapter(this);
         //空页面

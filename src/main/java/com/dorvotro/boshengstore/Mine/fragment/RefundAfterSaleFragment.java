@@ -83,8 +83,8 @@ public class RefundAfterSaleFragment extends BaseFragment implements OnRefreshLi
 
     public final void initViews(View view) {
         refreshLayout = view.findViewById(R.id.refresh);
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         recyclerView = view.findViewById(R.id.imageRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(attachedActivity));
         refundAdapter = new RefundAfterSaleAdapter(R.layout.adapter_refund_after_sale);

@@ -68,8 +68,8 @@ public class CommunityListFragment extends BaseFragment implements OnRefreshList
     public final void initViews(View root) {
         recyclerView = root.findViewById(R.id.imageRecyclerView);
         refreshLayout = root.findViewById(R.id.refresh);
-        refreshLayout.setOnRefreshListener((OnRefreshListener)this);
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener)this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
 
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);

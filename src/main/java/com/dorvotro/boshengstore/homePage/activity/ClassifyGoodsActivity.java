@@ -63,8 +63,8 @@ public class ClassifyGoodsActivity extends BaseActivity implements View.OnClickL
         recyclerView = findViewById(R.id.imageRecyclerView);
 
         refreshLayout = findViewById(R.id.refresh);
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
 
         defaultSortText = findViewById(R.id.fragment_classify_list_text1);
         salesSortText = findViewById(R.id.fragment_classify_list_text2);

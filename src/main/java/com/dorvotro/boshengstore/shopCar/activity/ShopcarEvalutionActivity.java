@@ -140,10 +140,8 @@ public class ShopcarEvalutionActivity extends BaseActivity implements
         reLayout = findViewById(R.id.re);
         imageRecyclerView = findViewById(R.id.imageRecyclerView);
         refreshLayout = findViewById(R.id.refreshLayout);
-        // This activity implements both listener interfaces, so the casts choose which overload of
-        // a is called.
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
     }
 
     public final void initTitleBar() {

@@ -53,10 +53,8 @@ public class ClassifyGoodsListFragment extends BaseFragment implements OnRefresh
     public final void initView(View rootView) {
         recyclerView = rootView.findViewById(R.id.imageRecyclerView);
         refreshLayout = rootView.findViewById(R.id.refresh);
-        // The casts pick between the two overloads of a. This class implements both interfaces, so
-        // without them the call is ambiguous.
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         defaultSortText = rootView.findViewById(R.id.fragment_classify_list_text1);
         salesText = rootView.findViewById(R.id.fragment_classify_list_text2);
         priceText = rootView.findViewById(R.id.fragment_classify_list_text3);

@@ -50,8 +50,8 @@ public class ClassifyListFragment extends BaseFragment implements View.OnClickLi
     public final void initView(View rootView) {
         recyclerView = rootView.findViewById(R.id.imageRecyclerView);
         refreshLayout = rootView.findViewById(R.id.refresh);
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         defaultSortText = rootView.findViewById(R.id.fragment_classify_list_text1);
         salesText = rootView.findViewById(R.id.fragment_classify_list_text2);
         priceText = rootView.findViewById(R.id.fragment_classify_list_text3);

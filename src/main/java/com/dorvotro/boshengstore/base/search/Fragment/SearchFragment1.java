@@ -114,10 +114,8 @@ public class SearchFragment1 extends BaseFragment implements OnRefreshListener, 
         imageList = contentView.findViewById(R.id.imageRecyclerView);
 
         refreshLayout = contentView.findViewById(R.id.refresh);
-        // The casts pick which listener overload to register; this fragment serves as both the
-        // pull-to-refresh and the load-more handler.
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         defaultSortText = contentView.findViewById(R.id.fragment_classify_list_text1);
         saleSortText = contentView.findViewById(R.id.fragment_classify_list_text2);
         priceSortText = contentView.findViewById(R.id.fragment_classify_list_text3);

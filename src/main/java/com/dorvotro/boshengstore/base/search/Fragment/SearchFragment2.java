@@ -69,8 +69,8 @@ public class SearchFragment2 extends BaseFragment implements OnRefreshListener, 
 
     private void initViews(View contentView) {
         refreshLayout = contentView.findViewById(R.id.refresh);
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
 
         recyclerView = contentView.findViewById(R.id.evalution_recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(attachedActivity));

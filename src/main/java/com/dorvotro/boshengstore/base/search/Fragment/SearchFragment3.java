@@ -53,8 +53,8 @@ public class SearchFragment3 extends BaseFragment implements OnRefreshListener, 
         recyclerView = contentView.findViewById(R.id.evalution_recyclerView);
 
         refreshLayout = contentView.findViewById(R.id.refresh);
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
     }
 
     @Override

@@ -109,8 +109,8 @@ public class ShopDetailsGoodsSortFragment extends BaseFragment implements OnRefr
 
         imageRecycler = (RecyclerView) view.findViewById(R.id.imageRecyclerView);
         imageRefresh = (SmartRefreshLayout) view.findViewById(R.id.refresh);
-        imageRefresh.setOnRefreshListener((OnRefreshListener) this);
-        imageRefresh.setOnLoadMoreListener((OnLoadMoreListener) this);
+        imageRefresh.setOnRefreshListener(this);
+        imageRefresh.setOnLoadMoreListener(this);
         defaultSortText = (TextView) view.findViewById(R.id.fragment_classify_list_text1);
         salesSortText = (TextView) view.findViewById(R.id.fragment_classify_list_text2);
         priceSortText = (TextView) view.findViewById(R.id.fragment_classify_list_text3);
@@ -147,8 +147,8 @@ public class ShopDetailsGoodsSortFragment extends BaseFragment implements OnRefr
         }else {
             rightRefresh.setVisibility(View.VISIBLE);
         }
-        rightRefresh.setOnRefreshListener((OnRefreshListener) this);
-        rightRefresh.setOnLoadMoreListener((OnLoadMoreListener) this);
+        rightRefresh.setOnRefreshListener(this);
+        rightRefresh.setOnLoadMoreListener(this);
         rightRecycler = (RecyclerView) view.findViewById(R.id.rightRecyclerView);
         rightRecycler.setLayoutManager(new LinearLayoutManager(attachedActivity));
         rightAdapter = new ShopDetailRightAdapter(R.layout.adapter_shop_detail_right);
