@@ -40,8 +40,8 @@ public class EvaluationListCallback implements ResponseCallback {
       try {
          JSONObject object = new JSONObject(responseStr);
          if (200 == object.optInt("code")) {
-            // Load-more path: an empty datas array only calls b and c on the refresh layout and
-            // keeps the items already shown.
+            // Load-more path: an empty datas array only calls finishLoadMore and
+            // finishLoadMoreWithNoMoreData on the refresh layout and keeps the items already shown.
             if (2 == this.pageType) {
                if (object.optJSONArray("datas").length() == 0) {
                   TotalEvalutionActivity.getRefreshLayout(this.activity).finishLoadMore();
@@ -83,8 +83,8 @@ public class EvaluationListCallback implements ResponseCallback {
                   TotalEvalutionActivity.getRefreshLayout(this.activity).finishRefresh();
                }
 
-               // An empty list shows no_data and hides the list, and d gets false; otherwise d
-               // gets true.
+               // An empty list shows no_data and hides the list, and setEnableLoadMore gets false;
+               // otherwise setEnableLoadMore gets true.
                if (object.optJSONArray("datas").length() == 0) {
                   this.activity.findViewById(R.id.no_data).setVisibility(View.VISIBLE);
                   TotalEvalutionActivity.getExpandableList(this.activity).setVisibility(View.GONE);
