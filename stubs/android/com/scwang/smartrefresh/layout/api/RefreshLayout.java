@@ -1,8 +1,8 @@
 package com.scwang.smartrefresh.layout.api;
 
 /**
- * The refresh layout as its listeners receive it (SmartRefreshLayout's RefreshLayout interface,
- * under the name the code uses).
+ * The refresh layout as its listeners receive it. Stand-in for SmartRefreshLayout's RefreshLayout
+ * interface (library not served here).
  */
 public interface RefreshLayout {
 }

@@ -1,7 +1,8 @@
 package com.scwang.smartrefresh.layout.constant;
 
 /**
- * States of the refresh layout (SmartRefreshLayout's RefreshState, under the name the code uses).
+ * States of the refresh layout. Stand-in for SmartRefreshLayout's RefreshState (library not served
+ * here).
  */
 public enum RefreshState {
     None, PullDownToRefresh, PullUpToLoad, PullDownCanceled, PullUpCanceled, ReleaseToRefresh,
