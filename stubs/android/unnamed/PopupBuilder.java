@@ -47,7 +47,7 @@ public class PopupBuilder {
         }
 
         public BasePopupView asCustom(BasePopupView popup) {
-            popup.b = info;
+            popup.popupInfo = info;
             return popup;
         }
 

@@ -30,6 +30,6 @@ public class AddressEditHolder extends ErrorSubscriber<List<AddressBottomPopBean
         activity.addressBottomPop = new AddressBottomPop(activity, list);
         activity.addressBottomPop.setListener(new AddressPopClickListener(this));
         new PopupBuilder.Builder(activity).attachPopup(activity.addressBottomPop);
-        activity.addressBottomPop.r();
+        activity.addressBottomPop.show();
     }
 }

@@ -27,8 +27,8 @@ public class AddressPopItemClickListener implements BaseQuickAdapter.OnItemClick
         if (AddressBottomPop.getListener(pop) != null) {
             AddressBottomPop.getListener(pop).onItemSelected(view, data.get(position));
             // Reached only after the listener has run. Without a listener the click does nothing
-            // and e() is never called.
-            pop.e();
+            // and dismiss() is never called.
+            pop.dismiss();
         }
     }
 }

@@ -24,7 +24,7 @@ public class SearchPopFilterListener implements SearchPop.SearchListener {
         SearchFragment1.setMaxPrice(fragment, s2);
         SearchFragment1.setSortType(fragment, selectedIndex == 0 ? "" : "sale_desc");
         SearchFragment1.getDefaultSortText(fragment).setText(s);
-        SearchFragment1.getSearchPop(fragment).e();
+        SearchFragment1.getSearchPop(fragment).dismiss();
         if (SearchFragment1.getLoadingDialog(fragment) == null) {
             SearchFragment1.setLoadingDialog(fragment, DialogUtil.showLoading(fragment.getContext(), fragment.getString(R.string.jia_zai_zhong___)));
         } else {

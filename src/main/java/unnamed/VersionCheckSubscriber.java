@@ -52,7 +52,7 @@ public class VersionCheckSubscriber extends ErrorSubscriber<VersionBean>
                     builder.setDismissOnBackPressed(false);
                     final BasePopupView popup = HomePageFragment.getVersionPop(fragment);
                     builder.attach(popup);
-                    popup.r();
+                    popup.show();
                     break;
                 }
             }

@@ -28,9 +28,9 @@ public class AttachPopupView extends BasePopupView {
     @Override
     protected void place(LayoutParams params) {
         int[] location = new int[2];
-        b.atView.getLocationInWindow(location);
+        popupInfo.atView.getLocationInWindow(location);
         params.gravity = Gravity.TOP | Gravity.START;
         params.leftMargin = location[0];
-        params.topMargin = location[1] + b.atView.getHeight();
+        params.topMargin = location[1] + popupInfo.atView.getHeight();
     }
 }

@@ -1,6 +1,6 @@
 /* Stand-in for XPopup's BasePopupView (library not served here): a full-screen layer added to the
- * activity's decor view, holding the layout of getImplLayoutId(); r() (or show()) shows it, e()
- * dismisses it. The one-letter names are the ones the app's popups override and call. */
+ * activity's decor view, holding the layout of getImplLayoutId(); show() shows it, dismiss()
+ * dismisses it. */
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 
 public class BasePopupView extends FrameLayout {
     /** Settings from PopupBuilder.Builder, set by asCustom. */
-    public PopupInfo b;
+    public PopupInfo popupInfo;
     private View popupContent;
     private boolean created;
 
@@ -26,7 +26,7 @@ public class BasePopupView extends FrameLayout {
     }
 
     protected int getMaxWidth() {
-        return b.k;
+        return popupInfo.k;
     }
 
     protected View inflateContent() {
@@ -37,19 +37,15 @@ public class BasePopupView extends FrameLayout {
     protected void place(LayoutParams params) {
     }
 
-    /** Runs once, on the first show, before o(). */
-    protected void n() {
+    /** Runs once, on the first show, before onCreate(). */
+    protected void initPopupContent() {
     }
 
-    /** Runs once, on the first show, after n(): popups find their views here. */
-    protected void o() {
+    /** Runs once, on the first show, after initPopupContent(): popups find their views here. */
+    protected void onCreate() {
     }
 
     public BasePopupView show() {
-        return r();
-    }
-
-    public BasePopupView r() {
         if (getParent() != null) return this;
         if (popupContent == null) {
             popupContent = inflateContent();
@@ -57,16 +53,16 @@ public class BasePopupView extends FrameLayout {
             popupContent.setClickable(true);
             addView(popupContent);
             setOnClickListener(v -> {
-                if (b.dismissOnTouchOutside) e();
+                if (popupInfo.dismissOnTouchOutside) dismiss();
             });
             // Back comes as a key no view took, so the popup leaves the focus where it was.
             addOnUnhandledKeyEventListener((v, event) -> {
                 if (event.getKeyCode() != KeyEvent.KEYCODE_BACK) return false;
-                if (event.getAction() == KeyEvent.ACTION_UP && b.dismissOnBackPressed) e();
+                if (event.getAction() == KeyEvent.ACTION_UP && popupInfo.dismissOnBackPressed) dismiss();
                 return true;
             });
         }
-        setBackgroundColor(b.hasShadowBg ? 0x7F000000 : 0);
+        setBackgroundColor(popupInfo.hasShadowBg ? 0x7F000000 : 0);
         LayoutParams params = (LayoutParams) popupContent.getLayoutParams();
         place(params);
         popupContent.setLayoutParams(params);
@@ -74,18 +70,18 @@ public class BasePopupView extends FrameLayout {
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (!created) {
             created = true;
-            n();
-            o();
+            initPopupContent();
+            onCreate();
         }
-        if (b.callback != null) b.callback.onShow();
+        if (popupInfo.callback != null) popupInfo.callback.onShow();
         return this;
     }
 
-    public void e() {
+    public void dismiss() {
         if (getParent() == null) return;
         // a field of the popup that has focus lets it go first, so that it falls to no other view
         if (findFocus() != null) findFocus().clearFocus();
         ((ViewGroup) getParent()).removeView(this);
-        if (b.callback != null) b.callback.onDismiss();
+        if (popupInfo.callback != null) popupInfo.callback.onDismiss();
     }
 }

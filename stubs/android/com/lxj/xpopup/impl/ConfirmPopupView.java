@@ -62,8 +62,8 @@ public class ConfirmPopupView extends CenterPopupView {
     }
 
     @Override
-    protected void o() {
-        super.o();
+    protected void onCreate() {
+        super.onCreate();
         TextView titleView = find("tv_title");
         if (TextUtils.isEmpty(title)) titleView.setVisibility(View.GONE);
         else titleView.setText(title);
@@ -76,11 +76,11 @@ public class ConfirmPopupView extends CenterPopupView {
         if (!TextUtils.isEmpty(confirmText)) confirmView.setText(confirmText);
         cancelView.setOnClickListener(v -> {
             if (cancelListener != null) cancelListener.onCancel();
-            e();
+            dismiss();
         });
         confirmView.setOnClickListener(v -> {
             if (confirmListener != null) confirmListener.onConfirm();
-            e();
+            dismiss();
         });
     }
 

@@ -38,11 +38,11 @@ public class AddressBottomPop extends BottomPopupView implements View.OnClickLis
     }
 
     /**
-     * super.o() runs first; the views below come from pop_address_bottom.
+     * super.onCreate() runs first; the views below come from pop_address_bottom.
      */
     @Override
-    public void o() {
-        super.o();
+    public void onCreate() {
+        super.onCreate();
         RecyclerView imageRecyclerView = findViewById(R.id.imageRecyclerView);
         imageRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         AddressBottomPopAdapter adapter = new AddressBottomPopAdapter(addresses);
@@ -66,10 +66,10 @@ public class AddressBottomPop extends BottomPopupView implements View.OnClickLis
 
     @Override
     public void onClick(View view) {
-        // With no listener set, a button click does nothing and e() is not called either.
+        // With no listener set, a button click does nothing and dismiss() is not called either.
         if (listener != null) {
             listener.onItemSelected(view, null);
-            e();
+            dismiss();
         }
     }
 

@@ -39,12 +39,12 @@ public class SearchPop extends AttachPopupView implements View.OnClickListener {
     }
 
     /**
-     * Every e() call, including the cancel button's, also notifies listener.dismiss() when a
+     * Every dismiss() call, including the cancel button's, also notifies listener.dismiss() when a
      * listener is set.
      */
     @Override
-    public void e() {
-        super.e();
+    public void dismiss() {
+        super.dismiss();
         if (listener != null) {
             listener.dismiss();
         }
@@ -57,12 +57,12 @@ public class SearchPop extends AttachPopupView implements View.OnClickListener {
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void initPopupContent() {
+        super.initPopupContent();
         searchEdit1 = findViewById(R.id.pop_search_edit1);
         searchEdit2 = findViewById(R.id.pop_search_edit2);
         // Cursors start hidden and are shown only after a field is tapped; hideCursors skips null
-        // fields, so it can run before n().
+        // fields, so it can run before initPopupContent().
         hideCursors();
         searchEdit1.setOnClickListener(this);
         searchEdit2.setOnClickListener(this);
@@ -126,9 +126,9 @@ public class SearchPop extends AttachPopupView implements View.OnClickListener {
                             searchEdit1.getText().toString().trim(),
                             searchEdit2.getText().toString().trim(), selectedIndex);
                 break;
-            // Closing here also triggers listener.dismiss() through the e() override.
+            // Closing here also triggers listener.dismiss() through the dismiss() override.
             case R.id.pop_search_cancel:
-                e();
+                dismiss();
                 break;
         }
     }

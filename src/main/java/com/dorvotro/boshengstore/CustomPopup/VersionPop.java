@@ -20,7 +20,7 @@ public class VersionPop extends CenterPopupView implements View.OnClickListener 
     public final String content;
     public VersionDismissListener listener;
     /**
-     * When true, e() skips listener.dismiss(); nothing in this class sets it.
+     * When true, dismiss() skips listener.dismiss(); nothing in this class sets it.
      */
     public boolean suppressDismiss = false;
 
@@ -31,17 +31,17 @@ public class VersionPop extends CenterPopupView implements View.OnClickListener 
     }
 
     @Override
-    public void e() {
-        super.e();
-        // super.e() always runs; only the listener call is conditional.
+    public void dismiss() {
+        super.dismiss();
+        // super.dismiss() always runs; only the listener call is conditional.
         if (!suppressDismiss && listener != null) {
             listener.dismiss();
         }
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onCreate() {
+        super.onCreate();
         TextView textView = findViewById(R.id.pop_version_content);
         // Lets long content scroll inside the TextView.
         textView.setMovementMethod(ScrollingMovementMethod.getInstance());
@@ -59,9 +59,9 @@ public class VersionPop extends CenterPopupView implements View.OnClickListener 
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.close:
-                // Close goes through e(), so the listener is notified unless suppressDismiss is
+                // Close goes through dismiss(), so the listener is notified unless suppressDismiss is
                 // set.
-                e();
+                dismiss();
                 break;
             case R.id.submit:
                 // Submit does not close the popup.

@@ -107,7 +107,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.return_btn:
-                popupView.r();
+                popupView.show();
                 break;
 
             case R.id.aliPayCon:
@@ -183,7 +183,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if(popupView == null) return super.onKeyDown(keyCode, event);
         if(keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN){
-            popupView.r();
+            popupView.show();
             return true;
         }
         return false;

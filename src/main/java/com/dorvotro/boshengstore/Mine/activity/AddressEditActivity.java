@@ -418,7 +418,7 @@ public class AddressEditActivity extends BaseActivity {
                     .subscribe(new AddressEditHolder(this));
         } else {
             new PopupBuilder.Builder(AddressEditActivity.this).attachPopup(addressBottomPop);
-            addressBottomPop.r();
+            addressBottomPop.show();
         }
 
     }
@@ -444,7 +444,7 @@ public class AddressEditActivity extends BaseActivity {
                     .subscribe(new InsertAddressCallback(this));
         });
         new PopupBuilder.Builder(this).attachPopup(popupView);
-        popupView.r();
+        popupView.show();
     }
 
     //获取姓名

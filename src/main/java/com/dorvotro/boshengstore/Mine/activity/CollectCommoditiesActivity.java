@@ -150,7 +150,7 @@ public class CollectCommoditiesActivity extends BaseActivity implements OnRefres
         // receives the adapter and the tapped position.
         ConfirmPopupWindow popupWindow1 = new ConfirmPopupWindow(CollectCommoditiesActivity.this, CollectCommoditiesActivity.this.getString(R.string.que_ren_qu_xiao_shou_cang_shang_pin_ma_), new CancelCollectTask(CollectCommoditiesActivity.this, adapter, position));
         new PopupBuilder.Builder(CollectCommoditiesActivity.this).asCustom(popupWindow1);
-        popupWindow1.r();
+        popupWindow1.show();
     }
 
     public final void requestCollectedList() {

@@ -317,7 +317,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                 // The confirmation popup gets a MineListener that holds this fragment.
                 BasePopupView confirmPopupWindow = new ConfirmPopupWindow(getContext(), getString(R.string.shi_fou_tui_chu), new MineListener(this));
                 builder.asCustom(confirmPopupWindow);
-                confirmPopupWindow.r();
+                confirmPopupWindow.show();
                 break;
             case R.id.shouhuodizhi://收货地址
                 if (isTokenMissing("Authorization")) {

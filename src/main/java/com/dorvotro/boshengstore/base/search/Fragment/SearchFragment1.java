@@ -216,7 +216,7 @@ public class SearchFragment1 extends BaseFragment implements OnRefreshListener, 
                 builder.setPopupCallback(new FilterPopupCallback());
                 BasePopupView popupView = searchPop;
                 builder.asCustom(popupView);
-                popupView.r();
+                popupView.show();
                 searchPop.hideCursors();
                 break;
             case R.id.fragment_classify_list_3:
