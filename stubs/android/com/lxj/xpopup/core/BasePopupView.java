@@ -26,7 +26,7 @@ public class BasePopupView extends FrameLayout {
     }
 
     protected int getMaxWidth() {
-        return popupInfo.k;
+        return popupInfo.maxWidth;
     }
 
     protected View inflateContent() {

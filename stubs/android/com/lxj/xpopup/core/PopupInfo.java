@@ -6,8 +6,8 @@ import android.view.View;
 import com.lxj.xpopup.interfaces.XPopupCallback;
 
 public class PopupInfo {
-    /** Max width of a center popup in px; 0 means none (the app reads it as k). */
-    public int k;
+    /** Max width of a center popup in px; 0 means none. */
+    public int maxWidth;
     public boolean hasShadowBg = true;
     public boolean dismissOnTouchOutside = true;
     public boolean dismissOnBackPressed = true;

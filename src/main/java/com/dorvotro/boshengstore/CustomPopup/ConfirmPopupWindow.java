@@ -53,8 +53,8 @@ public class ConfirmPopupWindow extends ConfirmPopupView {
 
     @Override
     public int getMaxWidth() {
-        // When popupInfo.k is 0 the width is 70% of the screen, e.g. 1080 px gives (int) 756.0 = 756.
-        return popupInfo.k == 0 ?
-                (int) (ScreenUtils.getScreenWidth(getContext()) * 0.7f) : popupInfo.k;
+        // When popupInfo.maxWidth is 0 the width is 70% of the screen, e.g. 1080 px gives (int) 756.0 = 756.
+        return popupInfo.maxWidth == 0 ?
+                (int) (ScreenUtils.getScreenWidth(getContext()) * 0.7f) : popupInfo.maxWidth;
     }
 }
