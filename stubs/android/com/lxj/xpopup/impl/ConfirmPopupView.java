@@ -1,6 +1,6 @@
 /* Stand-in for XPopup's ConfirmPopupView (library not served here): a center popup whose bound
  * layout holds the views tv_title, tv_content, tv_cancel and tv_confirm; each button calls its
- * listener, then dismisses. The one-letter names are the ones the app calls. */
+ * listener, then dismisses. */
 package com.lxj.xpopup.impl;
 
 import android.content.Context;
@@ -28,31 +28,31 @@ public class ConfirmPopupView extends CenterPopupView {
     }
 
     /** Binds the layout to show. */
-    public void a(int layoutId) {
+    public void bindLayout(int layoutId) {
         this.layoutId = layoutId;
     }
 
     /** The hint is for the input variant and is not shown here. */
-    public void a(String title, String message, String hint) {
+    public void setTitleContent(String title, String message, String hint) {
         this.title = title;
         this.message = message;
     }
 
-    public void a(String cancelText) {
+    public void setCancelText(String cancelText) {
         this.cancelText = cancelText;
     }
 
-    public void b(String confirmText) {
+    public void setConfirmText(String confirmText) {
         this.confirmText = confirmText;
     }
 
-    public void a(OnConfirmListener confirmListener, CancelListener cancelListener) {
+    public void setListener(OnConfirmListener confirmListener, CancelListener cancelListener) {
         this.confirmListener = confirmListener;
         this.cancelListener = cancelListener;
     }
 
     /** Hides the cancel button. */
-    public void t() {
+    public void hideCancelBtn() {
         hideCancel = true;
     }
 

@@ -41,14 +41,14 @@ public class ConfirmPopupWindow extends ConfirmPopupView {
     }
 
     public void configure(String title, String msg, String cancelText, String confirmText, OnConfirmListener confirmListener, CancelListener cancelListener, boolean isHideCancel) {
-        this.a(R.layout.pop_confirm_layout);
-        a(title, msg, null);
-        a(cancelText);
-        b(confirmText);
-        a(confirmListener, cancelListener);
-        // Both constructors pass false, so t() is reached only through a direct configure call.
+        this.bindLayout(R.layout.pop_confirm_layout);
+        setTitleContent(title, msg, null);
+        setCancelText(cancelText);
+        setConfirmText(confirmText);
+        setListener(confirmListener, cancelListener);
+        // Both constructors pass false, so hideCancelBtn() is reached only through a direct configure call.
         if (isHideCancel)
-            t();
+            hideCancelBtn();
     }
 
     @Override
