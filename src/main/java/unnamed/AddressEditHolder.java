@@ -4,6 +4,7 @@ import com.dorvotro.boshengstore.CustomPopup.AddressBottomPop;
 import com.dorvotro.boshengstore.Mine.activity.AddressEditActivity;
 import com.dorvotro.boshengstore.NetWork.ErrorSubscriber;
 import com.dorvotro.boshengstore.bean.AddressBottomPopBean;
+import com.lxj.xpopup.XPopup;
 
 import java.util.List;
 import io.reactivex.disposables.Disposable;
@@ -29,7 +30,7 @@ public class AddressEditHolder extends ErrorSubscriber<List<AddressBottomPopBean
         activity.addressBeans = list;
         activity.addressBottomPop = new AddressBottomPop(activity, list);
         activity.addressBottomPop.setListener(new AddressPopClickListener(this));
-        new PopupBuilder.Builder(activity).attachPopup(activity.addressBottomPop);
+        new XPopup.Builder(activity).attachPopup(activity.addressBottomPop);
         activity.addressBottomPop.show();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.dorvotro.boshengstore.CustomPopup.VersionPop;
 import com.dorvotro.boshengstore.NetWork.ErrorSubscriber;
@@ -45,7 +46,7 @@ public class VersionCheckSubscriber extends ErrorSubscriber<VersionBean>
                     HomePageFragment.setVersionPop(fragment, new VersionPop(fragment.getActivity(),value.getMustBeUpdateContent()));
                     // The fragment receives the popup's callbacks.
                     HomePageFragment.getVersionPop(fragment).setListener(fragment);
-                    PopupBuilder.Builder builder = new PopupBuilder.Builder(fragment.getActivity());
+                    XPopup.Builder builder = new XPopup.Builder(fragment.getActivity());
                     // Touching outside and the back button are both disabled, so the popup can
                     // only be closed through its own controls.
                     builder.setDismissOnTouchOutside(false);

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 public class BasePopupView extends FrameLayout {
-    /** Settings from PopupBuilder.Builder, set by asCustom. */
+    /** Settings from XPopup.Builder, set by asCustom. */
     public PopupInfo popupInfo;
     private View popupContent;
     private boolean created;

@@ -34,7 +34,7 @@ import unnamed.DialogUtil;
 import unnamed.Logger4;
 import unnamed.PayActivityCallback;
 import unnamed.PayActivityCancelCallback;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import unnamed.ToastHelper;
 import unnamed.WxPayCallback;
 
@@ -97,7 +97,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
                 new PayActivityCallback(this),
                 new PayActivityCancelCallback(this)
         );
-        PopupBuilder.Builder builder = new PopupBuilder.Builder(this);
+        XPopup.Builder builder = new XPopup.Builder(this);
         builder.hasCancelButton(false);
         builder.setContentView(confirmPopupWindow);
         popupView = confirmPopupWindow;

@@ -39,7 +39,7 @@ import unnamed.InsertAddressCallback;
 import unnamed.Logger4;
 import unnamed.MaxLengthTextWatcher;
 import unnamed.PasswordValidator;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import unnamed.ProgressWebViewClient;
 import unnamed.ScreenUtils;
 import unnamed.ToastHelper;
@@ -417,7 +417,7 @@ public class AddressEditActivity extends BaseActivity {
             NetWorkManager.getInstance().getApiService().getInfos().compose(DefaultTransformer.getInstance().getDefaultTransformer(AddressEditActivity.this))
                     .subscribe(new AddressEditHolder(this));
         } else {
-            new PopupBuilder.Builder(AddressEditActivity.this).attachPopup(addressBottomPop);
+            new XPopup.Builder(AddressEditActivity.this).attachPopup(addressBottomPop);
             addressBottomPop.show();
         }
 
@@ -443,7 +443,7 @@ public class AddressEditActivity extends BaseActivity {
                     .compose(DefaultTransformer.getInstance().getDefaultTransformer(AddressEditActivity.this))
                     .subscribe(new InsertAddressCallback(this));
         });
-        new PopupBuilder.Builder(this).attachPopup(popupView);
+        new XPopup.Builder(this).attachPopup(popupView);
         popupView.show();
     }
 

@@ -32,7 +32,7 @@ import unnamed.CollectedListCallback;
 import unnamed.CancelCollectTask;
 import unnamed.DebugLog;
 import unnamed.DialogUtil;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Collected products in a 2-column grid. Refresh loads page 1, load-more loads the next page,
@@ -149,7 +149,7 @@ public class CollectCommoditiesActivity extends BaseActivity implements OnRefres
         // The cancel only runs through CancelCollectTask after the user confirms. That task
         // receives the adapter and the tapped position.
         ConfirmPopupWindow popupWindow1 = new ConfirmPopupWindow(CollectCommoditiesActivity.this, CollectCommoditiesActivity.this.getString(R.string.que_ren_qu_xiao_shou_cang_shang_pin_ma_), new CancelCollectTask(CollectCommoditiesActivity.this, adapter, position));
-        new PopupBuilder.Builder(CollectCommoditiesActivity.this).asCustom(popupWindow1);
+        new XPopup.Builder(CollectCommoditiesActivity.this).asCustom(popupWindow1);
         popupWindow1.show();
     }
 

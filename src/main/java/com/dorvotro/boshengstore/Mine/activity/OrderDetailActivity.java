@@ -37,7 +37,7 @@ import unnamed.DialogUtil;
 import unnamed.OrderDeleteSubscriber;
 import unnamed.OrderDetailSubscriber;
 import unnamed.OrderReceivedObserver;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Shows one order by the "orderId" intent extra. Item clicks on the flat product list arrive in
@@ -370,7 +370,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.activity_order_detail_cancel:
                 //取消订单
-                PopupBuilder.Builder builder = new PopupBuilder.Builder(this);
+                XPopup.Builder builder = new XPopup.Builder(this);
                 // The request is sent only when the user confirms in the popup.
                 BasePopupView popup = new ConfirmPopupWindow(this, getString(R.string.que_ding_yao_qu_xiao_ding_dan_), this::cancelOrder);
                 builder.asCustom(popup);
@@ -378,7 +378,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.activity_order_detail_confirmGet:
                 //确认收货
-                PopupBuilder.Builder builder2 = new PopupBuilder.Builder(this);
+                XPopup.Builder builder2 = new XPopup.Builder(this);
                 BasePopupView popup2 = new ConfirmPopupWindow(this, getString(R.string.que_ding_yi_shou_dao_quan_bu_shang_pin_), this::confirmReceived);
                 builder2.asCustom(popup2);
                 popup2.show();
@@ -386,7 +386,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.activity_order_detail_del:
                 //删除订单
-                PopupBuilder.Builder builder3 = new PopupBuilder.Builder(this);
+                XPopup.Builder builder3 = new XPopup.Builder(this);
                 BasePopupView popup3 = new ConfirmPopupWindow(this, getString(R.string.que_ding_yao_shan_chu_ding_dan_), this::deleteOrder);
                 builder3.asCustom(popup3);
                 popup3.show();

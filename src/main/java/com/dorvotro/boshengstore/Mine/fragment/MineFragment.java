@@ -46,7 +46,7 @@ import unnamed.ResponseCallback;
 import unnamed.RoundedCornersTransform;
 import unnamed.PreferenceUtils;
 import com.bumptech.glide.request.RequestOptions;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import unnamed.PersonalInfoCallback;
 
 /**
@@ -313,7 +313,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                 }
                 break;
             case R.id.tuichu:
-                PopupBuilder.Builder builder = new PopupBuilder.Builder(getContext());
+                XPopup.Builder builder = new XPopup.Builder(getContext());
                 // The confirmation popup gets a MineListener that holds this fragment.
                 BasePopupView confirmPopupWindow = new ConfirmPopupWindow(getContext(), getString(R.string.shi_fou_tui_chu), new MineListener(this));
                 builder.asCustom(confirmPopupWindow);

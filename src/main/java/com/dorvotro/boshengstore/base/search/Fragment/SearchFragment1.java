@@ -39,7 +39,7 @@ import unnamed.ClickDebouncer;
 import unnamed.DialogUtil;
 import unnamed.FilterPopupCallback;
 import unnamed.LogUtil;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import unnamed.SearchListScrollListener;
 import unnamed.SearchPopFilterListener;
 import unnamed.SearchResultObserver;
@@ -210,7 +210,7 @@ public class SearchFragment1 extends BaseFragment implements OnRefreshListener, 
                     searchPop = new SearchPop(Objects.requireNonNull(getContext()));
                     searchPop.setListener(new SearchPopFilterListener(this));
                 }
-                PopupBuilder.Builder builder = new PopupBuilder.Builder(getContext());
+                XPopup.Builder builder = new XPopup.Builder(getContext());
                 builder.hasShadowBg(false);
                 builder.atView(tabView);
                 builder.setPopupCallback(new FilterPopupCallback());

@@ -1,6 +1,6 @@
-/* Stand-in for XPopup's XPopup class (library not served here), under the name the app's code
- * gives it: Builder collects the settings and hands them to a popup. */
-package unnamed;
+/* Stand-in for XPopup's XPopup class (library not served here): Builder collects the settings and
+ * hands them to a popup. */
+package com.lxj.xpopup;
 
 import android.content.Context;
 import android.view.View;
@@ -9,7 +9,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.interfaces.XPopupCallback;
 
-public class PopupBuilder {
+public class XPopup {
     public static class Builder {
         private final PopupInfo info = new PopupInfo();
 
