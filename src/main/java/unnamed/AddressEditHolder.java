@@ -30,7 +30,7 @@ public class AddressEditHolder extends ErrorSubscriber<List<AddressBottomPopBean
         activity.addressBeans = list;
         activity.addressBottomPop = new AddressBottomPop(activity, list);
         activity.addressBottomPop.setListener(new AddressPopClickListener(this));
-        new XPopup.Builder(activity).attachPopup(activity.addressBottomPop);
+        new XPopup.Builder(activity).asCustom(activity.addressBottomPop);
         activity.addressBottomPop.show();
     }
 }

@@ -49,10 +49,10 @@ public class VersionCheckSubscriber extends ErrorSubscriber<VersionBean>
                     XPopup.Builder builder = new XPopup.Builder(fragment.getActivity());
                     // Touching outside and the back button are both disabled, so the popup can
                     // only be closed through its own controls.
-                    builder.setDismissOnTouchOutside(false);
-                    builder.setDismissOnBackPressed(false);
+                    builder.dismissOnTouchOutside(false);
+                    builder.dismissOnBackPressed(false);
                     final BasePopupView popup = HomePageFragment.getVersionPop(fragment);
-                    builder.attach(popup);
+                    builder.asCustom(popup);
                     popup.show();
                     break;
                 }

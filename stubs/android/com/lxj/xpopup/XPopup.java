@@ -31,37 +31,19 @@ public class XPopup {
             return this;
         }
 
-        public Builder setDismissOnTouchOutside(boolean dismiss) {
+        public Builder dismissOnTouchOutside(boolean dismiss) {
             info.dismissOnTouchOutside = dismiss;
             return this;
         }
 
-        public Builder setDismissOnBackPressed(boolean dismiss) {
+        public Builder dismissOnBackPressed(boolean dismiss) {
             info.dismissOnBackPressed = dismiss;
             return this;
-        }
-
-        /** Used on the pay page's confirm popup: false keeps it open on touches outside it. */
-        public Builder hasCancelButton(boolean dismiss) {
-            return setDismissOnTouchOutside(dismiss);
         }
 
         public BasePopupView asCustom(BasePopupView popup) {
             popup.popupInfo = info;
             return popup;
-        }
-
-        // Other names the callers use for asCustom.
-        public BasePopupView attach(BasePopupView popup) {
-            return asCustom(popup);
-        }
-
-        public BasePopupView attachPopup(BasePopupView popup) {
-            return asCustom(popup);
-        }
-
-        public BasePopupView setContentView(BasePopupView popup) {
-            return asCustom(popup);
         }
     }
 }

@@ -98,8 +98,8 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
                 new PayActivityCancelCallback(this)
         );
         XPopup.Builder builder = new XPopup.Builder(this);
-        builder.hasCancelButton(false);
-        builder.setContentView(confirmPopupWindow);
+        builder.dismissOnTouchOutside(false);
+        builder.asCustom(confirmPopupWindow);
         popupView = confirmPopupWindow;
     }
 

@@ -417,7 +417,7 @@ public class AddressEditActivity extends BaseActivity {
             NetWorkManager.getInstance().getApiService().getInfos().compose(DefaultTransformer.getInstance().getDefaultTransformer(AddressEditActivity.this))
                     .subscribe(new AddressEditHolder(this));
         } else {
-            new XPopup.Builder(AddressEditActivity.this).attachPopup(addressBottomPop);
+            new XPopup.Builder(AddressEditActivity.this).asCustom(addressBottomPop);
             addressBottomPop.show();
         }
 
@@ -443,7 +443,7 @@ public class AddressEditActivity extends BaseActivity {
                     .compose(DefaultTransformer.getInstance().getDefaultTransformer(AddressEditActivity.this))
                     .subscribe(new InsertAddressCallback(this));
         });
-        new XPopup.Builder(this).attachPopup(popupView);
+        new XPopup.Builder(this).asCustom(popupView);
         popupView.show();
     }
 
