@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.dorvotro.boshengstore.base.PayActivity;
+import com.lxj.xpopup.interfaces.OnCancelListener;
 
 /**
  * Cancel button of the pay page's confirm popup ("leave"): the order stays unpaid, so the order
  * list opens on its unpaid tab, as after a failed payment.
  */
-public class PayActivityCancelCallback implements CancelListener {
+public class PayActivityCancelCallback implements OnCancelListener {
 
     public final PayActivity activity;
 

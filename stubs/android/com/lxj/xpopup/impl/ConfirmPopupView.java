@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
-import unnamed.CancelListener;
+import com.lxj.xpopup.interfaces.OnCancelListener;
 
 public class ConfirmPopupView extends CenterPopupView {
     public int layoutId;
@@ -20,7 +20,7 @@ public class ConfirmPopupView extends CenterPopupView {
     public String cancelText;
     public String confirmText;
     public OnConfirmListener confirmListener;
-    public CancelListener cancelListener;
+    public OnCancelListener cancelListener;
     public boolean hideCancel;
 
     public ConfirmPopupView(Context context) {
@@ -46,7 +46,7 @@ public class ConfirmPopupView extends CenterPopupView {
         this.confirmText = confirmText;
     }
 
-    public void setListener(OnConfirmListener confirmListener, CancelListener cancelListener) {
+    public void setListener(OnConfirmListener confirmListener, OnCancelListener cancelListener) {
         this.confirmListener = confirmListener;
         this.cancelListener = cancelListener;
     }

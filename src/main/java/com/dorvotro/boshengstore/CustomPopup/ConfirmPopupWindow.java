@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.dorvotro.boshengstore.R;
 
-import unnamed.CancelListener;
+import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import unnamed.ScreenUtils;
 
@@ -34,13 +34,13 @@ public class ConfirmPopupWindow extends ConfirmPopupView {
     /**
      * Same layout with different button labels and a cancel listener.
      */
-    public ConfirmPopupWindow(@NonNull Context context, String content, OnConfirmListener confirmListener, CancelListener cancelListener) {
+    public ConfirmPopupWindow(@NonNull Context context, String content, OnConfirmListener confirmListener, OnCancelListener cancelListener) {
         super(context);
         configure("", content, context.getString(R.string.que_ren_li_kai), context.getString(R.string.ji_xu_zhi_fu),
                 confirmListener, cancelListener, false);
     }
 
-    public void configure(String title, String msg, String cancelText, String confirmText, OnConfirmListener confirmListener, CancelListener cancelListener, boolean isHideCancel) {
+    public void configure(String title, String msg, String cancelText, String confirmText, OnConfirmListener confirmListener, OnCancelListener cancelListener, boolean isHideCancel) {
         this.bindLayout(R.layout.pop_confirm_layout);
         setTitleContent(title, msg, null);
         setCancelText(cancelText);
