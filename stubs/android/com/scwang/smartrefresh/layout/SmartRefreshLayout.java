@@ -100,7 +100,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             return false;
         }
         state = RefreshState.Refreshing;
-        show(header, ClassicsHeader.v);
+        show(header, ClassicsHeader.REFRESH_HEADER_REFRESHING);
         if (refreshListener != null) {
             refreshListener.onRefresh(this);
         } else {
@@ -164,7 +164,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 autoRefresh();
             } else if (dy < -slop && state == RefreshState.None && enableLoadMore && !noMoreData) {
                 state = RefreshState.Loading;
-                show(footer, ClassicsFooter.v);
+                show(footer, ClassicsFooter.REFRESH_FOOTER_LOADING);
                 if (loadMoreListener != null) {
                     loadMoreListener.onLoadMore(this);
                 } else {

@@ -71,17 +71,17 @@ public class BaseApplication extends Application {
         SmartRefreshLayout.setDefaultRefreshFooterCreator(new RefreshFooterCreator());  //设置上拉尾并且设置语言
         // These overwrite the library's static display texts with Chinese strings. They apply to
         // every classic header and footer created afterwards.
-        ClassicsFooter.t = "上拉加载更多";
-        ClassicsFooter.u = "释放立即加载";
-        ClassicsHeader.x = "释放立即刷新";
-        ClassicsHeader.v = "正在刷新...";
-        ClassicsFooter.v = "正在加载...";
-        ClassicsFooter.x = "";
-        ClassicsFooter.y = "加载失败";
-        ClassicsFooter.z = "没有更多数据了";
-        ClassicsHeader.u = "下拉刷新";
-        ClassicsHeader.A = "上次更新 M-d HH:mm";
-        ClassicsHeader.y = "刷新完成";
+        ClassicsFooter.REFRESH_FOOTER_PULLING = "上拉加载更多";
+        ClassicsFooter.REFRESH_FOOTER_RELEASE = "释放立即加载";
+        ClassicsHeader.REFRESH_HEADER_RELEASE = "释放立即刷新";
+        ClassicsHeader.REFRESH_HEADER_REFRESHING = "正在刷新...";
+        ClassicsFooter.REFRESH_FOOTER_LOADING = "正在加载...";
+        ClassicsFooter.REFRESH_FOOTER_REFRESHING = "";
+        ClassicsFooter.REFRESH_FOOTER_FAILED = "加载失败";
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = "没有更多数据了";
+        ClassicsHeader.REFRESH_HEADER_PULLING = "下拉刷新";
+        ClassicsHeader.REFRESH_HEADER_UPDATE = "上次更新 M-d HH:mm";
+        ClassicsHeader.REFRESH_HEADER_FINISH = "刷新完成";
     }
 
     public BaseApplication() {
