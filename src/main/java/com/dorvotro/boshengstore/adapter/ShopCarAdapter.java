@@ -16,7 +16,7 @@ import com.dorvotro.boshengstore.goodsDetail.activity.NewYearVersion_ProductDeta
 
 import java.util.List;
 
-import unnamed.CartItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import unnamed.ClickDebouncer;
 import unnamed.StoreChildClickListener;
 
@@ -24,7 +24,7 @@ import unnamed.StoreChildClickListener;
  * Cart list of stores. Type 0 rows show a store with its selectable goods; any other type shows
  * the group of invalid goods.
  */
-public class ShopCarAdapter extends BaseMultiItemQuickAdapter<CartItem, BaseViewHolder> {
+public class ShopCarAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
 	public ShopCarGoodsAdapter.GoodsActionListener goodsListener;
 	public ShopCarAdapter.StoreItemClickListener childClickListener;
 	/**
@@ -34,7 +34,7 @@ public class ShopCarAdapter extends BaseMultiItemQuickAdapter<CartItem, BaseView
 	 */
 	public SparseArray<BaseQuickAdapter> goodsAdapters = new SparseArray<>();
 
-	public ShopCarAdapter(List<CartItem> data) {
+	public ShopCarAdapter(List<MultiItemEntity> data) {
 		super(data);
 		addItemType(0, R.layout.item_shop_car1);
 		addItemType(1, R.layout.item_shop_car2);
@@ -61,7 +61,7 @@ public class ShopCarAdapter extends BaseMultiItemQuickAdapter<CartItem, BaseView
 	}
 
 	@Override
-	public void convert(BaseViewHolder helper, CartItem item) {
+	public void convert(BaseViewHolder helper, MultiItemEntity item) {
 		// Every item is cast here whatever its type, so all data must be StoreListBean.
 		ShopCarBean.StoreListBean storeBean = (ShopCarBean.StoreListBean)item;
 		if (item.getItemType() == 0) {

@@ -3,7 +3,7 @@ package com.dorvotro.boshengstore.bean;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.CartItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * The signed-in user's cart: one row per store (itemType 0) and one row of goods no longer on sale
@@ -16,7 +16,7 @@ public class ShopCarBean {
         return storeList;
     }
 
-    public static class StoreListBean implements CartItem {
+    public static class StoreListBean implements MultiItemEntity {
         public String id;
         public String storeName;
         public int itemType;

@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.CartItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import unnamed.CartItemListener;
 import unnamed.DeleteCartSubscriber;
 import unnamed.DialogUtil;
@@ -150,7 +150,7 @@ public class ShopCarFragment extends BaseFragment implements BaseQuickAdapter.On
                 selectedCount = 0;
 
                 if (allChecked) {
-                    for (CartItem item : adapter.getData()) {
+                    for (MultiItemEntity item : adapter.getData()) {
                         if (item.getItemType() == 0) {
                             ShopCarBean.StoreListBean storeListBean = (ShopCarBean.StoreListBean) item;
                             selectedCount += storeListBean.getProductList().size();
@@ -161,7 +161,7 @@ public class ShopCarFragment extends BaseFragment implements BaseQuickAdapter.On
                 mCheck.setImageDrawable(allChecked ? ContextCompat.getDrawable(Objects.requireNonNull(getContext()), R.drawable.address_chouse) : ContextCompat.getDrawable(Objects.requireNonNull(getContext()), R.drawable.address_check_un));
                 //  更新价格计算
                 String cartCheckPrice = "0.0";
-                for (CartItem item : adapter.getData()) {
+                for (MultiItemEntity item : adapter.getData()) {
                     if (item.getItemType() == 0) {
                         ShopCarBean.StoreListBean storeListBean = (ShopCarBean.StoreListBean) item;
                         storeListBean.setCheck(allChecked);
@@ -272,7 +272,7 @@ public class ShopCarFragment extends BaseFragment implements BaseQuickAdapter.On
                 // Recounts all products to decide whether the select-all icon should be on.
                 int allSelectedCount = 0;
 
-                for (CartItem a : this.adapter.getData()) {
+                for (MultiItemEntity a : this.adapter.getData()) {
                     if (a.getItemType() == 0) {
                         ShopCarBean.StoreListBean b = (ShopCarBean.StoreListBean) a;
                         allSelectedCount += b.getProductList().size();
@@ -352,7 +352,7 @@ public class ShopCarFragment extends BaseFragment implements BaseQuickAdapter.On
     public final void checkout() {
         //封装购物车数据
         List<Map<String, Object>> listData = new ArrayList<>();
-        for (CartItem item : adapter.getData()) {
+        for (MultiItemEntity item : adapter.getData()) {
             if (item.getItemType() == 0) {
                 List<ShopCarBean.ProductListBean> sublist = new ArrayList<>();
                 ShopCarBean.StoreListBean productList = (ShopCarBean.StoreListBean) item;
@@ -432,7 +432,7 @@ public class ShopCarFragment extends BaseFragment implements BaseQuickAdapter.On
     public final void deleteByType(int type) {
         // collect the ids to delete
         List<Map<String, Object>> listData = new ArrayList<>();
-        for (CartItem item : adapter.getData()) {
+        for (MultiItemEntity item : adapter.getData()) {
             if (item.getItemType() == type) {
                 ShopCarBean.StoreListBean productList = (ShopCarBean.StoreListBean) item;
                 for (ShopCarBean.ProductListBean c : productList.getProductList()) {
@@ -553,7 +553,7 @@ public class ShopCarFragment extends BaseFragment implements BaseQuickAdapter.On
     public void updateCart(ShopCarBean.ProductListBean... beans) {
         List<Map<String, Object>> listData = new ArrayList<>();
         if (beans.length == 0) {
-            for (CartItem item : adapter.getData()) {
+            for (MultiItemEntity item : adapter.getData()) {
                 if (item.getItemType() == 0) {
                     ShopCarBean.StoreListBean productList = (ShopCarBean.StoreListBean) item;
                     for (ShopCarBean.ProductListBean c : productList.getProductList()) {
@@ -598,7 +598,7 @@ public class ShopCarFragment extends BaseFragment implements BaseQuickAdapter.On
                 }
                 int allSelectedCount = 0;
 
-                for (CartItem item : this.adapter.getData()) {
+                for (MultiItemEntity item : this.adapter.getData()) {
                     if (item.getItemType() == 0) {
                         ShopCarBean.StoreListBean a = (ShopCarBean.StoreListBean) item;
                         allSelectedCount += a.getProductList().size();
@@ -652,7 +652,7 @@ public class ShopCarFragment extends BaseFragment implements BaseQuickAdapter.On
         refreshBottomBar();
     }
 
-    public List<CartItem> items;
+    public List<MultiItemEntity> items;
 
     /**
      * Holds the fragment weakly, so a delayed message does not keep it alive. If the fragment has

@@ -1,15 +1,15 @@
 /* Stand-in for BaseRecyclerViewAdapterHelper's BaseMultiItemQuickAdapter (library not served here):
  * each row takes the layout registered for its item's type (addItemType); the
- * item type interface is the one the app names unnamed.CartItem (MultiItemEntity). */
+ * item type interface is MultiItemEntity. */
 package com.chad.library.adapter.base;
 
 import android.util.SparseIntArray;
 
 import java.util.List;
 
-import unnamed.CartItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public abstract class BaseMultiItemQuickAdapter<T extends CartItem, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
+public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
     public final SparseIntArray layouts = new SparseIntArray();
 
     public BaseMultiItemQuickAdapter(List<T> data) {
