@@ -1,6 +1,8 @@
 /* The JD product page's area-limit answer: a region the SKU can't go to stops the sale, else its freight and stock are asked. */
 package unnamed;
 
+import android.view.View;
+
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.goodsDetail.activity.ProductDetailsActivity;
 
@@ -32,7 +34,7 @@ public class AddressSkuCallback implements ResponseCallback {
         try {
             JSONArray result = new JSONObject(response).optJSONArray("result");
             if (result != null && result.length() > 0 && result.getJSONObject(0).optBoolean("isAreaRestrict")) {
-                activity.songdashijianRe.setVisibility(8);
+                activity.songdashijianRe.setVisibility(View.GONE);
                 ProductDetailsActivity.setInStock(activity, false);
                 ProductDetailsActivity.setStockMessage(activity, activity.getString(R.string.gai_shang_pin_wu_fa_gou_mai));
                 activity.showNotSelling(activity.getString(R.string.gai_shang_pin_wu_fa_gou_mai));

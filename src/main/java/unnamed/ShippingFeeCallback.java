@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.goodsDetail.activity.ProductDetailsActivity;
@@ -40,9 +41,9 @@ public class ShippingFeeCallback implements ResponseCallback {
             // An empty or missing "result" hides the row (8 is View.GONE); otherwise it is shown
             // (0 is View.VISIBLE).
             if (TextUtils.isEmpty(msg)) {
-                this.activity.songdashijianRe.setVisibility(8);
+                this.activity.songdashijianRe.setVisibility(View.GONE);
             } else {
-                this.activity.songdashijianRe.setVisibility(0);
+                this.activity.songdashijianRe.setVisibility(View.VISIBLE);
                 // The address type comes from the stored "defultAddressValue" preference, not the
                 // response, so that value has to parse as a JSON object.
                 String addreString = PreferenceUtils.getValue(ProductDetailsActivity.getContext(this.activity), "defultAddressValue");
