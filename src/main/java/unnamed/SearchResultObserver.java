@@ -47,10 +47,10 @@ public class SearchResultObserver extends ErrorSubscriber<SearchBean> {
         if (SearchFragment1.isRefreshing(fragment)) {
             if (list.size() == 0) {
                 // The empty view is inflated once and reused.
-                if (SearchFragment1.getContentView(fragment) == null) {
-                    SearchFragment1.setContentView(fragment, LayoutInflater.from(fragment.attachedActivity).inflate(R.layout.view_not_content_layout, (ViewGroup) SearchFragment1.getImageList(fragment).getParent(), false));
+                if (SearchFragment1.getEmptyView(fragment) == null) {
+                    SearchFragment1.setEmptyView(fragment, LayoutInflater.from(fragment.attachedActivity).inflate(R.layout.view_not_content_layout, (ViewGroup) SearchFragment1.getImageList(fragment).getParent(), false));
                 }
-                SearchFragment1.getProductAdapter(fragment).setEmptyView(SearchFragment1.getContentView(fragment));
+                SearchFragment1.getProductAdapter(fragment).setEmptyView(SearchFragment1.getEmptyView(fragment));
             }
             SearchFragment1.getProductAdapter(fragment).setNewData(list);
         } else {

@@ -34,10 +34,10 @@ public class ShopSearchCallback extends TypeCapture<SearchShopListBean> {
                 }
                 if (SearchFragment2.isLoading(fragment)) {
                     if (bean.getDatas().size() == 0) {
-                        if (SearchFragment2.getContentView(fragment) == null) {
-                            SearchFragment2.setContentView(fragment, LayoutInflater.from(fragment.attachedActivity).inflate(R.layout.view_not_content_layout, (ViewGroup) SearchFragment2.getRecyclerView(fragment).getParent(), false));
+                        if (SearchFragment2.getEmptyView(fragment) == null) {
+                            SearchFragment2.setEmptyView(fragment, LayoutInflater.from(fragment.attachedActivity).inflate(R.layout.view_not_content_layout, (ViewGroup) SearchFragment2.getRecyclerView(fragment).getParent(), false));
                         }
-                        SearchFragment2.getShopAdapter(fragment).setEmptyView(SearchFragment2.getContentView(fragment));
+                        SearchFragment2.getShopAdapter(fragment).setEmptyView(SearchFragment2.getEmptyView(fragment));
                     }
                     SearchFragment2.getShopAdapter(fragment).setNewData(bean.getDatas());
                 } else {

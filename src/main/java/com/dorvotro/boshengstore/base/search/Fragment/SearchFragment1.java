@@ -65,7 +65,7 @@ public class SearchFragment1 extends BaseFragment implements OnRefreshListener, 
     public boolean refreshing;
     public String keyword;
     public String catId = "";
-    public View contentView;
+    public View emptyView;
 
     public ImageView priceUpIcon;
     public ImageView priceDownIcon;
@@ -410,8 +410,8 @@ public class SearchFragment1 extends BaseFragment implements OnRefreshListener, 
         return searchFragment1.refreshing;
     }
 
-    public static View getContentView(SearchFragment1 searchFragment1) {
-        return searchFragment1.contentView;
+    public static View getEmptyView(SearchFragment1 searchFragment1) {
+        return searchFragment1.emptyView;
     }
 
     public static RecyclerView getImageList(SearchFragment1 searchFragment1) {
@@ -463,8 +463,8 @@ public class SearchFragment1 extends BaseFragment implements OnRefreshListener, 
         return list;
     }
 
-    public static View setContentView(SearchFragment1 searchFragment1, View view) {
-        searchFragment1.contentView = view;
+    public static View setEmptyView(SearchFragment1 searchFragment1, View view) {
+        searchFragment1.emptyView = view;
         return view;
     }
 }

@@ -27,7 +27,7 @@ import unnamed.ShopSearchCallback;
  * Shop results tab, paged through pageIndex with loading marking a first-page request.
  */
 public class SearchFragment2 extends BaseFragment implements OnRefreshListener, OnLoadMoreListener, View.OnClickListener {
-    public View contentView;
+    public View emptyView;
     public SmartRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
 
@@ -130,8 +130,8 @@ public class SearchFragment2 extends BaseFragment implements OnRefreshListener, 
         requestShops();
     }
 
-    public static View setContentView(SearchFragment2 searchFragment2, View view) {
-        searchFragment2.contentView = view;
+    public static View setEmptyView(SearchFragment2 searchFragment2, View view) {
+        searchFragment2.emptyView = view;
         return view;
     }
 
@@ -143,8 +143,8 @@ public class SearchFragment2 extends BaseFragment implements OnRefreshListener, 
         return searchFragment2.loading;
     }
 
-    public static View getContentView(SearchFragment2 searchFragment2) {
-        return searchFragment2.contentView;
+    public static View getEmptyView(SearchFragment2 searchFragment2) {
+        return searchFragment2.emptyView;
     }
 
     public static RecyclerView getRecyclerView(SearchFragment2 searchFragment2) {
