@@ -36,11 +36,6 @@ public class ImageConfig {
             return this;
         }
 
-        // the same setting under the name the settings and article screens use
-        public ImageConfigBuilder setEnabled(boolean ownCrop) {
-            return setOwnCrop(ownCrop);
-        }
-
         public ImageConfig build() {
             return new ImageConfig(width, height, ownCrop);
         }

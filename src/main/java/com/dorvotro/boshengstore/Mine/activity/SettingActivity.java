@@ -211,13 +211,13 @@ public class SettingActivity extends BaseActivity implements ReleasePresenter.Pr
     }
 
     /**
-     * Compression is enabled with a 100 × 100 target.
+     * Own crop is set, with a 100 × 100 target.
      */
     public final ImageConfig buildCompressOptions() {
         ImageConfig.ImageConfigBuilder builder = new ImageConfig.ImageConfigBuilder();
         builder.setWidth(100);
         builder.setHeight(100);
-        builder.setEnabled(true);
+        builder.setOwnCrop(true);
         return builder.build();
     }
 

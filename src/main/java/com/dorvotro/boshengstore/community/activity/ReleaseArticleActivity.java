@@ -278,13 +278,13 @@ public class ReleaseArticleActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * This builds a 100 x 100 image config with the enabled flag set.
+     * This builds a 100 x 100 image config with ownCrop set.
      */
     public final ImageConfig buildImageConfig() {
         ImageConfig.ImageConfigBuilder builder = new ImageConfig.ImageConfigBuilder();
         builder.setWidth(100);
         builder.setHeight(100);
-        builder.setEnabled(true);
+        builder.setOwnCrop(true);
         return builder.build();
     }
 
