@@ -1,8 +1,8 @@
 #!/usr/bin/env python3
 """Developer tool: rewrites the pom's exclusion list. Compiles src/main/java + stubs/android + R
 with javac, drops the files with errors and repeats until the rest compiles; the dropped files are
-written into the pom, grouped by the issue that brings them in. Run after `mvn -B generate-sources`
-from the project root: python3 build/excludes.py"""
+written into the pom, grouped by the part of the app that brings them in. Run after `mvn -B
+generate-sources` from the project root: python3 build/excludes.py"""
 import collections, os, re, subprocess, tempfile
 cpfile = tempfile.mktemp()
 subprocess.run(['mvn', '-q', '-B', '-o', 'dependency:build-classpath', '-Dmdep.outputFile=' + cpfile], check=True)
@@ -31,22 +31,22 @@ RULES = [(8, r'login/|wxapi/WXEntry'), (16, r'jPush/|service/|LaunchBroadcast|Br
 TITLES = {6: 'network core', 7: 'start and main tabs', 8: 'log-in and register', 9: 'browse', 10: 'product details',
           11: 'shop car and payment', 12: 'orders and refunds', 13: 'mine and addresses', 14: 'collections and account',
           15: 'community', 16: 'push and crash', 17: 'the rest: library parts and classes no screen uses yet'}
-def issue(path):
+def area(path):
     return next((n for n, rx in RULES if re.search(rx, path)), 17)
 sources = {f: open(f, encoding='utf-8', errors='replace').read() for f in files if f.startswith('src/main/java/' + P)}
 groups = collections.defaultdict(list)
 for f in excluded:
     rel = re.sub(r'^(src/main/java|stubs/android)/', '', f)
     if rel.startswith(P):
-        n = issue(rel[len(P):])
+        n = area(rel[len(P):])
     else:
         name = os.path.basename(rel).split('.')[0]
-        users = [issue(u.split(P)[1]) for u, s in sources.items() if re.search(r'\b' + name + r'\b', s)]
+        users = [area(u.split(P)[1]) for u, s in sources.items() if re.search(r'\b' + name + r'\b', s)]
         n = min(users) if users else 17
     groups[n].append(rel)
 lines = []
 for n in sorted(groups):
-    lines.append(f'            <!-- issue {n}: {TITLES[n]} -->')
+    lines.append(f'            <!-- {TITLES[n]} -->')
     lines += [f'            <exclude>{r}</exclude>' for r in sorted(groups[n])]
 pom = open('pom.xml').read()
 pom = re.sub(r'(<excludes>\n).*?(\s*</excludes>)', lambda m: m.group(1) + '\n'.join(lines) + m.group(2), pom, flags=re.S)
