@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.bean.CommunityEvalutionBean;
@@ -185,7 +186,7 @@ public class CommunityEvaluationAdapter extends BaseExpandableListAdapter {
         final CommunityEvalutionBean.DatasBean dataBean = bean.getDatas().get(groupPosition);
         String headImageUrl = ImageUrlUtil.getFullUrl(dataBean.getUserHeadPic());
         RequestOptions options = new RequestOptions().centerCrop();
-        ImageLoader.with(context.getApplicationContext()).load(headImageUrl).apply(options).into(groupViewHolder.getHeadImage());
+        Glide.with(context.getApplicationContext()).load(headImageUrl).apply(options).into(groupViewHolder.getHeadImage());
         groupViewHolder.getUserName().setText("" + dataBean.getCommentName());
         // Takes characters 5 to 9 of the time. If it starts yyyy-MM-dd, this gives MM-dd. A string
         // shorter than 10 characters throws StringIndexOutOfBoundsException.
@@ -246,7 +247,7 @@ public class CommunityEvaluationAdapter extends BaseExpandableListAdapter {
 
         String headImageUrl = ImageUrlUtil.getFullUrl(childBean.getUserHeadPic());
         RequestOptions options = new RequestOptions().centerCrop();
-        ImageLoader.with(context.getApplicationContext()).load(headImageUrl).apply(options).into(childViewHolder.getHeadImage());
+        Glide.with(context.getApplicationContext()).load(headImageUrl).apply(options).into(childViewHolder.getHeadImage());
         // With no reply name, only the commenter and the hui_fu string are shown. Otherwise the
         // reply name follows hui_fu directly, with no space between them.
         if (childBean.getReplyName() == null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
 import com.dorvotro.boshengstore.Mine.activity.LogisticsProgressActivity;
 import com.dorvotro.boshengstore.NetWork.ErrorSubscriber;
 import com.dorvotro.boshengstore.R;
@@ -28,7 +29,7 @@ public class LogisticsCallback extends ErrorSubscriber<LogisticsProgressBean> {
         activity.mName.setText(bean.getName());
         activity.mOrderNo.setText(bean.getOrderNo());
         activity.mPhone.setText(bean.getPhone());
-        ImageLoader.with(LogisticsProgressActivity.getContext(activity)).load(bean.getIcon()).error(R.drawable.img_error).into(activity.mIcon);
+        Glide.with(LogisticsProgressActivity.getContext(activity)).load(bean.getIcon()).error(R.drawable.img_error).into(activity.mIcon);
         LogisticsProgressActivity.getProgressAdapter(activity).setNewData(bean.getTrackList());
     }
 }

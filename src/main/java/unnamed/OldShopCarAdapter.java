@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.bean.OldShopCarPageBean;
 
@@ -278,7 +279,7 @@ public class OldShopCarAdapter extends BaseExpandableListAdapter {
 
         Logger4.log("qiwhdiuqhdiqwdih", (Object) picPath);
 
-        ImageLoader.with(context.getApplicationContext()).load(picPath).into(holder.image);
+        Glide.with(context.getApplicationContext()).load(picPath).into(holder.image);
 
         // The three visibility blocks run in order and later ones override earlier ones. The
         // effect block has the last word on checkBox and typeText, and the final block decides

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.BitmapFactory;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.bean.ProductDetailsBean;
 import com.dorvotro.boshengstore.shopCar.activity.ProductDetailsActivity;
@@ -165,7 +166,7 @@ public class ProductDetailsLoadCallback implements ResponseCallback {
                 // The store logo is drawn with rounded corners of radius 30.
                 RequestOptions options = RequestOptions.bitmapTransform(new RoundedCornersTransform(ProductDetailsActivity.getContext(activity), 30));
                 DebugLog.log("qioweo1892e12", (Object) storeLogoUrl);
-                ImageLoader.with(ProductDetailsActivity.getContext(activity).getApplicationContext())
+                Glide.with(ProductDetailsActivity.getContext(activity).getApplicationContext())
                         .load(ImageUrlUtil.buildUrl(storeLogoUrl)).apply(options).into(ProductDetailsActivity.getStoreImageView(activity));
                 ProductDetailsActivity.getStoreTitle(activity).setText(storeName);
                 // storeRate must be numeric text, or Float.valueOf throws.

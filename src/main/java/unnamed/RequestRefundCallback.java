@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
 import com.dorvotro.boshengstore.Mine.activity.RequestRefundActivity;
 import com.dorvotro.boshengstore.bean.OrderDetailBean;
 
@@ -14,7 +15,7 @@ public class RequestRefundCallback extends TypeCapture<OrderDetailBean> {
     public void onSuccess(OrderDetailBean result) {
         OrderDetailBean.SkuListBean sku = result.getSkuList().get(0);
         activity.getIntent().putExtra("skuInfoId", sku.getId());
-        ImageLoader.with(activity).load(sku.getSkuPics().split(",")[0]).into(activity.productIcon);
+        Glide.with(activity).load(sku.getSkuPics().split(",")[0]).into(activity.productIcon);
         activity.productName.setText(sku.getProductName());
         activity.productPrice.setText("¥" + sku.getPrice());
         activity.maxMoneyText.setText("¥" + result.getOrderProduct());

@@ -4,6 +4,7 @@ import android.provider.MediaStore;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.transition.Transition;
 import com.github.lzyzsd.jsbridge.BridgeHandler;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
@@ -26,7 +27,7 @@ public class SaveImageHandler implements BridgeHandler {
 
     @Override
     public void handle(String data, final CallBackFunction function) {
-        ImageLoader.with(activity.getApplicationContext()).load(data).downloadOnly(new SizedTarget<File>() {
+        Glide.with(activity.getApplicationContext()).load(data).downloadOnly(new SizedTarget<File>() {
             @Override
             public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
                 String uri = "";

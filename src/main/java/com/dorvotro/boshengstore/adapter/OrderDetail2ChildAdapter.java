@@ -9,7 +9,7 @@ import com.dorvotro.boshengstore.bean.OrderDetailBean;
 
 import java.math.BigDecimal;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds one SKU row of an order detail: image, product name, price and quantity shown as "x" plus
@@ -23,7 +23,7 @@ public class OrderDetail2ChildAdapter extends BaseQuickAdapter<OrderDetailBean.S
 
 	@Override
 	public void convert(BaseViewHolder helper, OrderDetailBean.SkuListBean item) {
-		ImageLoader
+		Glide
 				.with(mContext.getApplicationContext())
 				.load(item.getSkuPics()).into((ImageView)helper.getView(R.id.adapter_order_detail_2_icon));
 		helper

@@ -15,7 +15,7 @@ import com.dorvotro.boshengstore.customView.LastInputEditText;
 import java.math.BigDecimal;
 
 import unnamed.CartNumClickListener;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.QuantityTextWatcher;
 
 /**
@@ -88,7 +88,7 @@ public class ShopCarGoodsAdapter extends BaseQuickAdapter<ShopCarBean.ProductLis
 		// yes, 100 no); delete is enabled above 1.
 		helper.setImageDrawable(R.id.item_shop_car_add, Integer.valueOf(numCache.get(helper.getLayoutPosition())) < 100 ? ContextCompat.getDrawable(mContext, R.drawable.add_num_icon) : ContextCompat.getDrawable(mContext, R.drawable.cant_add_num_icon));
 		helper.setImageDrawable(R.id.item_shop_car_del, Integer.valueOf(numCache.get(helper.getLayoutPosition())) > 1 ? ContextCompat.getDrawable(mContext, R.drawable.del_num_icon) : ContextCompat.getDrawable(mContext, R.drawable.cannot_del_num_icon));
-		ImageLoader.with(mContext.getApplicationContext()).load(item.getSkuImageUrl())
+		Glide.with(mContext.getApplicationContext()).load(item.getSkuImageUrl())
 				.error(R.drawable.shop_car_error_img).into((ImageView) helper.getView(R.id.item_shop_car_icon));
 
 		numInput.setCursorVisible(false);

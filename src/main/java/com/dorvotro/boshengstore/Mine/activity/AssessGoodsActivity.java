@@ -12,7 +12,7 @@ import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.base.BaseActivity;
 import com.dorvotro.boshengstore.customView.StarBar;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.ApiClient;
 import unnamed.ToastUtils;
 import unnamed.ContentTextWatcher2;
@@ -78,7 +78,7 @@ public class AssessGoodsActivity extends BaseActivity implements View.OnClickLis
         // The "pics" extra must be present and comma-separated. Only the first entry is shown. A
         // value with no comma yields a single element, so index 0 still exists.
         String[] picsArray = pics.split(",");
-        ImageLoader.with(activityContext).load(picsArray[0])
+        Glide.with(activityContext).load(picsArray[0])
                 .into(goodsIcon);
         goodsName.setText(getIntent().getStringExtra("name"));
         goodsDesc.setText(getIntent().getStringExtra("desc"));

@@ -30,7 +30,7 @@ import unnamed.CursorPostRunnable;
 import unnamed.CartApi;
 import unnamed.DebugLog;
 import unnamed.DialogUtil;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.ImageUrlUtil;
 import unnamed.ReturnClickListener;
 import unnamed.ToastUtil;
@@ -191,7 +191,7 @@ public class AttentionStoreDetailsActivity extends BaseActivity implements View.
         storeImage = (ImageView) findViewById(R.id.storeImage);
         attentionButton = (TextView) findViewById(R.id.attention);
         String url = ImageUrlUtil.resolve(storeImageUrl);
-        ImageLoader.with(context.getApplicationContext()).load(url).into(storeImage);
+        Glide.with(context.getApplicationContext()).load(url).into(storeImage);
         attentionButton.setBackgroundResource(R.drawable.bg5);
         attentionButton.setText(getString(R.string.yi_guan_zhu));
         attentionButton.setOnClickListener(this);

@@ -22,7 +22,7 @@ import unnamed.WechatShareClickListener;
 import unnamed.SaveImageHandler;
 import unnamed.PosterUploadTask;
 import unnamed.WebViewUtils;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.DialogUtil;
 import unnamed.ToastHelper;
 import unnamed.PasswordValidator;
@@ -153,7 +153,7 @@ public class PopularizeAndRebateActivity extends BaseActivity implements View.On
 
     //保存图片
     public final void saveImage(String shareImgUrl, String currentUrl, String path) {
-        ImageLoader.with(getApplicationContext())
+        Glide.with(getApplicationContext())
                 .load(path)
                 .downloadOnly(new PosterUploadTask(this, shareImgUrl, currentUrl));
 

@@ -17,7 +17,7 @@ import unnamed.ApiClient;
 import unnamed.CancelConfirmClickListener;
 import unnamed.DismissDialogClickListener;
 import unnamed.DropdownPopup;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.RefundDetailCallback;
 import unnamed.RefundDetailCallback2;
 import unnamed.RefundDialogDismissListener;
@@ -151,7 +151,7 @@ public class RefundAfterSaleDetailActivity extends BaseActivity implements View.
         // split always yields at least one element, so index 0 exists. An empty album gives an
         // empty path, not an exception. Only the first picture is shown.
         String[] iconList = dataByID.getProduct().getAlbumPics().split(",");
-        ImageLoader.with(this).load(iconList[0]).into(productIcon);
+        Glide.with(this).load(iconList[0]).into(productIcon);
         productName.setText(dataByID.getProduct().getName());
         // The price comes in hundredths, e.g. 1999 shows as "19.99". String.format uses the device
         // locale, so the decimal separator can differ.

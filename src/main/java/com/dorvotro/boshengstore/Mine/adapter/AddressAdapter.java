@@ -19,7 +19,7 @@ import unnamed.AddressHolder;
 import unnamed.AddressUpdateCallback;
 import unnamed.ApiClient;
 import unnamed.DialogUtil;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.ToastHelper;
 
 /**
@@ -97,13 +97,13 @@ public class AddressAdapter extends CBaseRecyclerViewAdapter<AddressBean> {
         addressView.setText(provinceName+" "+cityName+" "+countyName+" "+remark);
 
         if (defaultAddress) {
-            ImageLoader.with(context2)
+            Glide.with(context2)
                     .load(BitmapFactory.decodeResource(addressView.getResources(),
                             R.drawable.select_sign))
                     .into(selectView);
             defaultAddressView.setTextColor(ContextCompat.getColor(context2,R.color.color_F39700));
         } else {
-            ImageLoader.with(context2)
+            Glide.with(context2)
                     .load(BitmapFactory.decodeResource(addressView.getResources(),
                             R.drawable.unselect_sign))
                     .into(selectView);

@@ -16,7 +16,7 @@ import com.dorvotro.boshengstore.bean.AttentionStoreBean;
 import java.io.UnsupportedEncodingException;
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.ImageUrlUtil;
 import unnamed.RatingChangeListener;
 import com.bumptech.glide.request.RequestOptions;
@@ -80,7 +80,7 @@ public class AttentionStoreAdapter extends RecyclerView.Adapter<AttentionStoreAd
         // The store logo is cropped to a circle.
         RequestOptions circleOptions = RequestOptions.bitmapTransform(new CircleCrop());
 
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(logoUrl)
                 .apply(circleOptions)
                 .into(holder.logoView);
@@ -111,7 +111,7 @@ public class AttentionStoreAdapter extends RecyclerView.Adapter<AttentionStoreAd
         String pictureUrl = ImageUrlUtil.getImageUrl(
                 storeBean.getDatas().get(position).getStorePictruePath());
 
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(pictureUrl)
                 .apply(options2)
                 .into(holder.pictureView);

@@ -11,7 +11,7 @@ import com.dorvotro.boshengstore.bean.AttentionStoreProductBean;
 
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.ImageUrlUtil;
 import unnamed.Logger4;
 
@@ -77,7 +77,7 @@ public class AttentionStoreProductAdapter extends CBaseRecyclerViewAdapter<Atten
 
         //商品封面
         String coverUrl = ImageUrlUtil.getImageUrl(data.getDatas().get(pos).getAlbumPics());
-        ImageLoader.with(context4)
+        Glide.with(context4)
                 .load(coverUrl)
                 .into(coverView);
 

@@ -11,7 +11,7 @@ import com.dorvotro.boshengstore.bean.ClassigyProductListBean;
 
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.ImageUrlUtil;
 
 /**
@@ -59,7 +59,7 @@ public class ClassigyProductListAdapter extends CBaseRecyclerViewAdapter<Classig
 
         //商品封面
         String coverUrl = ImageUrlUtil.getImageUrl(data.getDatas().get(pos).getAlbumPics());
-        ImageLoader.with(context5)
+        Glide.with(context5)
                 .load(coverUrl)
                 .into(coverView);
 

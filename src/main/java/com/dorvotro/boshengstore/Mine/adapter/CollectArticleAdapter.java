@@ -13,7 +13,7 @@ import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.bean.CollectArticleBean;
 
 import unnamed.ImageLoadCallback;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.ImageUrlUtil;
 import unnamed.Logger4;
 import com.bumptech.glide.request.RequestOptions;
@@ -68,7 +68,7 @@ public class CollectArticleAdapter extends RecyclerView.Adapter<CollectArticleAd
                 error(R.drawable.no_pic).placeholder(R.drawable.no_pic)
                 .centerCrop();
         Logger4.a("oquweouqwoeuqwe", (Object) storeImageResouceUrl);
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(storeImageResouceUrl)
                 .apply(options)
                 .listener(new ImageLoadCallback(CollectArticleAdapter.this,holder))
@@ -76,7 +76,7 @@ public class CollectArticleAdapter extends RecyclerView.Adapter<CollectArticleAd
 
         String headImageUrl = ImageUrlUtil.a(bean.getDatas().get(position).getAvatar());
         RequestOptions options2 = new RequestOptions().dontAnimate();
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(headImageUrl)
                 .apply(options2)
                 .into(ViewHolder.getHeadImage(holder));
@@ -84,11 +84,11 @@ public class CollectArticleAdapter extends RecyclerView.Adapter<CollectArticleAd
         // The sign is set in both branches so a recycled row never keeps the previous item's like
         // state.
         if(bean.getDatas().get(position).getIsLike()){
-            ImageLoader.with(context)
+            Glide.with(context)
                     .load(R.drawable.collect_sign)
                     .into(ViewHolder.getLikeSign(holder));
         }else{
-            ImageLoader.with(context)
+            Glide.with(context)
                     .load(R.drawable.uncollect_sign)
                     .into(ViewHolder.getLikeSign(holder));
         }

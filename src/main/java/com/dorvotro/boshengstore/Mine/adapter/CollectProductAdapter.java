@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.bean.CollectProductBean;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.ImageUrlUtil;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -50,7 +50,7 @@ public class CollectProductAdapter extends RecyclerView.Adapter<CollectProductAd
         holder.itemView.setTag(position);
         String url = ImageUrlUtil.a(bean.getDatas().get(position).getAlbumPics());
         RequestOptions options = new RequestOptions().centerCrop().placeholder(R.drawable.no_pic);
-        ImageLoader.with(context).load(url).apply(options).into(ViewHolder.getStoreImageView(holder));
+        Glide.with(context).load(url).apply(options).into(ViewHolder.getStoreImageView(holder));
         ViewHolder.getTitle(holder).setText(bean.getDatas().get(position).getName());
         // The price is taken as hundredths and divided as a double, then shown with two decimals.
         // For example, 1999 shows as "¥19.99".

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.bean.OrderBean;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Product rows of an order being assessed. The layout id 0 is passed to super.
@@ -23,7 +23,7 @@ public class OrderAssessAdapter2 extends BaseQuickAdapter<OrderBean.DatasBean.Pr
         // Only the first comma-separated picture is used. An empty string gives one empty entry,
         // but a string of only commas gives an empty array.
         String[] split = bean.getAlbumPics().split(",");
-        ImageLoader.with(mContext).load(split[0]).into((ImageView) helper.getView(R.id.pop_order_assess_icon));
+        Glide.with(mContext).load(split[0]).into((ImageView) helper.getView(R.id.pop_order_assess_icon));
         helper.setText(R.id.pop_order_assess_name, bean.getProductName());
         helper.setText(R.id.pop_order_assess_desc, bean.getSkuDescription());
         // Text, arrow and color are set in both branches, so a recycled row never keeps another

@@ -12,7 +12,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Rows are the SKUs of one order, passed in by OrderAdapter on each bind.
@@ -24,7 +24,7 @@ public class OrderChildAdapter extends BaseQuickAdapter<OrderListBean.SkuListBea
 
     @Override
     public void convert(BaseViewHolder helper, OrderListBean.SkuListBean item) {
-        ImageLoader.with(mContext)
+        Glide.with(mContext)
                 .load(item.getSkuPics())
                 .transform(new RoundedCorners(10))
                 .error(R.drawable.shop_car_error_img)

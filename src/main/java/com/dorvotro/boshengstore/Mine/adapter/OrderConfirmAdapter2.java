@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.bean.OrderBean;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Product rows of an order awaiting confirmation. The layout id 0 is passed to super.
@@ -22,7 +22,7 @@ public class OrderConfirmAdapter2 extends BaseQuickAdapter<OrderBean.DatasBean.P
         // Only the first comma-separated picture is used. A string made only of commas yields an
         // empty array.
         String[] split = bean.getAlbumPics().split(",");
-        ImageLoader.with(mContext).load(split[0]).into((ImageView) helper.getView(R.id.pop_order_confirm_icon));
+        Glide.with(mContext).load(split[0]).into((ImageView) helper.getView(R.id.pop_order_confirm_icon));
         helper.setText(R.id.pop_order_confirm_name, bean.getProductName());
         helper.setText(R.id.pop_order_confirm_desc, bean.getSkuDescription());
         helper.addOnClickListener(new int[]{R.id.pop_order_confirm_submit});

@@ -11,7 +11,7 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 public class OrderDetailAdapter extends BaseQuickAdapter<OrderDetailBean.SkuListBean, BaseViewHolder> {
     public Map<String, String> valueMap;
@@ -24,7 +24,7 @@ public class OrderDetailAdapter extends BaseQuickAdapter<OrderDetailBean.SkuList
     @Override
     public void convert(BaseViewHolder helper, OrderDetailBean.SkuListBean item) {
         // The image loader gets the application context rather than the row's mContext.
-        ImageLoader.with(mContext.getApplicationContext()).load(item.getSkuPics()).error(R.drawable.shop_car_error_img).into((ImageView) helper.getView(R.id.adapter_order_detail_icon));
+        Glide.with(mContext.getApplicationContext()).load(item.getSkuPics()).error(R.drawable.shop_car_error_img).into((ImageView) helper.getView(R.id.adapter_order_detail_icon));
         // The price is truncated with ROUND_DOWN to two decimals, for example 12.999 shows as
         // "¥12.99". The quantity is shown as "x" + quantity.
         helper.setText(R.id.adapter_order_detail_name, item.getProductName())

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.bean.RefundAfterSaleBean;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * 退款/售后Adapter
@@ -28,7 +28,7 @@ public class RefundAfterSaleAdapter extends BaseQuickAdapter<RefundAfterSaleBean
     @Override
     public void convert(BaseViewHolder helper, RefundAfterSaleBean.DatasBean item) {
         String[] icons = item.getProduct().getAlbumPics().split(",");
-        ImageLoader.with(mContext).load(icons[0]).into((ImageView) helper.getView(R.id.adapter_refund_after_sale_icon));
+        Glide.with(mContext).load(icons[0]).into((ImageView) helper.getView(R.id.adapter_refund_after_sale_icon));
         helper.setText(R.id.adapter_refund_after_sale_shopName,item.getProduct().getStoreName())
                 .setText(R.id.adapter_refund_after_sale_name,item.getProduct().getName())
                 .setText(R.id.adapter_refund_after_sale_price,"¥"+String.format("%.2f",item.getProduct().getPrice()/100D))

@@ -9,7 +9,7 @@ import com.dorvotro.boshengstore.R;
 import java.io.File;
 
 import unnamed.ImageItem;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Grid of picked images, each loaded from its local file path.
@@ -21,7 +21,7 @@ public class RefundImgAdapter extends BaseQuickAdapter<ImageItem, BaseViewHolder
 
     @Override
     public void convert(BaseViewHolder helper, ImageItem item) {
-        ImageLoader.with(mContext).load(new File(item.getPath())).into((ImageView)helper.getView(R.id.img));
+        Glide.with(mContext).load(new File(item.getPath())).into((ImageView)helper.getView(R.id.img));
         helper.addOnClickListener(new int[]{R.id.del});
     }
 }

@@ -13,7 +13,7 @@ import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.bean.CollectArticleBean;
 
 import unnamed.ImageLoadListener;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.ImageUrlUtil;
 import unnamed.Logger4;
 import com.bumptech.glide.request.RequestOptions;
@@ -73,11 +73,11 @@ public class ReleaseArticleAdapter extends RecyclerView.Adapter<ReleaseArticleAd
         RequestOptions options2 = new RequestOptions().dontAnimate();
         //加载图片
         String headImagePath = ImageUrlUtil.formatUrl(articleBean.getDatas().get(i).getAvatar());
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(headImagePath)
                 .apply(options2)
                 .into(viewHolder.headImage);
-        ImageLoader.with(context).load(iconUrlvaluea).apply(options).listener(new ImageLoadListener(this,viewHolder)).into(viewHolder.storeImage);
+        Glide.with(context).load(iconUrlvaluea).apply(options).listener(new ImageLoadListener(this,viewHolder)).into(viewHolder.storeImage);
         viewHolder.title.setText(articleBean.getDatas().get(i).getTitle());
         viewHolder.nickName.setText(articleBean.getDatas().get(i).getNickName());
         // Numbers are turned into text so setText does not take them as a string resource id.

@@ -17,7 +17,7 @@ import com.dorvotro.boshengstore.bean.SettingBean;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.RoundedCornersTransform;
 
@@ -99,7 +99,7 @@ public class SettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                ImageLoader.with(context.getApplicationContext())
+                Glide.with(context.getApplicationContext())
                         .load(items.get(i).getImagePath())
                         .placeholder(R.drawable.touxiang_defult)
                         .apply(requestOptions)

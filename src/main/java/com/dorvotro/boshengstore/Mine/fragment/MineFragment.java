@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import unnamed.ClickDebouncer;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.MineListener;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.ApiClient;
@@ -156,7 +156,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
             logoutButton.setVisibility(View.GONE);
             // Needs circleTransform and headImage from initViews, so initData must run after
             // createView.
-            ImageLoader.with(getAttachedActivity().getApplicationContext())
+            Glide.with(getAttachedActivity().getApplicationContext())
                     .load(R.drawable.touxiang_defult)
                     .apply(circleTransform)
                     .into(headImage);
@@ -190,7 +190,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                 RequestOptions defaultOptions = new RequestOptions().centerCrop();
                 //圆角
                 RequestOptions avatarOptions = RequestOptions.bitmapTransform(new RoundedCornersTransform(getAttachedActivity(), 35));
-                ((RequestBuilder) ImageLoader.with(getAttachedActivity().getApplicationContext())
+                ((RequestBuilder) Glide.with(getAttachedActivity().getApplicationContext())
                         .load(personInfo.getData().getAvatar())
                         .placeholder(R.drawable.touxiang_defult))
                         .apply(avatarOptions)

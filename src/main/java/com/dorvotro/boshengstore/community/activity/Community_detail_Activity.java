@@ -49,7 +49,7 @@ import unnamed.CommunityDetailCallback;
 import unnamed.ScrollListener;
 import unnamed.CommunityDetailCallback2;
 import unnamed.CommunityDetailCallback3;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.BuyClickListener;
 import unnamed.DropdownPopup;
 import unnamed.CommunityClickListener2;
@@ -180,11 +180,11 @@ public class Community_detail_Activity extends BaseActivity {
         String time = detailsBean.getDataByID().getCreatedOnUtc();
         RequestOptions options = new RequestOptions()
                 .circleCrop();
-        ImageLoader.with(context.getApplicationContext())
+        Glide.with(context.getApplicationContext())
                 .load(headUrl)
                 .apply(options)
                 .into(headAvatarImage);
-        ImageLoader.with(context.getApplicationContext())
+        Glide.with(context.getApplicationContext())
                 .load(headUrl)
                 .apply(options)
                 .into(avatarImage);
@@ -229,7 +229,7 @@ public class Community_detail_Activity extends BaseActivity {
 
             // Only the first image is loaded here. The result goes to CommunityImageTarget, which
             // holds this activity.
-            ImageLoader.with(activityContext.getApplicationContext())
+            Glide.with(activityContext.getApplicationContext())
                     .load(images[0])
                     .into(new CommunityImageTarget(Community_detail_Activity.this));
         }

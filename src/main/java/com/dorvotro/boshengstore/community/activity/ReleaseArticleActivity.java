@@ -50,7 +50,7 @@ import unnamed.ScreenUtils;
 import unnamed.ImageItem;
 import unnamed.EntryList;
 import unnamed.PermissionCallback;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.DropdownPopup;
 import unnamed.PermissionManager;
 import unnamed.ProxyInvocationHandler;
@@ -554,7 +554,7 @@ public class ReleaseArticleActivity extends BaseActivity implements View.OnClick
             } else {
                 viewHolder = (ImageViewHolder) convertView.getTag();
             }
-            ImageLoader.with(context).load(new File(imagePaths.get(position).getPath())).into(viewHolder.imageView);
+            Glide.with(context).load(new File(imagePaths.get(position).getPath())).into(viewHolder.imageView);
             // A new delete listener is set on every bind because recycled rows change position.
             // Reusing the old listener would act on a stale index.
             viewHolder.deleteView.setOnClickListener(new ImageDeleteListener(this,position));
@@ -619,7 +619,7 @@ public class ReleaseArticleActivity extends BaseActivity implements View.OnClick
             // albumPics is a comma-separated list and only the first entry is shown. A value
             // without commas is used whole.
             String[] iconArr = icons.split(",");
-            ImageLoader.with(context).load(iconArr[0]).into(viewHolder.iconView);
+            Glide.with(context).load(iconArr[0]).into(viewHolder.iconView);
             viewHolder.nameView.setText(goodsList.get(position).getProductName());
             // The price is held in hundredths and shown with two decimals, so 1999 becomes
             // "¥19.99". String.format uses the default locale, so the decimal separator follows

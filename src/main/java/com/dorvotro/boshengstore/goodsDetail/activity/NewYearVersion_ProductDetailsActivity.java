@@ -68,7 +68,7 @@ import unnamed.DismissDialogIfShowingListener;
 import unnamed.IncrementQuantityListener;
 import unnamed.ProductCountDecrementListener;
 import unnamed.NewYearClickListener;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.NewYearDetailsClickListener;
 import unnamed.EnsureClickListener;
 import unnamed.ProductStatusCallback;
@@ -301,7 +301,7 @@ public class NewYearVersion_ProductDetailsActivity extends BaseActivity {
     public class BannerImageLoader extends ImageViewFactory {
         @Override
         public void bind(Context context, Object o, ImageView imageView) {
-            ImageLoader.with(getApplicationContext()).load(o).into(imageView);
+            Glide.with(getApplicationContext()).load(o).into(imageView);
         }
     }
 
@@ -545,7 +545,7 @@ public class NewYearVersion_ProductDetailsActivity extends BaseActivity {
      * selectedSkuIndex must already exist.
      */
     public final void refreshSkuView() {
-        ImageLoader.with(getApplicationContext())
+        Glide.with(getApplicationContext())
                 .load(product.getData().getSkuList().get(selectedSkuIndex).getPicPath())
                 .placeholder(R.drawable.no_pic)
                 .into(skuImage);
@@ -1010,7 +1010,7 @@ public class NewYearVersion_ProductDetailsActivity extends BaseActivity {
         // The share image is loaded only when a SKU exists, but the share dialog is dismissed
         // either way.
         if (product.getData().getSkuList().size() != 0) {
-            ImageLoader.with(getApplicationContext())
+            Glide.with(getApplicationContext())
                     .load(product.getData().getSkuList().get(selectedSkuIndex).getPicPath())
                     .into(new ShareImageCallback(this, InviteUrl));
         }

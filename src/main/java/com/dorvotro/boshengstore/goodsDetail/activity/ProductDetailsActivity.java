@@ -68,7 +68,7 @@ import unnamed.DecrementQuantityListener;
 import unnamed.WebViewUtils;
 import unnamed.ProductDetailsCallback;
 import unnamed.ProductGroupClickListener;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.ProductDetailsClickListener;
 import unnamed.JdBuyNowClickListener;
 import unnamed.TabClickListener;
@@ -196,7 +196,7 @@ public class ProductDetailsActivity extends BaseActivity implements BaseQuickAda
          */
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
-            ImageLoader.with(getApplicationContext())
+            Glide.with(getApplicationContext())
                     .load("http://img13.360buyimg.com/n1/s800x800_" + path)
                     .into(imageView);
         }
@@ -757,7 +757,7 @@ public class ProductDetailsActivity extends BaseActivity implements BaseQuickAda
     public final void loadThumbnail(String shareType) {
         // The dialog is dismissed immediately, while the thumbnail load continues and
         // ShareImageTarget handles the result for the chosen share type.
-        ImageLoader.with(getApplicationContext())
+        Glide.with(getApplicationContext())
                 .load("http://img13.360buyimg.com/n1/s100x100_" + goodsDetail.getResult().getImagePath())
                 .downloadOnly(new ShareImageTarget(this, shareType));
         shareDialog.dismiss();
@@ -940,7 +940,7 @@ public class ProductDetailsActivity extends BaseActivity implements BaseQuickAda
                 buyNow.setVisibility(View.VISIBLE);
                 addShopCar.setVisibility(View.VISIBLE);
             }
-            ImageLoader.with(getApplicationContext())
+            Glide.with(getApplicationContext())
                     .load("http://img13.360buyimg.com/n1/s300x300_" + goodsDetail.getResult().getImagePath())
                     .into(skuImageView);
 

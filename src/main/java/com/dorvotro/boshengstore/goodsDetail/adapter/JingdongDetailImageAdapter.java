@@ -16,12 +16,12 @@ import com.dorvotro.boshengstore.R;
 
 import java.util.ArrayList;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.Logger4;
 import unnamed.ProductImageTarget;
 
 /**
- * Shows one image per URL in imageUrls. Each bind loads its URL through ImageLoader into a
+ * Shows one image per URL in imageUrls. Each bind loads its URL through Glide into a
  * ProductImageTarget that receives this adapter and the holder.
  */
 public  class JingdongDetailImageAdapter  extends RecyclerView.Adapter<JingdongDetailImageAdapter.ViewHolder>{
@@ -85,7 +85,7 @@ public  class JingdongDetailImageAdapter  extends RecyclerView.Adapter<JingdongD
         Logger4.log("qow34iu234y89237r",(Object) imageUrls.toString());
        // The load is tied to the application context. A new target is created on each bind,
        // carrying the holder that it fills.
-       ImageLoader.with(context.getApplicationContext())
+       Glide.with(context.getApplicationContext())
                .load(imageUrls.get(position))
                        .downloadOnly(new ProductImageTarget(this, holder));
         Logger4.log("qowuykdhakshdkahsd",(Object) imageUrls.get(position));

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.bean.ClassifyGoodsListBean;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 public class ClassifyGoodsAdapter extends BaseQuickAdapter<ClassifyGoodsListBean.DatasBean, BaseViewHolder> {
 
@@ -18,7 +18,7 @@ public class ClassifyGoodsAdapter extends BaseQuickAdapter<ClassifyGoodsListBean
     @Override
     public void convert(BaseViewHolder helper, ClassifyGoodsListBean.DatasBean item) {
         String[] picResources = item.getAlbumPics().split(",");
-        ImageLoader.with(mContext).load(picResources[0]).into((ImageView) helper.getView(R.id.adapter_classify_list_icon));
+        Glide.with(mContext).load(picResources[0]).into((ImageView) helper.getView(R.id.adapter_classify_list_icon));
 
         helper.setText(R.id.adapter_classify_list_name, item.getName());
 

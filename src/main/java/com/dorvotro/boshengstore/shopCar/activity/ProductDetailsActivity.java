@@ -40,7 +40,7 @@ import unnamed.AddCollectCallback;
 import unnamed.CancelCollectCallback;
 import unnamed.DialogUtil;
 import unnamed.ApiClient;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.ProductDetailsHandlerCallback;
 import unnamed.ProductDetailsLoadCallback;
 import unnamed.ToastHelper;
@@ -352,7 +352,7 @@ public class ProductDetailsActivity extends BaseActivity implements View
     public class BannerImageLoader extends ImageViewFactory {
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
-            ImageLoader.with(context.getApplicationContext()).load(path).into(imageView);
+            Glide.with(context.getApplicationContext()).load(path).into(imageView);
         }
     }
 

@@ -16,7 +16,7 @@ import com.dorvotro.boshengstore.bean.OldShopCarPageBean.DataByIDBean.ProductLis
 
 import java.util.ArrayList;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.Logger4;
 import unnamed.ImageUrlUtil;
 import com.bumptech.glide.request.RequestOptions;
@@ -64,12 +64,12 @@ public class EnsureOrderAdapter extends RecyclerView.Adapter<EnsureOrderAdapter.
         Logger4.a("kasasd23fwefd", (Object) bean.getProductPic());
 
         if (!TextUtils.isEmpty(pic)) {
-            ImageLoader.with(context.getApplicationContext())
+            Glide.with(context.getApplicationContext())
                     .load(pic)
                     .apply(imageOptions)
                     .into(holder.getProductPic());
         } else {
-            ImageLoader.with(context.getApplicationContext())
+            Glide.with(context.getApplicationContext())
                     .load(Integer.valueOf(R.drawable.no_sku_pic))
                     .apply(imageOptions)
                     .into(holder.getProductPic());

@@ -16,7 +16,7 @@ import com.dorvotro.boshengstore.bean.ProductDetailsBean;
 
 import java.util.ArrayList;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.LoseEfficacyTransformation;
 import unnamed.Logger4;
 import com.bumptech.glide.load.Transformation;
@@ -82,7 +82,7 @@ public class EnsureOrderAdapter_adapter_1 extends RecyclerView.Adapter<EnsureOrd
             // imageOptions, whether or not the item is effective.
             if (!TextUtils.isEmpty(pic)) {
 
-                ImageLoader.with(context.getApplicationContext())
+                Glide.with(context.getApplicationContext())
                         .load(pic)
                         .apply(imageOptions)
                         .into(holder.getProductPic());
@@ -92,12 +92,12 @@ public class EnsureOrderAdapter_adapter_1 extends RecyclerView.Adapter<EnsureOrd
                 // LoseEfficacyTransformation. It does not get the no_sku_pic drawable.
                 if (!isEffective) {
                     RequestOptions imageOptions1 = new RequestOptions().transforms(new Transformation[]{new LoseEfficacyTransformation(this)});
-                    ImageLoader.with(context.getApplicationContext())
+                    Glide.with(context.getApplicationContext())
                             .load(pic)
                             .apply(imageOptions1)
                             .into(holder.getProductPic());
                 } else  {
-                    ImageLoader.with(context.getApplicationContext())
+                    Glide.with(context.getApplicationContext())
                             .load(Integer.valueOf(R.drawable.no_sku_pic))
                             .apply(imageOptions)
                             .into(holder.getProductPic());
@@ -131,13 +131,13 @@ public class EnsureOrderAdapter_adapter_1 extends RecyclerView.Adapter<EnsureOrd
             String pic1 =  ImageUrlUtil.a(ru.getPicPath());
             if (!TextUtils.isEmpty(pic1)) {
 
-                ImageLoader.with(context.getApplicationContext())
+                Glide.with(context.getApplicationContext())
                         .load(pic1)
                         .apply(imageOptions)
                         .into(holder.getProductPic());
 
             } else {
-                ImageLoader.with(context.getApplicationContext())
+                Glide.with(context.getApplicationContext())
                         .load(Integer.valueOf(R.drawable.no_sku_pic))
                         .apply(imageOptions)
                         .into(holder.getProductPic());

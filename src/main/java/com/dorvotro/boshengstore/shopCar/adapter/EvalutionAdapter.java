@@ -10,7 +10,7 @@ import com.dorvotro.boshengstore.base.CBaseRecyclerViewAdapter;
 import com.dorvotro.boshengstore.base.CBaseViewHolder;
 import com.dorvotro.boshengstore.bean.EvalutionBean;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -62,7 +62,7 @@ public class EvalutionAdapter extends CBaseRecyclerViewAdapter<EvalutionBean>{
 
         RequestOptions options = new RequestOptions().circleCrop().error(R.drawable.no_pic);
 
-        ImageLoader.with(context12)
+        Glide.with(context12)
                 .load(data.getDatas().get(position).getEvaluationAvatar())
                 .apply(options)
                 .into(headImage);

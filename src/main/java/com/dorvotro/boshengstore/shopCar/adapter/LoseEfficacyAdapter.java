@@ -14,7 +14,7 @@ import com.dorvotro.boshengstore.bean.OldShopCarPageBean.DataByIDBean.ProductLis
 
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.ImageUrlUtil;
 
 /**
@@ -71,7 +71,7 @@ public class LoseEfficacyAdapter extends RecyclerView.Adapter<LoseEfficacyAdapte
         String pic = ImageUrlUtil.a(products.get(position).getProductPic());
         // Unlike the order adapters, there are no options and no fallback drawable for an empty
         // picture.
-        ImageLoader.with(context.getApplicationContext()).load(pic).into(viewHolder.getContentImage());
+        Glide.with(context.getApplicationContext()).load(pic).into(viewHolder.getContentImage());
         viewHolder.getContentName().setText(products.get(position).getName());
 
     }

@@ -18,7 +18,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.ImageUrlUtil;
 import unnamed.Logger4;
@@ -82,12 +82,12 @@ public class ShopcarEvalutionAdapter extends CBaseRecyclerViewAdapter<ProductDet
         }
 
         if (TextUtils.isEmpty(evaluationAvatar)) {
-            ImageLoader.with(context.getApplicationContext())
+            Glide.with(context.getApplicationContext())
                     .load(BitmapFactory.decodeResource(context.getResources(), R.drawable.no_pic))
                     .apply(options)
                     .into(headImage);
         } else {
-            ImageLoader.with(context.getApplicationContext())
+            Glide.with(context.getApplicationContext())
                     .load(ImageUrlUtil.getImageUrl(evaluationAvatar))
                     .apply(options)
                     .into(headImage);
@@ -126,21 +126,21 @@ public class ShopcarEvalutionAdapter extends CBaseRecyclerViewAdapter<ProductDet
                 break;
             case 1:
                 picLayout.setVisibility(View.VISIBLE);
-                ImageLoader.with(context.getApplicationContext()).load(list.get(0)).apply(options2).into(picImage1);
+                Glide.with(context.getApplicationContext()).load(list.get(0)).apply(options2).into(picImage1);
                 picImage2.setImageDrawable(null);
                 picImage3.setImageDrawable(null);
                 break;
             case 2:
                 picLayout.setVisibility(View.VISIBLE);
-                ImageLoader.with(context.getApplicationContext()).load(list.get(0)).apply(options2).into(picImage1);
-                ImageLoader.with(context.getApplicationContext()).load(list.get(1)).apply(options2).into(picImage2);
+                Glide.with(context.getApplicationContext()).load(list.get(0)).apply(options2).into(picImage1);
+                Glide.with(context.getApplicationContext()).load(list.get(1)).apply(options2).into(picImage2);
                 picImage3.setImageDrawable(null);
                 break;
             case 3:
                 picLayout.setVisibility(View.VISIBLE);
-                ImageLoader.with(context.getApplicationContext()).load(list.get(0)).apply(options2).into(picImage1);
-                ImageLoader.with(context.getApplicationContext()).load(list.get(1)).apply(options2).into(picImage2);
-                ImageLoader.with(context.getApplicationContext()).load(list.get(2)).apply(options2).into(picImage3);
+                Glide.with(context.getApplicationContext()).load(list.get(0)).apply(options2).into(picImage1);
+                Glide.with(context.getApplicationContext()).load(list.get(1)).apply(options2).into(picImage2);
+                Glide.with(context.getApplicationContext()).load(list.get(2)).apply(options2).into(picImage3);
                 break;
         }
 

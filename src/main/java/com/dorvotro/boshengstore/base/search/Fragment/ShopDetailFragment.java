@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.AttentionCallback;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.StoreInfoCallback;
 
@@ -62,7 +62,7 @@ public class ShopDetailFragment extends BaseFragment implements View.OnClickList
         }
         RequestOptions imageOptions = new RequestOptions()
                 .centerCrop();
-        ImageLoader.with(attachedActivity.getApplicationContext())
+        Glide.with(attachedActivity.getApplicationContext())
                 .load(detailInfo.getDataByID().getStoreLogoPath())
                 .apply(imageOptions)
                 .into(storeLogo);

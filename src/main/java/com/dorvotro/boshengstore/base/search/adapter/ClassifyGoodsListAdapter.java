@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.bean.ClassifyGoodsListBean;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 public class ClassifyGoodsListAdapter extends BaseQuickAdapter<ClassifyGoodsListBean.DatasBean, BaseViewHolder> {
 
@@ -20,7 +20,7 @@ public class ClassifyGoodsListAdapter extends BaseQuickAdapter<ClassifyGoodsList
         // Only the first comma-separated album picture is shown. An empty string still yields one
         // element.
         String[] s = item.getAlbumPics().split(",");
-        ImageLoader.with(mContext).load(s[0]).into((ImageView) helper.getView(R.id.adapter_classify_list_icon));
+        Glide.with(mContext).load(s[0]).into((ImageView) helper.getView(R.id.adapter_classify_list_icon));
         helper.setText(R.id.adapter_classify_list_name, item.getName());
         // The price is in hundredths and is formatted with the default locale. For example, 1999
         // is shown as 19.99.

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.bean.ClassifyListBean;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 public class ClassifyListAdapter extends BaseQuickAdapter<ClassifyListBean.DataByIDBean, BaseViewHolder> {
 
@@ -20,7 +20,7 @@ public class ClassifyListAdapter extends BaseQuickAdapter<ClassifyListBean.DataB
         // Only the first comma-separated album picture is shown. The price is in hundredths, so
         // 1999 is shown as 19.99.
         String[] s = item.getAlbumPics().split(",");
-        ImageLoader.with(mContext).load(s[0]).into((ImageView) helper.getView(R.id.adapter_classify_list_icon));
+        Glide.with(mContext).load(s[0]).into((ImageView) helper.getView(R.id.adapter_classify_list_icon));
         helper.setText(R.id.adapter_classify_list_name, item.getName());
         helper.setText(R.id.adapter_classify_list_price, String.format("%.2f", item.getPrice() / 100.0));
         StringBuffer stringBuffer = new StringBuffer();

@@ -12,7 +12,7 @@ import com.dorvotro.boshengstore.bean.SearchBean;
 
 import java.math.BigDecimal;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 public class SearchCommodityListAdapter extends BaseQuickAdapter<SearchBean.ProductSearchListBean, BaseViewHolder> {
 
@@ -24,7 +24,7 @@ public class SearchCommodityListAdapter extends BaseQuickAdapter<SearchBean.Prod
     public void convert(BaseViewHolder helper, SearchBean.ProductSearchListBean item) {
 
         // Prices arrive as decimal strings. An empty value shows the zan_wu_jia_ge string instead.
-        ImageLoader.with(mContext).load(item.getImageUrl()).into((ImageView) helper.getView(R.id.adapter_classify_list_icon));
+        Glide.with(mContext).load(item.getImageUrl()).into((ImageView) helper.getView(R.id.adapter_classify_list_icon));
         helper.setText(R.id.adapter_classify_list_name, item.getWareName());
         // ROUND_DOWN truncates rather than rounds. For example, "12.999" is shown as "¥12.99".
         helper.setText(R.id.adapter_classify_list_price, TextUtils.isEmpty(item.getPrice()) ? mContext.getString(R.string.zan_wu_jia_ge) : "¥" +

@@ -10,7 +10,7 @@ import com.dorvotro.boshengstore.bean.SearchShopListBean;
 
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 public class SearchShopListAdapter extends BaseQuickAdapter<SearchShopListBean.DatasBean, BaseViewHolder> {
 
@@ -27,6 +27,6 @@ public class SearchShopListAdapter extends BaseQuickAdapter<SearchShopListBean.D
 
         helper.setText(R.id.adapter_search_shop_list_name, item.getStoreName()).addOnClickListener(new int[]{R.id.adapter_search_shop_list_btn});
         // The store picture loads with the application context rather than the adapter's context.
-        ImageLoader.with(mContext.getApplicationContext()).load(item.getStorePictruePath()).into((ImageView) helper.getView(R.id.adapter_search_shop_list_icon));
+        Glide.with(mContext.getApplicationContext()).load(item.getStorePictruePath()).into((ImageView) helper.getView(R.id.adapter_search_shop_list_icon));
     }
 }
