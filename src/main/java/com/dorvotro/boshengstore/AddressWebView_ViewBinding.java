@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import unnamed.ReturnButtonClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * 网页地图
@@ -28,10 +28,10 @@ public class AddressWebView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.mWebView = ViewFinder.findRequiredViewAsType(source, R.id.webView, "field 'mWebView'", WebView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'mWebView'", WebView.class);
     // The third argument is the description passed with the lookup of a required view.
-    view = ViewFinder.findRequiredView(source, R.id.return_btn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.return_btn, "method 'onClick'");
     returnButtonView = view;
     // The listener gets both this binding and the activity it calls back into.
     view.setOnClickListener(new ReturnButtonClickListener(this, target));

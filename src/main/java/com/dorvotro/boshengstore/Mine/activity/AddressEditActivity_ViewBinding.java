@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.dorvotro.boshengstore.R;
 
 import unnamed.AddressEditClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the activity's views, sets its click listeners, and undoes both in unbind.
@@ -52,57 +52,57 @@ public class AddressEditActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view1;
-    target.title = ViewFinder.findViewAsType(view, R.id.title, "field 'title'", TextView.class);
+    target.title = Utils.findOptionalViewAsType(view, R.id.title, "field 'title'", TextView.class);
     // Views that are both fields and click targets are found untyped, then cast. The untyped
     // reference is kept for unbind.
-    view1 = ViewFinder.findView(view, R.id.right_text, "field 'right' and method 'onClick'");
-    target.right = ViewFinder.castView(view1, R.id.right_text, "field 'right'", TextView.class);
+    view1 = view.findViewById(R.id.right_text);
+    target.right = Utils.castView(view1, R.id.right_text, "field 'right'", TextView.class);
     rightClickView = view1;
     // Clicks on right_text reach the activity's onClick, which deletes the address.
     view1.setOnClickListener(new AddressEditClickListener(this, target));
-    target.mName = ViewFinder.findViewAsType(view, R.id.activity_address_edit_name, "field 'mName'", EditText.class);
-    target.mPhone = ViewFinder.findViewAsType(view, R.id.activity_address_edit_phone, "field 'mPhone'", EditText.class);
+    target.mName = Utils.findOptionalViewAsType(view, R.id.activity_address_edit_name, "field 'mName'", EditText.class);
+    target.mPhone = Utils.findOptionalViewAsType(view, R.id.activity_address_edit_phone, "field 'mPhone'", EditText.class);
     // Tapping the pickup station text opens the address picker popup.
-    View view2 = ViewFinder.findView(view, R.id.activity_address_edit_address, "field 'mAddress' and method 'onClick'");
-    target.mAddress = ViewFinder.castView(view2, R.id.activity_address_edit_address, "field 'mAddress'", TextView.class);
+    View view2 = view.findViewById(R.id.activity_address_edit_address);
+    target.mAddress = Utils.castView(view2, R.id.activity_address_edit_address, "field 'mAddress'", TextView.class);
     addressClickView = view2;
     view2.setOnClickListener(new AddressEditClickListener(this, target));
-    target.mCheckIcon = ViewFinder.findViewAsType(view, R.id.activity_address_edit_checkIcon, "field 'mCheckIcon'", ImageView.class);
-    View view3 = ViewFinder.findView(view, R.id.return_btn, "field 'returnBtn' and method 'onClick'");
-    target.returnBtn = ViewFinder.castView(view3, R.id.return_btn, "field 'returnBtn'", ImageButton.class);
+    target.mCheckIcon = Utils.findOptionalViewAsType(view, R.id.activity_address_edit_checkIcon, "field 'mCheckIcon'", ImageView.class);
+    View view3 = view.findViewById(R.id.return_btn);
+    target.returnBtn = Utils.castView(view3, R.id.return_btn, "field 'returnBtn'", ImageButton.class);
     returnClickView = view3;
     view3.setOnClickListener(new AddressEditClickListener(this, target));
-    target.chouseMainLand = ViewFinder.findViewAsType(view, R.id.chouseMainLand, "field 'chouseMainLand'", ImageView.class);
-    View view4 = ViewFinder.findView(view, R.id.chouseMainLandLin, "field 'chouseMainLandLin' and method 'onClick'");
-    target.chouseMainLandLin = ViewFinder.castView(view4, R.id.chouseMainLandLin, "field 'chouseMainLandLin'", RelativeLayout.class);
+    target.chouseMainLand = Utils.findOptionalViewAsType(view, R.id.chouseMainLand, "field 'chouseMainLand'", ImageView.class);
+    View view4 = view.findViewById(R.id.chouseMainLandLin);
+    target.chouseMainLandLin = Utils.castView(view4, R.id.chouseMainLandLin, "field 'chouseMainLandLin'", RelativeLayout.class);
     mainLandLinClickView = view4;
     view4.setOnClickListener(new AddressEditClickListener(this, target));
-    target.chouseMacao = ViewFinder.findViewAsType(view, R.id.chouseMacao, "field 'chouseMacao'", ImageView.class);
-    View view5 = ViewFinder.findView(view, R.id.chouseMacaoRe, "field 'chouseMacaoRe' and method 'onClick'");
-    target.chouseMacaoRe = ViewFinder.castView(view5, R.id.chouseMacaoRe, "field 'chouseMacaoRe'", RelativeLayout.class);
+    target.chouseMacao = Utils.findOptionalViewAsType(view, R.id.chouseMacao, "field 'chouseMacao'", ImageView.class);
+    View view5 = view.findViewById(R.id.chouseMacaoRe);
+    target.chouseMacaoRe = Utils.castView(view5, R.id.chouseMacaoRe, "field 'chouseMacaoRe'", RelativeLayout.class);
     macaoReClickView = view5;
     view5.setOnClickListener(new AddressEditClickListener(this, target));
-    target.xuanZeDiZhiLeiXing = ViewFinder.findViewAsType(view, R.id.xuan_ze_di_zhi_lei_xing, "field 'xuanZeDiZhiLeiXing'", LinearLayout.class);
-    target.xuanZeDiZhiLeiXingLin = ViewFinder.findViewAsType(view, R.id.xuan_ze_di_zhi_lei_xing_Lin, "field 'xuanZeDiZhiLeiXingLin'", LinearLayout.class);
-    target.MacaoAddressLin = ViewFinder.findViewAsType(view, R.id.MacaoAddressLin, "field 'MacaoAddressLin'", LinearLayout.class);
-    target.activityAddressEditMainlandAddress = ViewFinder.findViewAsType(view, R.id.activity_address_edit_mainland_address, "field 'activityAddressEditMainlandAddress'", TextView.class);
+    target.xuanZeDiZhiLeiXing = Utils.findOptionalViewAsType(view, R.id.xuan_ze_di_zhi_lei_xing, "field 'xuanZeDiZhiLeiXing'", LinearLayout.class);
+    target.xuanZeDiZhiLeiXingLin = Utils.findOptionalViewAsType(view, R.id.xuan_ze_di_zhi_lei_xing_Lin, "field 'xuanZeDiZhiLeiXingLin'", LinearLayout.class);
+    target.MacaoAddressLin = Utils.findOptionalViewAsType(view, R.id.MacaoAddressLin, "field 'MacaoAddressLin'", LinearLayout.class);
+    target.activityAddressEditMainlandAddress = Utils.findOptionalViewAsType(view, R.id.activity_address_edit_mainland_address, "field 'activityAddressEditMainlandAddress'", TextView.class);
     // Tapping this row opens the web-based mainland region picker.
-    View view6 = ViewFinder.findView(view, R.id.MainLandAddressLin, "field 'MainLandAddressLin' and method 'onClick'");
-    target.MainLandAddressLin = ViewFinder.castView(view6, R.id.MainLandAddressLin, "field 'MainLandAddressLin'", LinearLayout.class);
+    View view6 = view.findViewById(R.id.MainLandAddressLin);
+    target.MainLandAddressLin = Utils.castView(view6, R.id.MainLandAddressLin, "field 'MainLandAddressLin'", LinearLayout.class);
     mainLandAddressClickView = view6;
     view6.setOnClickListener(new AddressEditClickListener(this, target));
-    View view7 = ViewFinder.findView(view, R.id.activity_address_edit_check, "field 'activityAddressEditCheck' and method 'onClick'");
-    target.activityAddressEditCheck = ViewFinder.castView(view7, R.id.activity_address_edit_check, "field 'activityAddressEditCheck'", LinearLayout.class);
+    View view7 = view.findViewById(R.id.activity_address_edit_check);
+    target.activityAddressEditCheck = Utils.castView(view7, R.id.activity_address_edit_check, "field 'activityAddressEditCheck'", LinearLayout.class);
     checkClickView = view7;
     view7.setOnClickListener(new AddressEditClickListener(this, target));
     // Submit inserts or updates depending on the "id" extra.
-    View view8 = ViewFinder.findView(view, R.id.activity_address_edit_submit, "field 'activityAddressEditSubmit' and method 'onClick'");
-    target.activityAddressEditSubmit = ViewFinder.castView(view8, R.id.activity_address_edit_submit, "field 'activityAddressEditSubmit'", TextView.class);
+    View view8 = view.findViewById(R.id.activity_address_edit_submit);
+    target.activityAddressEditSubmit = Utils.castView(view8, R.id.activity_address_edit_submit, "field 'activityAddressEditSubmit'", TextView.class);
     submitClickView = view8;
     view8.setOnClickListener(new AddressEditClickListener(this, target));
-    target.MainLandText = ViewFinder.findViewAsType(view, R.id.MainLandText, "field 'MainLandText'", TextView.class);
-    target.MacaoText = ViewFinder.findViewAsType(view, R.id.MacaoText, "field 'MacaoText'", TextView.class);
-    target.inputDetailAddress = ViewFinder.findViewAsType(view, R.id.input_detailAddress, "field 'inputDetailAddress'", EditText.class);
+    target.MainLandText = Utils.findOptionalViewAsType(view, R.id.MainLandText, "field 'MainLandText'", TextView.class);
+    target.MacaoText = Utils.findOptionalViewAsType(view, R.id.MacaoText, "field 'MacaoText'", TextView.class);
+    target.inputDetailAddress = Utils.findOptionalViewAsType(view, R.id.input_detailAddress, "field 'inputDetailAddress'", EditText.class);
   }
 
   /**

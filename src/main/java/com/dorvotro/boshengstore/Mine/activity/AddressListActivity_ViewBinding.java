@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.dorvotro.boshengstore.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.AddressClickHandler;
 
 /**
@@ -29,14 +29,14 @@ public class AddressListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.imageRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mRefresh = ViewFinder.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.return_btn, "method 'onClick'");
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.imageRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.return_btn, "method 'onClick'");
     // The clicked views are kept so unbind() can detach their listeners later.
     returnBtnView = view;
     view.setOnClickListener(new AddressClickHandler(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.activity_address_list_add, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.activity_address_list_add, "method 'onClick'");
     addBtnView = view;
     view.setOnClickListener(new AddressClickHandler(this, target));
   }

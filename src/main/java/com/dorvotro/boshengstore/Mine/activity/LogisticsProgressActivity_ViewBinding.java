@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.dorvotro.boshengstore.R;
 
 import unnamed.ReturnButtonListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds LogisticsProgressActivity's views by id, wires its return button, and clears everything
@@ -30,13 +30,13 @@ public class LogisticsProgressActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup is required. The description string names the field or method the view is bound
     // to.
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.mName = ViewFinder.findRequiredViewAsType(source, R.id.activity_logistics_progress_name, "field 'mName'", TextView.class);
-    target.mOrderNo = ViewFinder.findRequiredViewAsType(source, R.id.activity_logistics_progress_orderNo, "field 'mOrderNo'", TextView.class);
-    target.mPhone = ViewFinder.findRequiredViewAsType(source, R.id.activity_logistics_progress_phone, "field 'mPhone'", TextView.class);
-    target.mIcon = ViewFinder.findRequiredViewAsType(source, R.id.activity_logistics_progress_icon, "field 'mIcon'", ImageView.class);
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.return_btn, "method 'onClick'");
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.mName = Utils.findRequiredViewAsType(source, R.id.activity_logistics_progress_name, "field 'mName'", TextView.class);
+    target.mOrderNo = Utils.findRequiredViewAsType(source, R.id.activity_logistics_progress_orderNo, "field 'mOrderNo'", TextView.class);
+    target.mPhone = Utils.findRequiredViewAsType(source, R.id.activity_logistics_progress_phone, "field 'mPhone'", TextView.class);
+    target.mIcon = Utils.findRequiredViewAsType(source, R.id.activity_logistics_progress_icon, "field 'mIcon'", ImageView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.return_btn, "method 'onClick'");
     // The return view is kept so unbind can detach its listener later.
     returnView = view;
     view.setOnClickListener(new ReturnButtonListener(this, target));

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.dorvotro.boshengstore.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class MyAccountActivity1_ViewBinding implements Unbinder {
     public MyAccountActivity1 target;
@@ -21,11 +21,11 @@ public class MyAccountActivity1_ViewBinding implements Unbinder {
     public MyAccountActivity1_ViewBinding(MyAccountActivity1 target, View source) {
         this.target = target;
 
-        target.returnBtn = ViewFinder.findRequiredViewAsType(source, R.id.return_btn, "field 'returnBtn'", ImageButton.class);
-        target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.rightText = ViewFinder.findRequiredViewAsType(source, R.id.right_text, "field 'rightText'", TextView.class);
-        target.webView = ViewFinder.findRequiredViewAsType(source, R.id.webView, "field 'webView'", BridgeWebView.class);
-        target.webViewRe = ViewFinder.findRequiredViewAsType(source, R.id.webView_Re, "field 'webViewRe'", LinearLayout.class);
+        target.returnBtn = Utils.findRequiredViewAsType(source, R.id.return_btn, "field 'returnBtn'", ImageButton.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.rightText = Utils.findRequiredViewAsType(source, R.id.right_text, "field 'rightText'", TextView.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", BridgeWebView.class);
+        target.webViewRe = Utils.findRequiredViewAsType(source, R.id.webView_Re, "field 'webViewRe'", LinearLayout.class);
     }
 
     @Override

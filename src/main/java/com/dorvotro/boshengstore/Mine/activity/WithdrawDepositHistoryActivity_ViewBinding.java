@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.dorvotro.boshengstore.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class WithdrawDepositHistoryActivity_ViewBinding implements Unbinder {
     public WithdrawDepositHistoryActivity target;
@@ -24,11 +24,11 @@ public class WithdrawDepositHistoryActivity_ViewBinding implements Unbinder {
     public WithdrawDepositHistoryActivity_ViewBinding(WithdrawDepositHistoryActivity target, View source) {
         this.target = target;
 
-        target.returnBtn = ViewFinder.findViewAsType(source, R.id.return_btn, "field 'returnBtn'", ImageButton.class);
-        target.title = ViewFinder.findViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.rightText = ViewFinder.findViewAsType(source, R.id.right_text, "field 'rightText'", TextView.class);
-        target.webView = ViewFinder.findViewAsType(source, R.id.webView, "field 'webView'", BridgeWebView.class);
-        target.webViewRe = ViewFinder.findViewAsType(source, R.id.webView_Re, "field 'webViewRe'", LinearLayout.class);
+        target.returnBtn = Utils.findOptionalViewAsType(source, R.id.return_btn, "field 'returnBtn'", ImageButton.class);
+        target.title = Utils.findOptionalViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.rightText = Utils.findOptionalViewAsType(source, R.id.right_text, "field 'rightText'", TextView.class);
+        target.webView = Utils.findOptionalViewAsType(source, R.id.webView, "field 'webView'", BridgeWebView.class);
+        target.webViewRe = Utils.findOptionalViewAsType(source, R.id.webView_Re, "field 'webViewRe'", LinearLayout.class);
     }
 
     @Override

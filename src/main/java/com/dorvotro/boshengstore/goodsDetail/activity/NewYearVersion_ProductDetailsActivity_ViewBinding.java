@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 import com.dorvotro.boshengstore.R;
 import com.youth.banner.Banner;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.NewYearProductDetailsClickListener;
 import unnamed.YixuanReClickListener;
 import unnamed.SongzhiReClickListener;
@@ -67,106 +67,106 @@ public class NewYearVersion_ProductDetailsActivity_ViewBinding implements Unbind
       NewYearVersion_ProductDetailsActivity target, View source) {
     this.target = target;
 
-    target.bannerBg = ViewFinder.findRequiredViewAsType(source, R.id.banner_bg, "field 'bannerBg'", ImageView.class);
-    target.shopcarBanner = ViewFinder.findRequiredViewAsType(source, R.id.shopcar_banner, "field 'shopcarBanner'", Banner.class);
-    target.contentBG = ViewFinder.findRequiredViewAsType(source, R.id.contentBG, "field 'contentBG'", ImageView.class);
-    target.productPrice = ViewFinder.findRequiredViewAsType(source, R.id.productPrice, "field 'productPrice'", TextView.class);
-    target.productContent = ViewFinder.findRequiredViewAsType(source, R.id.productContent, "field 'productContent'", TextView.class);
-    target.yixuan = ViewFinder.findRequiredViewAsType(source, R.id.yixuan, "field 'yixuan'", TextView.class);
-    target.yixuanContent = ViewFinder.findRequiredViewAsType(source, R.id.yixuan_content, "field 'yixuanContent'", TextView.class);
+    target.bannerBg = Utils.findRequiredViewAsType(source, R.id.banner_bg, "field 'bannerBg'", ImageView.class);
+    target.shopcarBanner = Utils.findRequiredViewAsType(source, R.id.shopcar_banner, "field 'shopcarBanner'", Banner.class);
+    target.contentBG = Utils.findRequiredViewAsType(source, R.id.contentBG, "field 'contentBG'", ImageView.class);
+    target.productPrice = Utils.findRequiredViewAsType(source, R.id.productPrice, "field 'productPrice'", TextView.class);
+    target.productContent = Utils.findRequiredViewAsType(source, R.id.productContent, "field 'productContent'", TextView.class);
+    target.yixuan = Utils.findRequiredViewAsType(source, R.id.yixuan, "field 'yixuan'", TextView.class);
+    target.yixuanContent = Utils.findRequiredViewAsType(source, R.id.yixuan_content, "field 'yixuanContent'", TextView.class);
     // Clickable views follow this order: find the view, cast it to the field type, keep it in a
     // holder field, then attach a listener. The listener is given both this binding and target.
-    View view = ViewFinder.findRequiredView(source, R.id.yixuan_Re, "field 'yixuanRe' and method 'onclick'");
-    target.yixuanRe = ViewFinder.castView(view, R.id.yixuan_Re, "field 'yixuanRe'", RelativeLayout.class);
+    View view = Utils.findRequiredView(source, R.id.yixuan_Re, "field 'yixuanRe' and method 'onclick'");
+    target.yixuanRe = Utils.castView(view, R.id.yixuan_Re, "field 'yixuanRe'", RelativeLayout.class);
     // Assigning the holder here is what lets unbind() remove this listener later.
     yixuanReView = view;
     view.setOnClickListener(new YixuanReClickListener(this, target));
-    target.songzhi = ViewFinder.findRequiredViewAsType(source, R.id.songzhi, "field 'songzhi'", TextView.class);
-    target.songzhiContent = ViewFinder.findRequiredViewAsType(source, R.id.songzhi_content, "field 'songzhiContent'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.songzhi_Re, "field 'songzhiRe' and method 'onclick'");
-    target.songzhiRe = ViewFinder.castView(view, R.id.songzhi_Re, "field 'songzhiRe'", RelativeLayout.class);
+    target.songzhi = Utils.findRequiredViewAsType(source, R.id.songzhi, "field 'songzhi'", TextView.class);
+    target.songzhiContent = Utils.findRequiredViewAsType(source, R.id.songzhi_content, "field 'songzhiContent'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.songzhi_Re, "field 'songzhiRe' and method 'onclick'");
+    target.songzhiRe = Utils.castView(view, R.id.songzhi_Re, "field 'songzhiRe'", RelativeLayout.class);
     songzhiReView = view;
     view.setOnClickListener(new SongzhiReClickListener(this, target));
-    target.songdashijian = ViewFinder.findRequiredViewAsType(source, R.id.songdashijian, "field 'songdashijian'", TextView.class);
+    target.songdashijian = Utils.findRequiredViewAsType(source, R.id.songdashijian, "field 'songdashijian'", TextView.class);
     // There is no listener on this view, so no holder field is kept for it.
-    target.songdashijianRe = ViewFinder.findRequiredViewAsType(source, R.id.songdashijian_Re, "field 'songdashijianRe'", RelativeLayout.class);
-    target.baozhuangqingdan = ViewFinder.findRequiredViewAsType(source, R.id.baozhuangqingdan, "field 'baozhuangqingdan'", TextView.class);
-    target.baozhuangqingdanContent = ViewFinder.findRequiredViewAsType(source, R.id.baozhuangqingdan_content, "field 'baozhuangqingdanContent'", TextView.class);
-    target.arrowDown = ViewFinder.findRequiredViewAsType(source, R.id.arrow_down, "field 'arrowDown'", ImageView.class);
-    target.baozhuangqingdanRe = ViewFinder.findRequiredViewAsType(source, R.id.baozhuangqingdan_Re, "field 'baozhuangqingdanRe'", RelativeLayout.class);
-    target.layout1 = ViewFinder.findRequiredViewAsType(source, R.id.layout1, "field 'layout1'", LinearLayout.class);
-    target.canshu = ViewFinder.findRequiredViewAsType(source, R.id.canshu, "field 'canshu'", TextView.class);
-    target.canshuContent = ViewFinder.findRequiredViewAsType(source, R.id.canshu_content, "field 'canshuContent'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.canshu_Re, "field 'canshuRe' and method 'onclick'");
-    target.canshuRe = ViewFinder.castView(view, R.id.canshu_Re, "field 'canshuRe'", RelativeLayout.class);
+    target.songdashijianRe = Utils.findRequiredViewAsType(source, R.id.songdashijian_Re, "field 'songdashijianRe'", RelativeLayout.class);
+    target.baozhuangqingdan = Utils.findRequiredViewAsType(source, R.id.baozhuangqingdan, "field 'baozhuangqingdan'", TextView.class);
+    target.baozhuangqingdanContent = Utils.findRequiredViewAsType(source, R.id.baozhuangqingdan_content, "field 'baozhuangqingdanContent'", TextView.class);
+    target.arrowDown = Utils.findRequiredViewAsType(source, R.id.arrow_down, "field 'arrowDown'", ImageView.class);
+    target.baozhuangqingdanRe = Utils.findRequiredViewAsType(source, R.id.baozhuangqingdan_Re, "field 'baozhuangqingdanRe'", RelativeLayout.class);
+    target.layout1 = Utils.findRequiredViewAsType(source, R.id.layout1, "field 'layout1'", LinearLayout.class);
+    target.canshu = Utils.findRequiredViewAsType(source, R.id.canshu, "field 'canshu'", TextView.class);
+    target.canshuContent = Utils.findRequiredViewAsType(source, R.id.canshu_content, "field 'canshuContent'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.canshu_Re, "field 'canshuRe' and method 'onclick'");
+    target.canshuRe = Utils.castView(view, R.id.canshu_Re, "field 'canshuRe'", RelativeLayout.class);
     canshuReView = view;
     view.setOnClickListener(new CanshuReClickListener(this, target));
-    target.zhongliang = ViewFinder.findRequiredViewAsType(source, R.id.zhongliang, "field 'zhongliang'", TextView.class);
-    target.zhongliangContent = ViewFinder.findRequiredViewAsType(source, R.id.zhongliang_content, "field 'zhongliangContent'", TextView.class);
-    target.zhongliangRe = ViewFinder.findRequiredViewAsType(source, R.id.zhongliang_Re, "field 'zhongliangRe'", RelativeLayout.class);
-    target.layout2 = ViewFinder.findRequiredViewAsType(source, R.id.layout2, "field 'layout2'", LinearLayout.class);
-    target.noEvalution = ViewFinder.findRequiredViewAsType(source, R.id.noEvalution, "field 'noEvalution'", TextView.class);
-    target.evalutionRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.evalution_recyclerView, "field 'evalutionRecyclerView'", RecyclerView.class);
-    target.totalEvalutionBtn = ViewFinder.findRequiredViewAsType(source, R.id.total_evalution_btn, "field 'totalEvalutionBtn'", Button.class);
-    target.goodsDetaildContent = ViewFinder.findRequiredViewAsType(source, R.id.goodsDetaildContent, "field 'goodsDetaildContent'", LinearLayout.class);
-    target.scrollView = ViewFinder.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
-    target.imageRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.imageRecyclerView, "field 'imageRecyclerView'", RecyclerView.class);
-    target.shouyeImage = ViewFinder.findRequiredViewAsType(source, R.id.shouye_image, "field 'shouyeImage'", ImageView.class);
-    target.toMainActivity = ViewFinder.findRequiredViewAsType(source, R.id.toMainActivity, "field 'toMainActivity'", TextView.class);
+    target.zhongliang = Utils.findRequiredViewAsType(source, R.id.zhongliang, "field 'zhongliang'", TextView.class);
+    target.zhongliangContent = Utils.findRequiredViewAsType(source, R.id.zhongliang_content, "field 'zhongliangContent'", TextView.class);
+    target.zhongliangRe = Utils.findRequiredViewAsType(source, R.id.zhongliang_Re, "field 'zhongliangRe'", RelativeLayout.class);
+    target.layout2 = Utils.findRequiredViewAsType(source, R.id.layout2, "field 'layout2'", LinearLayout.class);
+    target.noEvalution = Utils.findRequiredViewAsType(source, R.id.noEvalution, "field 'noEvalution'", TextView.class);
+    target.evalutionRecyclerView = Utils.findRequiredViewAsType(source, R.id.evalution_recyclerView, "field 'evalutionRecyclerView'", RecyclerView.class);
+    target.totalEvalutionBtn = Utils.findRequiredViewAsType(source, R.id.total_evalution_btn, "field 'totalEvalutionBtn'", Button.class);
+    target.goodsDetaildContent = Utils.findRequiredViewAsType(source, R.id.goodsDetaildContent, "field 'goodsDetaildContent'", LinearLayout.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    target.imageRecyclerView = Utils.findRequiredViewAsType(source, R.id.imageRecyclerView, "field 'imageRecyclerView'", RecyclerView.class);
+    target.shouyeImage = Utils.findRequiredViewAsType(source, R.id.shouye_image, "field 'shouyeImage'", ImageView.class);
+    target.toMainActivity = Utils.findRequiredViewAsType(source, R.id.toMainActivity, "field 'toMainActivity'", TextView.class);
     // The shared local view is reassigned before each clickable group. A cast or listener must use
     // the view found just above it.
-    view = ViewFinder.findRequiredView(source, R.id.shouye_Re, "field 'shouyeRe' and method 'onclick'");
-    target.shouyeRe = ViewFinder.castView(view, R.id.shouye_Re, "field 'shouyeRe'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.shouye_Re, "field 'shouyeRe' and method 'onclick'");
+    target.shouyeRe = Utils.castView(view, R.id.shouye_Re, "field 'shouyeRe'", RelativeLayout.class);
     shouyeReView = view;
     view.setOnClickListener(new ShouyeReClickListener(this, target));
-    target.shoucangImage = ViewFinder.findRequiredViewAsType(source, R.id.shoucang_image, "field 'shoucangImage'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.shoucang_Re, "field 'shoucangRe' and method 'onclick'");
-    target.shoucangRe = ViewFinder.castView(view, R.id.shoucang_Re, "field 'shoucangRe'", RelativeLayout.class);
+    target.shoucangImage = Utils.findRequiredViewAsType(source, R.id.shoucang_image, "field 'shoucangImage'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.shoucang_Re, "field 'shoucangRe' and method 'onclick'");
+    target.shoucangRe = Utils.castView(view, R.id.shoucang_Re, "field 'shoucangRe'", RelativeLayout.class);
     shoucangReView = view;
     // These listener class names do not match their views. Keep each view paired with the class
     // shown when editing or reordering.
     view.setOnClickListener(new ProductDetailsClickHandler2(this, target));
-    target.gouwucheImage = ViewFinder.findRequiredViewAsType(source, R.id.gouwuche_image, "field 'gouwucheImage'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.gouwuche_Re, "field 'gouwucheRe' and method 'onclick'");
-    target.gouwucheRe = ViewFinder.castView(view, R.id.gouwuche_Re, "field 'gouwucheRe'", RelativeLayout.class);
+    target.gouwucheImage = Utils.findRequiredViewAsType(source, R.id.gouwuche_image, "field 'gouwucheImage'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.gouwuche_Re, "field 'gouwucheRe' and method 'onclick'");
+    target.gouwucheRe = Utils.castView(view, R.id.gouwuche_Re, "field 'gouwucheRe'", RelativeLayout.class);
     gouwucheReView = view;
     view.setOnClickListener(new ProductDetailClickListener(this, target));
-    target.kefuImage = ViewFinder.findRequiredViewAsType(source, R.id.kefu_image, "field 'kefuImage'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.kefu_Re, "field 'kefuRe' and method 'onclick'");
-    target.kefuRe = ViewFinder.castView(view, R.id.kefu_Re, "field 'kefuRe'", RelativeLayout.class);
+    target.kefuImage = Utils.findRequiredViewAsType(source, R.id.kefu_image, "field 'kefuImage'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.kefu_Re, "field 'kefuRe' and method 'onclick'");
+    target.kefuRe = Utils.castView(view, R.id.kefu_Re, "field 'kefuRe'", RelativeLayout.class);
     kefuReView = view;
     view.setOnClickListener(new ProductDetailsClickListener5(this, target));
     // addShopCar and buyNow are cast to TextView, and returnBack and toShopcarActivity to
     // ImageButton. The layout's view types must match these.
-    view = ViewFinder.findRequiredView(source, R.id.addShopCar, "field 'addShopCar' and method 'onclick'");
-    target.addShopCar = ViewFinder.castView(view, R.id.addShopCar, "field 'addShopCar'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.addShopCar, "field 'addShopCar' and method 'onclick'");
+    target.addShopCar = Utils.castView(view, R.id.addShopCar, "field 'addShopCar'", TextView.class);
     addShopCarView = view;
     view.setOnClickListener(new ProductDetailsClickHandler(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.buyNow, "field 'buyNow' and method 'onclick'");
-    target.buyNow = ViewFinder.castView(view, R.id.buyNow, "field 'buyNow'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.buyNow, "field 'buyNow' and method 'onclick'");
+    target.buyNow = Utils.castView(view, R.id.buyNow, "field 'buyNow'", TextView.class);
     buyNowView = view;
     view.setOnClickListener(new BuyNowClickListener(this, target));
-    target.addShopcarBuyNow = ViewFinder.findRequiredViewAsType(source, R.id.add_shopcar_buy_now, "field 'addShopcarBuyNow'", LinearLayout.class);
-    target.notSelling = ViewFinder.findRequiredViewAsType(source, R.id.not_selling, "field 'notSelling'", TextView.class);
-    target.bottomBar = ViewFinder.findRequiredViewAsType(source, R.id.bottomBar, "field 'bottomBar'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.return_back, "field 'returnBack' and method 'onclick'");
-    target.returnBack = ViewFinder.castView(view, R.id.return_back, "field 'returnBack'", ImageButton.class);
+    target.addShopcarBuyNow = Utils.findRequiredViewAsType(source, R.id.add_shopcar_buy_now, "field 'addShopcarBuyNow'", LinearLayout.class);
+    target.notSelling = Utils.findRequiredViewAsType(source, R.id.not_selling, "field 'notSelling'", TextView.class);
+    target.bottomBar = Utils.findRequiredViewAsType(source, R.id.bottomBar, "field 'bottomBar'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.return_back, "field 'returnBack' and method 'onclick'");
+    target.returnBack = Utils.castView(view, R.id.return_back, "field 'returnBack'", ImageButton.class);
     returnBackView = view;
     view.setOnClickListener(new NewYearProductDetailsClickListener(this, target));
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.toShopcarActivity, "field 'toShopcarActivity' and method 'onclick'");
-    target.toShopcarActivity = ViewFinder.castView(view, R.id.toShopcarActivity, "field 'toShopcarActivity'", ImageButton.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.toShopcarActivity, "field 'toShopcarActivity' and method 'onclick'");
+    target.toShopcarActivity = Utils.castView(view, R.id.toShopcarActivity, "field 'toShopcarActivity'", ImageButton.class);
     toShopcarView = view;
     view.setOnClickListener(new ToShopcarClickListener(this, target));
-    target.jingdongGoodsdetail = ViewFinder.findRequiredViewAsType(source, R.id.jingdong_goodsdetail, "field 'jingdongGoodsdetail'", RelativeLayout.class);
-    target.productOriginalPrice = ViewFinder.findRequiredViewAsType(source, R.id.productOriginalPrice, "field 'productOriginalPrice'", TextView.class);
-    target.richTextWebView = ViewFinder.findRequiredViewAsType(source, R.id.richTextWebView, "field 'richTextWebView'", WebView.class);
-    target.shopcarNum = ViewFinder.findRequiredViewAsType(source, R.id.shopcarNum, "field 'shopcarNum'", TextView.class);
-    target.shopcarRe = ViewFinder.findRequiredViewAsType(source, R.id.shopcarRe, "field 'shopcarRe'", RelativeLayout.class);
-    target.progressBar1 = ViewFinder.findRequiredViewAsType(source, R.id.progressBar1, "field 'progressBar1'", ProgressBar.class);
+    target.jingdongGoodsdetail = Utils.findRequiredViewAsType(source, R.id.jingdong_goodsdetail, "field 'jingdongGoodsdetail'", RelativeLayout.class);
+    target.productOriginalPrice = Utils.findRequiredViewAsType(source, R.id.productOriginalPrice, "field 'productOriginalPrice'", TextView.class);
+    target.richTextWebView = Utils.findRequiredViewAsType(source, R.id.richTextWebView, "field 'richTextWebView'", WebView.class);
+    target.shopcarNum = Utils.findRequiredViewAsType(source, R.id.shopcarNum, "field 'shopcarNum'", TextView.class);
+    target.shopcarRe = Utils.findRequiredViewAsType(source, R.id.shopcarRe, "field 'shopcarRe'", RelativeLayout.class);
+    target.progressBar1 = Utils.findRequiredViewAsType(source, R.id.progressBar1, "field 'progressBar1'", ProgressBar.class);
     // This is the last lookup. Every field assigned in this constructor must also be set to null
     // in unbind().
-    target.loadingTest = ViewFinder.findRequiredViewAsType(source, R.id.loading_test, "field 'loadingTest'", LinearLayout.class);
+    target.loadingTest = Utils.findRequiredViewAsType(source, R.id.loading_test, "field 'loadingTest'", LinearLayout.class);
   }
 
   /**

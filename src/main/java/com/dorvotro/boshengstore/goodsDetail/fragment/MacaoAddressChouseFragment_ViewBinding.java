@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.dorvotro.boshengstore.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the fragment's public view fields from the inflated layout. unbind sets them back to null.
@@ -24,11 +24,11 @@ public class MacaoAddressChouseFragment_ViewBinding implements Unbinder {
         public MacaoAddressChouseFragment_ViewBinding(MacaoAddressChouseFragment target, View source) {
             this.target = target;
 
-            target.popAddressBottomLookIcon = ViewFinder.findRequiredViewAsType(source, R.id.pop_address_bottom_look_icon, "field 'popAddressBottomLookIcon'", ImageView.class);
-            target.popAddressBottomLook = ViewFinder.findRequiredViewAsType(source, R.id.pop_address_bottom_look, "field 'popAddressBottomLook'", TextView.class);
-            target.titleLin = ViewFinder.findRequiredViewAsType(source, R.id.titleLin, "field 'titleLin'", LinearLayout.class);
-            target.confirm = ViewFinder.findRequiredViewAsType(source, R.id.confirm, "field 'confirm'", TextView.class);
-            target.imageRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.imageRecyclerView, "field 'imageRecyclerView'", RecyclerView.class);
+            target.popAddressBottomLookIcon = Utils.findRequiredViewAsType(source, R.id.pop_address_bottom_look_icon, "field 'popAddressBottomLookIcon'", ImageView.class);
+            target.popAddressBottomLook = Utils.findRequiredViewAsType(source, R.id.pop_address_bottom_look, "field 'popAddressBottomLook'", TextView.class);
+            target.titleLin = Utils.findRequiredViewAsType(source, R.id.titleLin, "field 'titleLin'", LinearLayout.class);
+            target.confirm = Utils.findRequiredViewAsType(source, R.id.confirm, "field 'confirm'", TextView.class);
+            target.imageRecyclerView = Utils.findRequiredViewAsType(source, R.id.imageRecyclerView, "field 'imageRecyclerView'", RecyclerView.class);
         }
 
         @Override

@@ -11,7 +11,7 @@ import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.dorvotro.boshengstore.R;
 
 import unnamed.WebViewClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class WebViewActivity_ViewBinding implements Unbinder {
 
@@ -23,10 +23,10 @@ public class WebViewActivity_ViewBinding implements Unbinder {
     public WebViewActivity_ViewBinding(WebViewActivity target, View soureView) {
         this.target = target;
 
-        target.mWebView = ViewFinder.findViewAsType(soureView, R.id.webView, "field 'mWebView'", BridgeWebView.class);
-        target.title = ViewFinder.findViewAsType(soureView, R.id.title, "field 'title'", TextView.class);
+        target.mWebView = Utils.findOptionalViewAsType(soureView, R.id.webView, "field 'mWebView'", BridgeWebView.class);
+        target.title = Utils.findOptionalViewAsType(soureView, R.id.title, "field 'title'", TextView.class);
 
-        returnButton = ViewFinder.findView(soureView, R.id.return_btn, "method 'onClick'");
+        returnButton = soureView.findViewById(R.id.return_btn);
         returnButton.setOnClickListener(new WebViewClickListener(this, target));
 
     }

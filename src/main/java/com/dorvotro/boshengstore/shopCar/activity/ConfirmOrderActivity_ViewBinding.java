@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.dorvotro.boshengstore.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ConfirmOrderClickHandler;
 import unnamed.ConfirmOrderClickListener;
 
@@ -34,37 +34,37 @@ public class ConfirmOrderActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.mName = ViewFinder.findRequiredViewAsType(source, R.id.activity_confirm_order_name, "field 'mName'", TextView.class);
-    target.mPhone = ViewFinder.findRequiredViewAsType(source, R.id.activity_confirm_order_phone, "field 'mPhone'", TextView.class);
-    target.mCheck =  ViewFinder.findRequiredViewAsType(source, R.id.activity_confirm_order_check, "field 'mCheck'", TextView.class);
-    target.mAddress = ViewFinder.findRequiredViewAsType(source, R.id.activity_confirm_order_address, "field 'mAddress'", TextView.class);
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mFare = ViewFinder.findRequiredViewAsType(source, R.id.activity_confirm_order_fare, "field 'mFare'", TextView.class);
-    target.mTransferFare = ViewFinder.findRequiredViewAsType(source, R.id.activity_confirm_order_transferFare, "field 'mTransferFare'", TextView.class);
-    target.mSumPrice = ViewFinder.findRequiredViewAsType(source, R.id.activity_confirm_order_sumPrice, "field 'mSumPrice'", TextView.class);
-    target.mPayPrice = ViewFinder.findRequiredViewAsType(source, R.id.activity_confirm_order_payPrice, "field 'mPayPrice'", TextView.class);
-    target.mNoAddress = ViewFinder.findRequiredViewAsType(source, R.id.activity_confirm_order_noAddress, "field 'mNoAddress'", LinearLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.mName = Utils.findRequiredViewAsType(source, R.id.activity_confirm_order_name, "field 'mName'", TextView.class);
+    target.mPhone = Utils.findRequiredViewAsType(source, R.id.activity_confirm_order_phone, "field 'mPhone'", TextView.class);
+    target.mCheck =  Utils.findRequiredViewAsType(source, R.id.activity_confirm_order_check, "field 'mCheck'", TextView.class);
+    target.mAddress = Utils.findRequiredViewAsType(source, R.id.activity_confirm_order_address, "field 'mAddress'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mFare = Utils.findRequiredViewAsType(source, R.id.activity_confirm_order_fare, "field 'mFare'", TextView.class);
+    target.mTransferFare = Utils.findRequiredViewAsType(source, R.id.activity_confirm_order_transferFare, "field 'mTransferFare'", TextView.class);
+    target.mSumPrice = Utils.findRequiredViewAsType(source, R.id.activity_confirm_order_sumPrice, "field 'mSumPrice'", TextView.class);
+    target.mPayPrice = Utils.findRequiredViewAsType(source, R.id.activity_confirm_order_payPrice, "field 'mPayPrice'", TextView.class);
+    target.mNoAddress = Utils.findRequiredViewAsType(source, R.id.activity_confirm_order_noAddress, "field 'mNoAddress'", LinearLayout.class);
 
     // The clickable views are also kept in fields of this binding, so unbind can remove their
     // listeners after clearing the target's fields.
-    view = ViewFinder.findRequiredView(source, R.id.return_btn, "field 'returnBtn' and method 'onClick'");
-    target.returnBtn = ViewFinder.castView(view, R.id.return_btn, "field 'returnBtn'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.return_btn, "field 'returnBtn' and method 'onClick'");
+    target.returnBtn = Utils.castView(view, R.id.return_btn, "field 'returnBtn'", ImageButton.class);
     returnBtnView = view;
     view.setOnClickListener(new ConfirmOrderClickHandler(this, target));
 
-    target.rightText = ViewFinder.findRequiredViewAsType(source, R.id.right_text, "field 'rightText'", TextView.class);
-    target.imageView5 = ViewFinder.findRequiredViewAsType(source, R.id.imageView5, "field 'imageView5'", ImageView.class);
+    target.rightText = Utils.findRequiredViewAsType(source, R.id.right_text, "field 'rightText'", TextView.class);
+    target.imageView5 = Utils.findRequiredViewAsType(source, R.id.imageView5, "field 'imageView5'", ImageView.class);
 
-    view = ViewFinder.findRequiredView(source, R.id.activity_confirm_order_addressLayout, "field 'activityConfirmOrderAddressLayout' and method 'onClick'");
-    target.activityConfirmOrderAddressLayout = ViewFinder.castView(view, R.id.activity_confirm_order_addressLayout, "field 'activityConfirmOrderAddressLayout'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.activity_confirm_order_addressLayout, "field 'activityConfirmOrderAddressLayout' and method 'onClick'");
+    target.activityConfirmOrderAddressLayout = Utils.castView(view, R.id.activity_confirm_order_addressLayout, "field 'activityConfirmOrderAddressLayout'", ConstraintLayout.class);
     addressLayoutView = view;
     view.setOnClickListener(new ConfirmOrderClickHandler(this, target));
 
-    target.transferFareLin = ViewFinder.findRequiredViewAsType(source, R.id.transferFareLin, "field 'transferFareLin'", LinearLayout.class);
+    target.transferFareLin = Utils.findRequiredViewAsType(source, R.id.transferFareLin, "field 'transferFareLin'", LinearLayout.class);
 
-    view = ViewFinder.findRequiredView(source, R.id.submit, "field 'submit' and method 'onClick'");
-    target.submit = ViewFinder.castView(view, R.id.submit, "field 'submit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'onClick'");
+    target.submit = Utils.castView(view, R.id.submit, "field 'submit'", TextView.class);
     submitView = view;
     view.setOnClickListener(new ConfirmOrderClickListener(this, target));
   }

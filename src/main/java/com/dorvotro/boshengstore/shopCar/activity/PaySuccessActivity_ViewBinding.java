@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.dorvotro.boshengstore.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class PaySuccessActivity_ViewBinding implements Unbinder {
   public PaySuccessActivity target;
@@ -19,8 +19,8 @@ public class PaySuccessActivity_ViewBinding implements Unbinder {
   public PaySuccessActivity_ViewBinding(PaySuccessActivity target, View source) {
     this.target = target;
 
-    target.paySuccessIcon = ViewFinder.findRequiredViewAsType(source, R.id.pay_success_icon, "field 'paySuccessIcon'", ImageView.class);
-    target.yellowBar = ViewFinder.findRequiredViewAsType(source, R.id.yellowBar, "field 'yellowBar'", TextView.class);
+    target.paySuccessIcon = Utils.findRequiredViewAsType(source, R.id.pay_success_icon, "field 'paySuccessIcon'", ImageView.class);
+    target.yellowBar = Utils.findRequiredViewAsType(source, R.id.yellowBar, "field 'yellowBar'", TextView.class);
   }
 
   @Override
