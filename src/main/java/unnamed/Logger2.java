@@ -3,7 +3,7 @@ package unnamed;
 import android.util.Log;
 
 /**
- * android.util.Log's levels: d from Logger4, and i, w, e.
+ * android.util.Log's levels: debug (log) from Logger4, and i, w, e.
  */
 public class Logger2 extends Logger4 {
 

@@ -26,12 +26,4 @@ public class Logger4 {
     public static void logMessage(String tag, Object value) {
         log(tag, value);
     }
-
-    public static void a(String tag, Object value) {
-        log(tag, value);
-    }
-
-    public static void d(String tag, Object value) {
-        log(tag, value);
-    }
 }

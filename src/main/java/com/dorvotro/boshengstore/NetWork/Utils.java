@@ -34,8 +34,8 @@ public class Utils {
             stringBuilder.deleteCharAt(stringBuilder.length() - 1);
         }
         stringBuilder.append("}");
-        LogUtil.a("debug_log__getParam: %s", stringBuilder.toString());
-        DebugLog.a("jahdkhkajhsdkhaksdh", (Object) stringBuilder.toString());
+        LogUtil.log("debug_log__getParam: %s", stringBuilder.toString());
+        DebugLog.log("jahdkhkajhsdkhaksdh", (Object) stringBuilder.toString());
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), stringBuilder.toString());
     }
 
@@ -67,7 +67,7 @@ public class Utils {
             stringBuilder.deleteCharAt(stringBuilder.length() - 1);
         }
         stringBuilder.append("]");
-        LogUtil.a("debug_log__getParam: %s", stringBuilder.toString());
+        LogUtil.log("debug_log__getParam: %s", stringBuilder.toString());
 
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), stringBuilder.toString());
     }
@@ -100,7 +100,7 @@ public class Utils {
             stringBuilder.deleteCharAt(stringBuilder.length() - 1);
         }
         stringBuilder.append("]");
-        LogUtil.a("debug_log__getParam: %s", stringBuilder.toString());
+        LogUtil.log("debug_log__getParam: %s", stringBuilder.toString());
 
         return stringBuilder.toString();
     }

@@ -102,7 +102,7 @@ public class JPushReceiver extends BroadcastReceiver {
             } else if ("cn.jpush.android.intent.CONNECTION".equals(intent.getAction())) {
                 // Read from the intent itself, with false when the extra is absent.
                 boolean connected = intent.getBooleanExtra("cn.jpush.android.CONNECTION_CHANGE", false);
-                Logger2.d(TAG, "[MyReceiver]" + intent.getAction() + " connected state change to " + connected);
+                Logger2.log(TAG, "[MyReceiver]" + intent.getAction() + " connected state change to " + connected);
             } else {
                 Logger2.i(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
             }

@@ -136,7 +136,7 @@ public class ShopCarFragment extends BaseFragment implements BaseQuickAdapter.On
         // request code.
         if (requestCode == CART_CHANGE && resultCode == CART_CHANGE) {
             mRefresh.autoRefresh();
-            Logger4.d("923874928374982374", "aosdhauisdh");
+            Logger4.log("923874928374982374", "aosdhauisdh");
         }
     }
 
@@ -376,7 +376,7 @@ public class ShopCarFragment extends BaseFragment implements BaseQuickAdapter.On
         Intent intent = new Intent(getActivity(), ConfirmOrderActivity.class);
         intent.putExtra("data", (Serializable) listData);
         intent.putExtra("from", "shopcar");
-        Logger4.d("qowuhdiuqwh87qwd", (Object) listData.toString());
+        Logger4.log("qowuhdiuqwh87qwd", (Object) listData.toString());
 
         // The request code is matched in onActivityResult.
         startActivityForResult(intent, CART_CHANGE);

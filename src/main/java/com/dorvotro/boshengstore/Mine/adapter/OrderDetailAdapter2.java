@@ -32,7 +32,7 @@ public class OrderDetailAdapter2 extends BaseQuickAdapter<List<OrderDetailBean.S
 
     @Override
     public void convert(BaseViewHolder helper, List<OrderDetailBean.SkuListBean> item) {
-        LogUtil.d("debug_log__convert: %s",item.size());
+        LogUtil.log("debug_log__convert: %s",item.size());
         //计算总价
         String priceTotal = "0.00";
         // Total is the sum of quantity × price, cut to 2 decimals after each add. For example, 3 ×
