@@ -18,7 +18,7 @@ import unnamed.LogUtil;
 import unnamed.Logger4;
 
 /**
- * Lazy-loading base: initData2 runs once the view is created and the fragment is visible, unless
+ * Lazy-loading base: initData runs once the view is created and the fragment is visible, unless
  * forceInit or forceRefresh is set.
  */
 public abstract class BaseFragment extends Fragment {
@@ -106,17 +106,17 @@ public abstract class BaseFragment extends Fragment {
         // forceRefresh and forceInit load on every call, whatever the visibility, and leave
         // isFirstLoad unchanged.
         if (forceRefresh) {
-            initData2();
+            initData();
         } else {
             if (forceInit) {
-                initData2();
+                initData();
             } else {
                 // Otherwise loading needs all three: view created, user visible and first load.
                 if (!isViewCreated || !isUserVisible || !isFirstLoad) {
                     return;
                 }
                 Log.d("TAG", getClass().getName() + "->initData()");
-                initData2();
+                initData();
                 isFirstLoad = false;
             }
         }
@@ -157,7 +157,7 @@ public abstract class BaseFragment extends Fragment {
     public void onUserInvisible() {
     }
 
-    public abstract void initData2();
+    public abstract void initData();
 
     public void initView() {
     }

@@ -112,7 +112,7 @@ public class ShopCarFragment extends BaseFragment implements BaseQuickAdapter.On
     }
 
     /**
-     * Reloads only after initData2 has set initialized, because reloadCart uses the adapter
+     * Reloads only after initData has set initialized, because reloadCart uses the adapter
      * created there.
      */
     class RefreshReceiver extends BroadcastReceiver {
@@ -312,7 +312,7 @@ public class ShopCarFragment extends BaseFragment implements BaseQuickAdapter.On
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
         ItemEventDispatcher.register(getActivity(), new CartItemListener(this));
         returnBtn.setVisibility(View.GONE);
         title.setText(getString(R.string.gou_wu_che));
@@ -708,7 +708,7 @@ public class ShopCarFragment extends BaseFragment implements BaseQuickAdapter.On
     @Override
     public View createView(ViewGroup container) {
         // Inflated without attaching to the container. Its go_go_go button gets a listener in
-        // initData2.
+        // initData.
         emptyView = LayoutInflater.from(attachedActivity).inflate(R.layout.car_not_content_layout, container, false);
         return LayoutInflater.from(getContext()).inflate(R.layout.fragment_shop_car, container, false);
     }

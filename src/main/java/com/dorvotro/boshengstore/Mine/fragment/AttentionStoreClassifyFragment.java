@@ -144,7 +144,7 @@ public class AttentionStoreClassifyFragment extends BaseFragment {
 
 
     @Override
-    public void initData2() {
+    public void initData() {
         // A new loading dialog is built for every request. The current page is sent, so refresh
         // and loadMore set it before calling here.
         loadingDialog = DialogUtil.createLoadingDialog(getAttachedActivity(), getString(R.string.jia_zai_zhong___));
@@ -182,12 +182,12 @@ public class AttentionStoreClassifyFragment extends BaseFragment {
         recyclerView.setLayoutManager(null);
         datas.clear();
         refreshLayout.setEnableLoadMore(true);
-        initData2();
+        initData();
     }
 
     public final void loadMore() {
         page++;
-        initData2();
+        initData();
     }
 
 

@@ -132,7 +132,7 @@ public class AttentionStoreProductFragment extends BaseFragment {
 
 
     @Override
-    public void initData2() {
+    public void initData() {
         // A new loading dialog is made per request. page is read at call time, so callers change
         // it first.
         loadingDialog = DialogUtil.createLoadingDialog(getAttachedActivity(), getString(R.string.jia_zai_zhong___));
@@ -165,12 +165,12 @@ public class AttentionStoreProductFragment extends BaseFragment {
         recyclerView.setLayoutManager(null);
         datas.clear();
         refreshLayout.setEnableLoadMore(true);
-        initData2();
+        initData();
     }
 
     public final void loadMore() {
         page++;
-        initData2();
+        initData();
     }
 
 

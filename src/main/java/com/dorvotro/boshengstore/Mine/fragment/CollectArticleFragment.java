@@ -49,7 +49,7 @@ public class CollectArticleFragment extends BaseFragment {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
         loadingDialog = DialogUtil.createLoadingDialog(getAttachedActivity(), getString(R.string.jia_zai_zhong___));
         ApiClient.getInstance().fetchCollectCommunities(getAttachedActivity(), loadingDialog, new CollectArticleCallback(this));
     }
@@ -92,7 +92,7 @@ public class CollectArticleFragment extends BaseFragment {
         // rows are not shown during the fetch.
         if (requestCode == 1) {
             recyclerView.setAdapter(null);
-            initData2();
+            initData();
         }
     }
 }

@@ -135,7 +135,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
      * token不为空时调用showAuthDialog()方法请求个人信息
      */
     @Override
-    public void initData2() {
+    public void initData() {
         // Each branch sets a click listener only on the button it makes visible; the other one is
         // GONE and takes no clicks.
         if (!isTokenMissing("Authorization")) {
@@ -419,7 +419,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
         // MainActivity.
         personInfo = null;
         refreshUserInfo();//设置相关属性
-        initData2();//设置界面显示
+        initData();//设置界面显示
         ((MainActivity) Objects.requireNonNull(getActivity())).loadShopCarCount();
     }
 

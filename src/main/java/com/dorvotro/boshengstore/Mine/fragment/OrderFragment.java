@@ -158,7 +158,7 @@ public class OrderFragment extends BaseFragment implements OnRefreshListener, On
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -108,7 +108,7 @@ public class RefundAfterSaleFragment extends BaseFragment implements OnRefreshLi
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -42,7 +42,7 @@ public class ReleaseArticleFragment extends BaseFragment implements ReleaseArtic
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
         loadingDialog = DialogUtil.createLoadingDialog(getAttachedActivity(), getString(R.string.jia_zai_zhong___));
         ApiClient.getInstance().fetchMyCommunities(getAttachedActivity(), loadingDialog, new ResponseCallback() {
             @Override
@@ -85,7 +85,7 @@ public class ReleaseArticleFragment extends BaseFragment implements ReleaseArtic
         // The detail page may have deleted the article: the list is loaded again.
         if (requestCode == 1) {
             recyclerView.setAdapter(null);
-            initData2();
+            initData();
         }
     }
 }

@@ -135,7 +135,7 @@ public class ClassifyFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
         // Load the main categories, then the child categories of the selected one
         NetWorkManager.getInstance().getApiService().GetMainCategory().flatMap((Function) ((Function<List, ObservableSource>) list -> {
             // The left list is handed to the adapter on the UI thread. requireNonNull throws if
@@ -173,7 +173,7 @@ public class ClassifyFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        initData2();
+        initData();
     }
 
     public void onPositionChanged(int position) {

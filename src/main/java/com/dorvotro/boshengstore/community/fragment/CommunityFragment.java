@@ -72,7 +72,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void initData2() { }
+    public void initData() { }
 
     public final void initViews(View root) {
         viewPager = root.findViewById(R.id.viewPager);

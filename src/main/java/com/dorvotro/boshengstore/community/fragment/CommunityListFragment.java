@@ -87,7 +87,7 @@ public class CommunityListFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    public void initData2() { }
+    public void initData() { }
 
 
     /*******************************************************************************

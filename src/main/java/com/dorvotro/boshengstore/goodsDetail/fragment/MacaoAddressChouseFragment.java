@@ -102,7 +102,7 @@ public class MacaoAddressChouseFragment extends BaseFragment implements View.OnC
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
     public final void bindClickListeners() {

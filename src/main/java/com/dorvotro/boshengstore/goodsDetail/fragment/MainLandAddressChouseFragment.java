@@ -44,7 +44,7 @@ public class MainLandAddressChouseFragment extends BaseFragment {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
         // Uses rootView5, which is set in createView, so this must run only after createView.
         webView = (BridgeWebView) rootView5.findViewById(R.id.addressChousePopup);
         progressBar = (LinearLayout) rootView5.findViewById(R.id.progressBar1);

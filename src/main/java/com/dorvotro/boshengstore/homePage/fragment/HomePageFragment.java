@@ -49,7 +49,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
     public boolean shouldFinish = false;
 
     @Override
-    public void initData2() {
+    public void initData() {
     }
 
     @Override

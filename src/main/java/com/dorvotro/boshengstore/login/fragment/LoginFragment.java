@@ -194,7 +194,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
         }
     }
     @Override
-    public void initData2() {
+    public void initData() {
         //重置登录模式
         loginMode = 0;
         //重置计时器

@@ -127,7 +127,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
         }
     }
     @Override
-    public void initData2() {
+    public void initData() {
         countdownTimer = null;
         // A value below 60 restarts the once-per-second countdown. The field is cleared first and
         // startCountdown then fills it with a fresh timer.

@@ -144,7 +144,7 @@ public class ShopCarFragmentByPage extends BaseFragment implements CompoundButto
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
         loadedCount = 0;
         // handleData only appends to loseEfficacyList, so it is emptied before the first page is

@@ -77,7 +77,7 @@ public class ClassifyGoodsListFragment extends BaseFragment implements OnRefresh
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

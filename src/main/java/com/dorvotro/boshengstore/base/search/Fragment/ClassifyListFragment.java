@@ -71,7 +71,7 @@ public class ClassifyListFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -47,7 +47,7 @@ public class SearchFilterFragment extends BaseFragment {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

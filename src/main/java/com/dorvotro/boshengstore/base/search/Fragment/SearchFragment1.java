@@ -181,7 +181,7 @@ public class SearchFragment1 extends BaseFragment implements OnRefreshListener, 
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
     }
 
     @Override

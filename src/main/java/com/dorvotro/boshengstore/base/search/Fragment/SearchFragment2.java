@@ -82,7 +82,7 @@ public class SearchFragment2 extends BaseFragment implements OnRefreshListener, 
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -46,7 +46,7 @@ public class SearchFragment3 extends BaseFragment implements OnRefreshListener, 
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
     }
 
     private void initViews(View contentView) {

@@ -74,7 +74,7 @@ public class SearchListFragment extends BaseFragment {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
     }
 
     /**

@@ -60,7 +60,7 @@ public class SearchRecomFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
         NetWorkManager.getInstance().getApiService()
                 .getList()
                 .compose(DefaultTransformer.getInstance().getDefaultTransformer(this))

@@ -167,7 +167,7 @@ public class ShopDetailFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

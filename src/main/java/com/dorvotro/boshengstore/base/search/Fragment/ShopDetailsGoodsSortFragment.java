@@ -137,7 +137,7 @@ public class ShopDetailsGoodsSortFragment extends BaseFragment implements OnRefr
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
     }
 
     public final void initRightPanel(View view) {
