@@ -37,7 +37,7 @@ public class AddAddressCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(Response call, String s) {
-        Logger4.log("adadadadadadasdwdedasfad+添加地址W", (Object) s);
+        Logger4.log("adadadadadadasdwdedasfad+添加地址W", s);
         try {
             JSONObject jsonObject = new JSONObject(s);
             // optInt gives 0 when "code" is missing, so such a response counts as not 200.

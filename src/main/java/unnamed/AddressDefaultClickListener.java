@@ -20,7 +20,7 @@ public class AddressDefaultClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Logger4.log("设为默认地址", (Object) "设为默认地址");
+        Logger4.log("设为默认地址", "设为默认地址");
         // The dialog gets the target state, not the current one. A default address (true) is
         // passed false, so the choice is to unset it.
         boolean isDefaultTag = !this.isDefault;

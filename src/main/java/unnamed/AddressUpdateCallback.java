@@ -35,7 +35,7 @@ public class AddressUpdateCallback implements ResponseCallback {
 
    @Override
    public void onResponse(Response call, String response) {
-      DebugLog.log("adadadadadadasdwdedasfad+修改地址", (Object) response);
+      DebugLog.log("adadadadadadasdwdedasfad+修改地址", response);
       try {
          JSONObject object = new JSONObject(response);
          int code=object.optInt("code");

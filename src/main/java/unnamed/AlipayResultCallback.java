@@ -77,7 +77,7 @@ public class AlipayResultCallback implements ResponseCallback {
                 if (!TextUtils.isEmpty(version)) {
                     stringStringMap.put("version", version);
                 }
-                Logger4.log("qowihduiqwheuiqwhgfbf", (Object) stringStringMap.toString());
+                Logger4.log("qowihduiqwheuiqwhgfbf", stringStringMap.toString());
                 // HashMap gives no key order, so any ordering comes from buildQueryString. The
                 // sign is appended last, encoded through the activity.
                 String sign = UrlQueryUtils.buildQueryString(stringStringMap) + "&sign=" + PayActivity.encodeParam(activity, jsonObject.optJSONObject("datas").optString("sign"));

@@ -16,7 +16,7 @@ public class ArticleLayoutRunnable implements Runnable {
    public void run() {
       DisplayMetrics displayMetrics = new DisplayMetrics();
       this.activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-      Logger4.log("控件长度", (Object)String.valueOf(MyArticleActivity.getCursor(this.activity).getWidth()));
+      Logger4.log("控件长度", String.valueOf(MyArticleActivity.getCursor(this.activity).getWidth()));
       MyArticleActivity.setCursorWidth(this.activity, displayMetrics.widthPixels);
       MyArticleActivity host = this.activity;
       // Centres the cursor in the left half of the screen: a 1080 px screen and a 100 px cursor

@@ -15,7 +15,7 @@ public class AttentionCategoryItemClickListener implements CBaseRecyclerViewAdap
 
     @Override
     public void onItemClick(int position) {
-        Logger4.log("点击事件", (Object) "点击了");
+        Logger4.log("点击事件", "点击了");
         String id=AttentionStoreClassifyFragment.getAdapter(fragment).getDatas().get(position).getId();
         Intent intent=new Intent();
         intent.putExtra("StoreCategoryId",id);

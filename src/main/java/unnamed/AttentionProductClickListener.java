@@ -16,7 +16,7 @@ public class AttentionProductClickListener implements CBaseRecyclerViewAdapter.O
 
     @Override
     public void onItemClick(int position) {
-        DebugLog.log("点击事件", (Object) "点击事件");
+        DebugLog.log("点击事件", "点击事件");
         // 点击跳转至商品详情
         Intent intent = new Intent();
         // The fragment's attached activity is the launch context.

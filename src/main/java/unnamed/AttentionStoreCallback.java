@@ -25,7 +25,7 @@ public class AttentionStoreCallback implements ResponseCallback {
    @Override
    @SuppressLint("ResourceAsColor")
    public void onResponse(Response call , String response){
-      DebugLog.log("hkhasdkhasdhuiqwh",(Object) response);
+      DebugLog.log("hkhasdkhasdhuiqwh",response);
       try {
          // The body is parsed twice: once as JSON to read "code", then as the full bean.
          JSONObject obj=new JSONObject(response);

@@ -12,7 +12,7 @@ public class BannerClickListener implements OnBannerListener {
 
     @Override
     public void onBannerClick(int position) {
-        Logger4.log("点击了父banner", (Object) "点击了父banner");
+        Logger4.log("点击了父banner", "点击了父banner");
         new BannerImageDialog(NewYearVersion_ProductDetailsActivity.getContext(runnable.holder.activity.activity), runnable.holder.list, NewYearVersion_ProductDetailsActivity.getPopupLayoutParams(runnable.holder.activity.activity), position).show();
     }
 }

@@ -16,7 +16,7 @@ public class BannerClickListener2 implements OnBannerListener {
      */
     @Override
     public void onBannerClick(int position) {
-        Logger4.log("点击了父banner", (Object) "点击了父banner");
+        Logger4.log("点击了父banner", "点击了父banner");
         new BannerImageDialog(ProductDetailsActivity.getContext(outer.owner.host.activity), outer.owner.data, ProductDetailsActivity.getContentLayoutParams(outer.owner.host.activity), position).show();
     }
 }

@@ -29,7 +29,7 @@ public class BindUserCallback implements ResponseCallback {
 
     @Override
     public void onResponse(Response call, String response) {
-        Logger.log("绑定用户返回数据", (Object) response);
+        Logger.log("绑定用户返回数据", response);
         try {
             // optInt gives 0 when code is missing, so such a reply shows the failure message.
             if (200 == new JSONObject(response).optInt("code")) {

@@ -38,7 +38,7 @@ public class CancelCollectTask implements OnConfirmListener {
         paramMap.put("productId", String.valueOf(collectionItemBean.getId()));
         List<Map<String, Object>> paramList = new ArrayList<>();
         paramList.add(paramMap);
-        Logger4.log("qowhdiquwheiquwe", (Object) collectionItemBean.getId());
+        Logger4.log("qowhdiquwheiquwe", collectionItemBean.getId());
         NetWorkManager.getInstance().getApiService()
                 .newYearDetailCancelCollect(Utils.getParams(paramList))
                 .compose(DefaultTransformer.getInstance().getDefaultTransformer(activity))

@@ -11,7 +11,7 @@ public class ClearInvalidTreasureClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Logs the action, then the refresh listener clears the invalid items.
-        DebugLog.log("清空失效宝贝", (Object) "清空失效宝贝");
+        DebugLog.log("清空失效宝贝", "清空失效宝贝");
         OldShopCarAdapter.getRefreshListener(host).onRefresh();
     }
 }

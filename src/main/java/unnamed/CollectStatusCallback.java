@@ -26,7 +26,7 @@ public class CollectStatusCallback implements ResponseCallback {
     @Override
     public void onResponse(Response call, String response) {
         try {
-            Logger.log("qiuwhd1234iuqwhuid", (Object) response);
+            Logger.log("qiuwhd1234iuqwhuid", response);
             JSONObject jsonObject = new JSONObject(response);
             // Any code other than 200 leaves both the icon and the flag as they were.
             if (jsonObject.optInt("code") == 200) {

@@ -21,7 +21,7 @@ public class CommentDeleteCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(Response call, String message) {
-        Logger4.log("iuqwduiyuwe", (Object) message);
+        Logger4.log("iuqwduiyuwe", message);
         // Dismissed before parsing, so the dialog closes whether the body parses or not.
         this.target.dialog.dismiss();
         try {

@@ -25,7 +25,7 @@ public class DeleteEvaluationCallback implements CommunityEvaluationAdapter.Like
     @Override
     public void onLike(String evaluationId, String userId, int parentPositon, int childPosition) {
 
-        Logger4.log("oqiwueouiqwe", (Object) "qioweuo");
+        Logger4.log("oqiwueouiqwe", "qioweuo");
         // A childPosition of -100 marks a parent comment. Any other value is a child index.
         if (-100 == childPosition) {
         //点击删除的为父评论

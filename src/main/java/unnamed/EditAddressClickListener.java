@@ -20,7 +20,7 @@ public class EditAddressClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Logger4.log("编辑地址", (Object) "编辑地址");
+        Logger4.log("编辑地址", "编辑地址");
         Intent intent = new Intent();
         intent.setClass(AddressAdapter.getContext(this.adapter), EditAddressAvtivity.class);
         // The editor gets flag "0", the bean and its adapter position as extras. The bean must be

@@ -23,7 +23,7 @@ public class EnsureOrderResponseCallback implements ResponseCallback {
 
     @Override
     public void onResponse(Response call, String responseBody) {
-        Logger4.log("接受结果", (Object) responseBody);
+        Logger4.log("接受结果", responseBody);
         try {
             JSONObject jsonObject = new JSONObject(responseBody);
             if (200 == jsonObject.optInt("code")) {

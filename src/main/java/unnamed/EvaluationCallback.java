@@ -18,7 +18,7 @@ public class EvaluationCallback implements ResponseCallback {
     @Override
     public void onResponse(Response call, String s) {
         // Logs the raw response body.
-        Logger4.log("jaijijisjisj", (Object) s);
+        Logger4.log("jaijijisjisj", s);
         // Dismissed first, so the loader closes for success, an error code or an unparsable body
         // alike.
         deleteCallback.loader.dismiss();

@@ -24,7 +24,7 @@ public class EvaluationCallback2 implements ResponseCallback {
 
     @Override
     public void onResponse(Response call, String response) {
-        DebugLog.log("hqwduhqwduh", (Object) response);
+        DebugLog.log("hqwduhqwduh", response);
         try {
             JSONObject object = new JSONObject(response);
             int code = object.optInt("code");

@@ -26,6 +26,6 @@ public class EvaluationKeyboardListener implements ItemEventDispatcher.ItemEvent
     @Override
     public void onKeyboardShown(int height) {
         Logger4.log("键盘高度+增加", height);
-        Logger4.log( "iquwhdihqwid",(Object) (TotalEvalutionActivity.getScreenHeight(activity)+"----"+TotalEvalutionActivity.getScreenHeight(activity)));
+        Logger4.log( "iquwhdihqwid",TotalEvalutionActivity.getScreenHeight(activity)+"----"+TotalEvalutionActivity.getScreenHeight(activity));
     }
 }

@@ -35,7 +35,7 @@ public class EvaluationListCallback implements ResponseCallback {
 
    @Override
    public void onResponse(Response call, String responseStr) {
-      Logger4.log("qjhwodqwdqwd", (Object)responseStr);
+      Logger4.log("qjhwodqwdqwd", responseStr);
 
       try {
          JSONObject object = new JSONObject(responseStr);

@@ -22,7 +22,7 @@ public class FavoriteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Logger4.log("喜欢", (Object) "喜欢");
+        Logger4.log("喜欢", "喜欢");
         Dialog dialog = DialogUtil.createLoadingDialog(Community_detail_Activity.getActivityContext(this.activity), "\u52a0\u8f09\u4e2d...");
         String todoId;
         // Uses the loaded item's id when present, otherwise the community id held by the activity.

@@ -24,7 +24,7 @@ public class GenderAgeCallback implements ResponseCallback {
 
     @Override
     public void onResponse(Response call, String response) {
-        DebugLog.log("修改后的返回值", (Object) response);
+        DebugLog.log("修改后的返回值", response);
         try {
             JSONObject object = new JSONObject(response);
             int code = object.optInt("code");

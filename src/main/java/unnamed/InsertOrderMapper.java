@@ -42,7 +42,7 @@ public class InsertOrderMapper implements Function<InsertOrderBean, ObservableSo
                 ConfirmOrderActivity.getStoreIds(activity).add(orderBean.getOrderList().get(i).getOrderId());
                 ConfirmOrderActivity.getFreightList(activity).add(orderBean.getOrderList().get(i).getOrderNum());
             }
-            DebugLog.log("91238yr273trt2r", (Object) (ConfirmOrderActivity.getStoreIds(activity).toString() + "----" + ConfirmOrderActivity.getFreightList(activity).toString()));
+            DebugLog.log("91238yr273trt2r", ConfirmOrderActivity.getStoreIds(activity).toString() + "----" + ConfirmOrderActivity.getFreightList(activity).toString());
             ConfirmOrderActivity.setFareText(activity, orderBean.getOrderTotal());
             // Orders from "detail" go straight to payment and delete nothing from the cart.
             if (ConfirmOrderActivity.getFrom(activity).equals("detail")) {
@@ -56,7 +56,7 @@ public class InsertOrderMapper implements Function<InsertOrderBean, ObservableSo
                     pro.put("id", ConfirmOrderActivity.getOrderProductIds(activity).get(i));
                     param.add(pro);
                 }
-                DebugLog.log("qiuweyiuqweyqwe", (Object) param.toString());
+                DebugLog.log("qiuweyiuqweyqwe", param.toString());
                 return NetWorkManager.getInstance().getApiService().DeleteShoppingCart(Utils.getParams(param));
             }
         }

@@ -27,7 +27,7 @@ public class LoginCallback implements ResponseCallback {
     public void onResponse(Response call, String response) {
         try {
             JSONObject json = new JSONObject(response);
-            Logger4.log("登录+++", (Object) json.optString("code"));
+            Logger4.log("登录+++", json.optString("code"));
             // Code is compared as a string. optString turns a numeric 200 into "200", so both
             // forms match.
             if ("200".equals(json.optString("code"))) {

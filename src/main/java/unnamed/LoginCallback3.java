@@ -29,7 +29,7 @@ public class LoginCallback3 implements ResponseCallback {
         try {
             JSONObject jsonObject = new JSONObject(response);
             // 响应中含有accessToken，只记录状态码
-            DebugLog.log("登录+++", (Object) jsonObject.optString("code"));
+            DebugLog.log("登录+++", jsonObject.optString("code"));
 
             // Only code "200" counts as success. The token is saved with a "Bearer " prefix under
             // "Authorization" before MainActivity starts with from=login, and this activity then

@@ -60,7 +60,7 @@ public class NewYearProductDetailsCallback implements ResponseCallback {
 
     @Override
     public void onError(IOException e) {
-        DebugLog.log("新年版商品详情数据出错了", (Object) e.getMessage());
+        DebugLog.log("新年版商品详情数据出错了", e.getMessage());
         activity.loadingTest.setVisibility(View.GONE);
         NewYearVersion_ProductDetailsActivity.getPopupLoadingLayout(activity).setVisibility(View.GONE);
     }

@@ -277,7 +277,7 @@ public class OldShopCarAdapter extends BaseExpandableListAdapter {
 
         holder.deleteButton.setOnClickListener(new DeleteChildClickListener(this));
 
-        Logger4.log("qiwhdiuqhdiqwdih", (Object) picPath);
+        Logger4.log("qiwhdiuqhdiqwdih", picPath);
 
         Glide.with(context.getApplicationContext()).load(picPath).into(holder.image);
 
@@ -361,7 +361,7 @@ public class OldShopCarAdapter extends BaseExpandableListAdapter {
             toaster.show(context, context.getString(R.string.bu_neng_zai_jian_le));
         } else {
             holder.subtractView.setImageBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.subtract));
-            Logger4.log("减少一个", (Object) "减少一个");
+            Logger4.log("减少一个", "减少一个");
             holder.plusView.setImageBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.plus));
             changeQuantity(quantityView, quantityEdit, groupPosition, childPosition, 0);
         }
@@ -377,7 +377,7 @@ public class OldShopCarAdapter extends BaseExpandableListAdapter {
             holder.plusView.setImageBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.cannot_plus));
             toaster.show(context, context.getString(R.string.wu_fa_ji_tian_jia_mei_you_ku_cun_le));
         } else {
-            Logger4.log("增加一个", (Object) "增加一个");
+            Logger4.log("增加一个", "增加一个");
             holder.plusView.setImageBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.plus));
             changeQuantity(quantityView, quantityEdit, groupPosition, childPosition, 1);
         }

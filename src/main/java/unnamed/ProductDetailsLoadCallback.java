@@ -53,7 +53,7 @@ public class ProductDetailsLoadCallback implements ResponseCallback {
                     // becomes both the bean's skuNum and the index used below for price and
                     // attributes.
                     for (int j = 0; j < ProductDetailsActivity.getProductDetails(activity).getDataByID().getSkuList().size(); j++) {
-                        DebugLog.log("qiowhduiqwhiqwud+2", (Object) ProductDetailsActivity.getProductDetails(activity).getDataByID().getSkuList().get(j).getId());
+                        DebugLog.log("qiowhduiqwhiqwud+2", ProductDetailsActivity.getProductDetails(activity).getDataByID().getSkuList().get(j).getId());
                         if (ProductDetailsActivity.getSkuInfoId(activity).equals(ProductDetailsActivity.getProductDetails(activity).getDataByID().getSkuList().get(j).getId())) {
                             //若存在则设置
                             ProductDetailsActivity.getProductDetails(activity).setSkuNum(j);
@@ -165,7 +165,7 @@ public class ProductDetailsLoadCallback implements ResponseCallback {
                         .placeholder(R.drawable.no_store_logo);//占位图
                 // The store logo is drawn with rounded corners of radius 30.
                 RequestOptions options = RequestOptions.bitmapTransform(new RoundedCornersTransform(ProductDetailsActivity.getContext(activity), 30));
-                DebugLog.log("qioweo1892e12", (Object) storeLogoUrl);
+                DebugLog.log("qioweo1892e12", storeLogoUrl);
                 Glide.with(ProductDetailsActivity.getContext(activity).getApplicationContext())
                         .load(ImageUrlUtil.buildUrl(storeLogoUrl)).apply(options).into(ProductDetailsActivity.getStoreImageView(activity));
                 ProductDetailsActivity.getStoreTitle(activity).setText(storeName);

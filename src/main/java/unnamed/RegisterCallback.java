@@ -25,7 +25,7 @@ public class RegisterCallback implements ResponseCallback{
         try {
             JSONObject object = new JSONObject(response);
             int code = object.optInt("code");
-            DebugLog.log("zhucezshuju", (Object) response);
+            DebugLog.log("zhucezshuju", response);
             // On 200 it logs in straight away with the phone and password still in the form; the
             // four empty strings fill the remaining login arguments.
             if (200 == code) {
@@ -51,6 +51,6 @@ public class RegisterCallback implements ResponseCallback{
         // The loading dialog is closed before the timeout tip is shown.
         DialogUtil.dismiss(RegisterFragment.getLoadingDialog(fragment));
         RegisterFragment.getTips(fragment).show(fragment.getAttachedActivity(), fragment.getString(R.string.lian_jie_chao_shi));
-        DebugLog.log("注册失败", (Object) e.getMessage());
+        DebugLog.log("注册失败", e.getMessage());
     }
 }

@@ -23,21 +23,21 @@ public final class ShareActionListener2 implements PlatActionListener {
 
     @Override
     public void onCancel(Platform p, int i) {
-        Logger4.log("hahahahahaha", (Object) "分享取消");
+        Logger4.log("hahahahahaha", "分享取消");
         ((Activity) this.context).runOnUiThread(new ShareCancelRunnable(this));
     }
 
 
     @Override
     public void onComplete(Platform p, int i, HashMap<String, Object> hashMap) {
-        Logger4.log("hahahahahaha", (Object) "分享成功");
+        Logger4.log("hahahahahaha", "分享成功");
         ((Activity) this.context).runOnUiThread(new ShareCompleteRunnable(this));
     }
 
 
     @Override
     public void onError(Platform p, int i, int i2, Throwable th) {
-        Logger4.log("hahahahahaha", (Object) "分享失败");
+        Logger4.log("hahahahahaha", "分享失败");
         ((Activity) this.context).runOnUiThread(new ShareErrorRunnable(this));
     }
 }

@@ -19,7 +19,7 @@ class ShopCarCallback implements ResponseCallback
     public void onResponse(Response c, String body)
     {
         // The body is only logged. This page gets no data from the call, and failures are ignored.
-        Logger4.log("ouqwuioyqwe", (Object) body);
+        Logger4.log("ouqwuioyqwe", body);
     }
 
     @Override

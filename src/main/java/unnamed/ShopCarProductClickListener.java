@@ -32,7 +32,7 @@ public class ShopCarProductClickListener implements View.OnClickListener {
         // The same item is looked up afresh for each extra and for the log line.
         intent.putExtra("productId", ((OldShopCarPageBean.DataByIDBean.ProductListBean) ((OldShopCarPageBean.DataByIDBean) OldShopCarAdapter.getPageBean(this.shopCarAdapter).getDataByID().get(this.groupPosition)).getProductList().get(this.childPosition)).getProductId());
         intent.putExtra("skuInfoId", ((OldShopCarPageBean.DataByIDBean.ProductListBean) ((OldShopCarPageBean.DataByIDBean) OldShopCarAdapter.getPageBean(this.shopCarAdapter).getDataByID().get(this.groupPosition)).getProductList().get(this.childPosition)).getSkuInfoId());
-        Logger.log("qiowhduiqwhiqwud", (Object) ((OldShopCarPageBean.DataByIDBean.ProductListBean) ((OldShopCarPageBean.DataByIDBean) OldShopCarAdapter.getPageBean(this.shopCarAdapter).getDataByID().get(this.groupPosition)).getProductList().get(this.childPosition)).getProductId());
+        Logger.log("qiowhduiqwhiqwud", ((OldShopCarPageBean.DataByIDBean.ProductListBean) ((OldShopCarPageBean.DataByIDBean) OldShopCarAdapter.getPageBean(this.shopCarAdapter).getDataByID().get(this.groupPosition)).getProductList().get(this.childPosition)).getProductId());
         OldShopCarAdapter.getContext(this.shopCarAdapter).startActivity(intent);
     }
 }

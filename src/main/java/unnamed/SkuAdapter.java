@@ -54,7 +54,7 @@ public class SkuAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getGroupCount() {
-        Logger4.log("qoweuuioqweiouqwye", (Object) "91827397213979273497230704");
+        Logger4.log("qoweuuioqweiouqwye", "91827397213979273497230704");
         return skuBean.getResult().size();
     }
 
@@ -126,7 +126,7 @@ public class SkuAdapter extends BaseExpandableListAdapter {
         // A new child adapter is made on each bind, and the skuChildAdapter field keeps only the
         // most recently bound one.
         skuChildAdapter = new Sku_child_item_adapter(context, skuBean, groupPosition, selectedMatrix);
-        Logger4.log("qiowiduqwhidu", (Object) "98394823794");
+        Logger4.log("qiowiduqwhidu", "98394823794");
         holder.recyclerView.setLayoutManager(manager);
         holder.recyclerView.setAdapter(skuChildAdapter);
         skuChildAdapter.setItemClickListener(new SkuSelectionHandler(this, groupPosition));
@@ -162,7 +162,7 @@ public class SkuAdapter extends BaseExpandableListAdapter {
             }
             selectedMatrix.add(s);
         }
-        Logger4.log("qoye89213y827r23r", (Object) selectedMatrix.toString());
+        Logger4.log("qoye89213y827r23r", selectedMatrix.toString());
     }
 
     class ChildHolder {

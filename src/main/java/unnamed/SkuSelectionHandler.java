@@ -21,7 +21,7 @@ public class SkuSelectionHandler implements Sku_child_item_adapter.OnItemClickLi
       // Sku ids of the tapped attribute value in group position; a copy of them is narrowed
       // below.
       List<String> skuIds = new ArrayList<>(((JingdongSimilerSkuBean.ResultBean.SaleAttrListBean)((JingdongSimilerSkuBean.ResultBean)SkuAdapter.getSkuBean(this.adapter).getResult().get(this.position)).getSaleAttrList().get(index)).getSkuIds());
-      Logger4.log("89728934792834+1", (Object)skuIds.toString());
+      Logger4.log("89728934792834+1", skuIds.toString());
       ArrayList otherSkuIdLists = new ArrayList<>();
 
       int group;
@@ -42,7 +42,7 @@ public class SkuSelectionHandler implements Sku_child_item_adapter.OnItemClickLi
          }
       }
 
-      Logger4.log("9123y4r874r8uyqgdhffasdf", (Object)otherSkuIdLists.toString());
+      Logger4.log("9123y4r874r8uyqgdhffasdf", otherSkuIdLists.toString());
 
       // Keep only the sku ids shared with all of those lists
       for(group = 0; group < otherSkuIdLists.size(); ++group) {

@@ -13,7 +13,7 @@ public class TestClickListener2 implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        LogUtil.log("qiwdiqudh", (Object) "iqwhduiqwhiuqwhd92834792837492392388972349238974892374789234798");
-        LogUtil.log("qiwdiqudh", (Object) "iqwhduiqwhiuqwhd");
+        LogUtil.log("qiwdiqudh", "iqwhduiqwhiuqwhd92834792837492392388972349238974892374789234798");
+        LogUtil.log("qiwdiqudh", "iqwhduiqwhiuqwhd");
     }
 }

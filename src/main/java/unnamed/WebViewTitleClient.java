@@ -21,7 +21,7 @@ public class WebViewTitleClient extends WebChromeClient {
     public void onReceivedTitle(WebView view, String title) {
         super.onReceivedTitle(view, title);
 
-        Logger4.log("983y92yr923yr923rqwer+1", (Object) title);
+        Logger4.log("983y92yr923yr923rqwer+1", title);
         // 标题为后台地址时不显示
         if (!title.contains("admin.shop.example")) {
 

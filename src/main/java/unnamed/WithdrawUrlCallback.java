@@ -16,7 +16,7 @@ public class WithdrawUrlCallback implements BridgeHandler {
 
     @Override
     public void handle(String str, CallBackFunction callback) {
-        Logger4.log("91283yer92834yr923r", (Object) str);
+        Logger4.log("91283yer92834yr923r", str);
         Intent intent = new Intent();
         intent.setClass(this.activity, WithdrawDepositActivity.class);
         // The received string is used as the base URL, and the saved userid is appended as a query

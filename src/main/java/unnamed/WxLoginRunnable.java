@@ -26,7 +26,7 @@ public class WxLoginRunnable implements Runnable {
             WXEntryActivity.setOpenId(owner.activity, object.optString("access_token"));
             WXEntryActivity.setUnionId(owner.activity, object.optString("openid"));
             PreferenceUtils.saveValue(WXEntryActivity.getContext(owner.activity), "openId", WXEntryActivity.getUnionId(owner.activity));
-            LogUtil.log("qo8374892374923", (Object) ("***---" + WXEntryActivity.getUnionId(owner.activity)));
+            LogUtil.log("qo8374892374923", "***---" + WXEntryActivity.getUnionId(owner.activity));
             WXEntryActivity.callRequestUserInfo(owner.activity, WXEntryActivity.getUnionId(owner.activity), WXEntryActivity.getOpenId(owner.activity), owner.requestCode);
 
         } catch (JSONException e) {

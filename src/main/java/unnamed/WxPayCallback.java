@@ -18,7 +18,7 @@ public class WxPayCallback implements ResponseCallback {
 
    @Override
    public void onResponse(Response call, String responseStr) {
-      Logger4.log("qowue28312489237rt", (Object)responseStr);
+      Logger4.log("qowue28312489237rt", responseStr);
 
       try {
          JSONObject responseObj = new JSONObject(responseStr);

@@ -35,7 +35,7 @@ public class Utils {
         }
         stringBuilder.append("}");
         LogUtil.log("debug_log__getParam: %s", stringBuilder.toString());
-        DebugLog.log("jahdkhkajhsdkhaksdh", (Object) stringBuilder.toString());
+        DebugLog.log("jahdkhkajhsdkhaksdh", stringBuilder.toString());
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), stringBuilder.toString());
     }
 

@@ -129,7 +129,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= 23) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
-        Logger4.log("iqiqiqiqiiq+5", (Object) (System.currentTimeMillis() + ""));
+        Logger4.log("iqiqiqiqiiq+5", System.currentTimeMillis() + "");
         // A new container is made on each onCreate, so onDestroy clears only the subscriptions
         // added after this point.
         disposables = new CompositeDisposable();
@@ -181,19 +181,19 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        Logger4.log("iqiqiqiqiiq+1", (Object) (System.currentTimeMillis() + ""));
+        Logger4.log("iqiqiqiqiiq+1", System.currentTimeMillis() + "");
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        Logger4.log("iqiqiqiqiiq+2", (Object) (System.currentTimeMillis() + ""));
+        Logger4.log("iqiqiqiqiiq+2", System.currentTimeMillis() + "");
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        Logger4.log("iqiqiqiqiiq+3", (Object) (System.currentTimeMillis() + ""));
+        Logger4.log("iqiqiqiqiiq+3", System.currentTimeMillis() + "");
     }
 
     /**

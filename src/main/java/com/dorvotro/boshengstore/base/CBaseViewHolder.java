@@ -21,7 +21,7 @@ public class CBaseViewHolder extends RecyclerView.ViewHolder {
             view = itemView.findViewById(id);
             views.put(id, view);
         }
-        Logger4.log("asdasdasd", (Object) "asdasd");
+        Logger4.log("asdasdasd", "asdasd");
         return (T) view;
     }
 }

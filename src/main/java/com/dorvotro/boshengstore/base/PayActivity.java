@@ -155,7 +155,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
         price = getIntent().getStringExtra("price");
         orderIds = getIntent().getStringArrayListExtra("orderIdList");
         orderNums = getIntent().getStringArrayListExtra("orderNumList");
-        Logger4.log("qiuwdhiq984984uwdhwq",(Object) (orderIds+"-----"+orderNums));
+        Logger4.log("qiuwdhiq984984uwdhwq",orderIds+"-----"+orderNums);
 
         if(TextUtils.isEmpty(price)){
             toaster.show(context,context.getString(R.string.wu_fa_huo_qu_zong_jia_qing_shao_hou_chong_shi));

@@ -376,7 +376,7 @@ public class ShopCarFragment extends BaseFragment implements BaseQuickAdapter.On
         Intent intent = new Intent(getActivity(), ConfirmOrderActivity.class);
         intent.putExtra("data", (Serializable) listData);
         intent.putExtra("from", "shopcar");
-        Logger4.log("qowuhdiuqwh87qwd", (Object) listData.toString());
+        Logger4.log("qowuhdiuqwh87qwd", listData.toString());
 
         // The request code is matched in onActivityResult.
         startActivityForResult(intent, CART_CHANGE);

@@ -127,7 +127,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler,
 
     @Override
     public void onReq(BaseReq baseReq) {
-        Logger4.log("qowjioqwjdoqijdoqwijd", (Object) baseReq.openId);
+        Logger4.log("qowjioqwjdoqijdoqwijd", baseReq.openId);
     }
 
     /**
@@ -141,12 +141,12 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler,
             authResp = (SendAuth.Resp) baseResp;
             switch (authResp.errCode) {
                 case BaseResp.ErrCode.ERR_AUTH_DENIED://用户拒绝授权
-                    Logger4.log("用户拒绝授权", (Object) "用户拒绝授权");
+                    Logger4.log("用户拒绝授权", "用户拒绝授权");
                     toaster.show(context, getString(R.string.nin_hai_mei_you_shou_quan));
                     finish();
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL://用户取消
-                    Logger4.log("用户取消登录", (Object) "用户取消登录");
+                    Logger4.log("用户取消登录", "用户取消登录");
                     toaster.show(context, getString(R.string.nin_qu_xiao_le_deng_lu));
                     finish();
                     break;
@@ -159,15 +159,15 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler,
         } else {
             switch (baseResp.errCode) {
                 case BaseResp.ErrCode.ERR_AUTH_DENIED://用户拒绝授权
-                    Logger4.log("分享拒绝", (Object) "分享拒绝");
+                    Logger4.log("分享拒绝", "分享拒绝");
                     toaster.show(context, getString(R.string.ju_jue_fen_xiang));
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL://用户取消
-                    Logger4.log("分享取消", (Object) "分享取消");
+                    Logger4.log("分享取消", "分享取消");
                     toaster.show(context, getString(R.string.fen_xiang_qu_xiao));
                     break;
                 case BaseResp.ErrCode.ERR_OK://用户同意
-                    Logger4.log("分享成功", (Object) "分享成功");
+                    Logger4.log("分享成功", "分享成功");
                     toaster.show(context, getString(R.string.fen_xiang_cheng_gong));
                     break;
                 default:

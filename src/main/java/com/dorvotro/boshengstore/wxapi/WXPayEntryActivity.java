@@ -66,7 +66,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
     @Override
     public void onResp(BaseResp baseResp) {
         payErrCode = baseResp.errCode;
-        Logger4.log("qojwdoiqwjdioqwjdoiqwuerir", (Object) (payErrCode + ""));
+        Logger4.log("qojwdoiqwjdioqwjdoiqwuerir", payErrCode + "");
 
         switch (payErrCode) {
             case BaseResp.ErrCode.ERR_OK://支付成功

@@ -39,7 +39,7 @@ public class ApplyInvoiceActivity extends BaseActivity {
         setContentView(R.layout.activity_apply_invoice);
         // If "orderId" is missing, string concatenation puts the text "null" into the request URL.
         orderId = getIntent().getStringExtra("orderId");
-        Logger4.log("9283yr923yr8237ry", (Object) orderId);
+        Logger4.log("9283yr923yr8237ry", orderId);
         invoiceUrl = "http://api.99fapiao.cn/cusapi/?appid=YOUR_APP_ID"
                 + "&ordernum=" + orderId;
         initWebView();

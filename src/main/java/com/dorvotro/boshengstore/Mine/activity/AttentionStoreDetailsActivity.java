@@ -123,7 +123,7 @@ public class AttentionStoreDetailsActivity extends BaseActivity implements View.
         context = this;
         currentTab = 0;
         storeId = this.getIntent().getStringExtra("storeId");
-        DebugLog.log("khgasdgjasgd", (Object) storeId);
+        DebugLog.log("khgasdgjasgd", storeId);
         storeImageUrl = this.getIntent().getStringExtra("storeHeadImageUrl");
         // A store id containing the text "null" closes the screen with a toast and RESULT_OK
         // before any layout is set. On that path none of the view fields are assigned.

@@ -128,7 +128,7 @@ public class ClassigyProductListActivity extends BaseActivity{
         // notify the existing adapter.
         if(1 == pageIndex){
             adapter = new ClassigyProductListAdapter(context,responseBean,R.layout.classifyproductlist_item);
-            DebugLog.log("item数量", (Object) String.valueOf(data.getCount()));
+            DebugLog.log("item数量", String.valueOf(data.getCount()));
             LinearLayoutManager manager = new LinearLayoutManager(context);
             recyclerView.setLayoutManager(manager);
             recyclerView.setAdapter(adapter);

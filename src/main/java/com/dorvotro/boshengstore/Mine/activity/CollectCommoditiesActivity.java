@@ -140,7 +140,7 @@ public class CollectCommoditiesActivity extends BaseActivity implements OnRefres
         NewYearGetCollectedProductsListBean item = ((CollectCommoditiesAdapter) adapter).getData().get(position);
         Intent intent = new Intent(CollectCommoditiesActivity.this, NewYearVersion_ProductDetailsActivity.class);
         intent.putExtra("sku", String.valueOf(item.getId()));
-        DebugLog.log("qowhdiquwheiquwe", (Object) item.getId());
+        DebugLog.log("qowhdiquwheiquwe", item.getId());
         startActivity(intent);
     }
 

@@ -97,7 +97,7 @@ public class PopularizeAndRebateActivity extends BaseActivity implements View.On
 
         // The stored user id is appended unencoded to the page URL.
         String mInitUrl = "https://admin.store.example/pages/rebate/ercode?userid=" + userid;
-        Logger4.log("推广返利Url", (Object) mInitUrl);
+        Logger4.log("推广返利Url", mInitUrl);
 
         //保存图片
         webView.registerHandler("saveImg", new SaveImageHandler(this));

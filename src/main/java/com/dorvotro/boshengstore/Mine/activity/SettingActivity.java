@@ -178,8 +178,8 @@ public class SettingActivity extends BaseActivity implements ReleasePresenter.Pr
         // later pick can replace the path an earlier thread sees.
         for (int i = 0; i < mSelectPath.size(); i++) {
             imagePath = mSelectPath.get(i).getPath();
-            Logger4.log("qiowueoquweoyqwe", (Object) imagePath);
-            Logger4.log("qiowueoquweoyqwe", (Object) Environment.getExternalStorageDirectory().getAbsolutePath());
+            Logger4.log("qiowueoquweoyqwe", imagePath);
+            Logger4.log("qiowueoquweoyqwe", Environment.getExternalStorageDirectory().getAbsolutePath());
             imgPaths.add(imagePath);
             new AvatarPathThread().start();
         }
@@ -188,7 +188,7 @@ public class SettingActivity extends BaseActivity implements ReleasePresenter.Pr
             settingBeans.get(0).setImagePath(imgPaths.get(0));
             adapter.notifyItemChanged(0);
         }
-        Logger4.log("hdueuyryrhdfhdf", (Object) imgPaths.toString());
+        Logger4.log("hdueuyryrhdfhdf", imgPaths.toString());
     }
 
     @Override
@@ -345,7 +345,7 @@ public class SettingActivity extends BaseActivity implements ReleasePresenter.Pr
             avatar = avatarPath;
         }
         Logger4.log("0293ur0934tu9834tu", avatar);
-        Logger4.log("qouwye123uiqwye", (Object) settingBeans.get(1).getContent());
+        Logger4.log("qouwye123uiqwye", settingBeans.get(1).getContent());
         ApiClient.getInstance().editUserInfo(context, dialog,
                 settingBeans.get(1).getContent(), genDer, settingBeans.get(3).getContent(),
                 personInfo.getData().getId(), avatar, new SaveProfileCallback(this));
@@ -365,7 +365,7 @@ public class SettingActivity extends BaseActivity implements ReleasePresenter.Pr
             // Runs off the main thread. avatarPath is written here and read by saveProfile on the
             // main thread, so a save before the upload returns keeps the old avatar.
             avatarPath = ApiClient.getInstance().uploadFile(imagePath, imagePath.replace(Environment.getExternalStorageDirectory().getAbsolutePath() + "/boshengStore/", ""));
-            Logger4.log("qwqweqweiopqwe", (Object) avatarPath);
+            Logger4.log("qwqweqweiopqwe", avatarPath);
         }
     }
 }

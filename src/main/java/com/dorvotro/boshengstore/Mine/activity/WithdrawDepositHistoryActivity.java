@@ -59,7 +59,7 @@ public class WithdrawDepositHistoryActivity extends BaseActivity implements View
         context = this;
         helper = new ToastHelper();
         url = getIntent().getStringExtra("url");
-        Logger4.log("oqiqowueqwe", (Object) url);
+        Logger4.log("oqiqowueqwe", url);
         returnBtn.setOnClickListener(this);
         WebSettings webSettings = webView.getSettings();
         // The jumpTo bridge handler depends on JavaScript.

@@ -41,8 +41,8 @@ public class AttentionStoreProductAdapter extends CBaseRecyclerViewAdapter<Atten
 
     @Override
     public void bindData(CBaseViewHolder holder, AttentionStoreProductBean data, int pos) {
-        Logger4.log("SaaS大所多",(Object) "成功了");
-        Logger4.log("SaaS大所多",(Object) String.valueOf(data.getCount()));
+        Logger4.log("SaaS大所多","成功了");
+        Logger4.log("SaaS大所多",String.valueOf(data.getCount()));
 
         coverView = holder.getView(R.id.storeImageView);
         titleView = holder.getView(R.id.title);

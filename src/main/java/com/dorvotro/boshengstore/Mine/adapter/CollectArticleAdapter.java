@@ -67,7 +67,7 @@ public class CollectArticleAdapter extends RecyclerView.Adapter<CollectArticleAd
         RequestOptions options = new RequestOptions().placeholder(R.drawable.no_pic).
                 error(R.drawable.no_pic).placeholder(R.drawable.no_pic)
                 .centerCrop();
-        Logger4.log("oquweouqwoeuqwe", (Object) storeImageResouceUrl);
+        Logger4.log("oquweouqwoeuqwe", storeImageResouceUrl);
         Glide.with(context)
                 .load(storeImageResouceUrl)
                 .apply(options)

@@ -192,13 +192,13 @@ public class AttentionStoreClassifyFragment extends BaseFragment {
 
 
     public final void showClassify(AttentionStoreClassifyBean bean) {
-        Logger4.log("商品列表", (Object) "chenggong ");
+        Logger4.log("商品列表", "chenggong ");
         this.bean = bean;
         // Only page 1 creates the adapter, from this bean, along with a fresh layout manager.
         // Later pages reuse that adapter, so page 1 must be shown first.
         if (1 == page) {
             adapter = new AttentionStoreClassifyAdapter(getAttachedActivity(), this.bean, R.layout.attentionstoreclassify_item);
-            Logger4.log("item数量", (Object) String.valueOf(bean.getCount()));
+            Logger4.log("item数量", String.valueOf(bean.getCount()));
             LinearLayoutManager manager = new LinearLayoutManager(getAttachedActivity());
             recyclerView.setLayoutManager(manager);
             recyclerView.setAdapter(adapter);

@@ -175,13 +175,13 @@ public class AttentionStoreProductFragment extends BaseFragment {
 
 
     public final void showProduct(AttentionStoreProductBean bean) {
-        Logger4.log("商品列表", (Object) "chenggong ");
+        Logger4.log("商品列表", "chenggong ");
         this.bean = bean;
         // Only page 1 builds the adapter and layout manager. Later pages reuse that adapter, which
         // keeps the page 1 bean.
         if (1 == page) {
             adapter = new AttentionStoreProductAdapter(getAttachedActivity(), this.bean, R.layout.attentionstoreproduct_item);
-            Logger4.log("item数量", (Object) String.valueOf(bean.getCount()));
+            Logger4.log("item数量", String.valueOf(bean.getCount()));
             LinearLayoutManager manager = new LinearLayoutManager(getAttachedActivity());
             recyclerView.setLayoutManager(manager);
             recyclerView.setAdapter(adapter);

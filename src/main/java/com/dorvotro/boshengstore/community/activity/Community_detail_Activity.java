@@ -170,7 +170,7 @@ public class Community_detail_Activity extends BaseActivity {
             seeAllEvalutions.setText(s);
         }
         /////////////////////////头像&标题///////////////////////////////
-        Logger4.log("qdwdqwdqwdqw", (Object) detailsBean.getDataByID().getAvatar());
+        Logger4.log("qdwdqwdqwdqw", detailsBean.getDataByID().getAvatar());
         String headUrl = ImageUrlUtil.getFullUrl(detailsBean.getDataByID().getAvatar());
         ImageUrlUtil.getFullUrl(detailsBean.getDataByID().getAlbumPics());
         String userName = detailsBean.getDataByID().getNickName();
@@ -203,12 +203,12 @@ public class Community_detail_Activity extends BaseActivity {
         // A null album yields no images, which skips the banner load and leaves bannerBeans and
         // bannerSizes empty.
         final String[] images = AlbumPics == null ? new String[]{} : AlbumPics.split(",");
-        Logger4.log("图片路径", (Object) AlbumPics);
+        Logger4.log("图片路径", AlbumPics);
         final List<String> list = new ArrayList<>();
         bannerBeans = new ArrayList<>();
         for (int i = 0; i < images.length; i++) {
             list.add(images[i]);
-            Logger4.log("uiqwyiy71278ey7", (Object) images[i]);
+            Logger4.log("uiqwyiy71278ey7", images[i]);
             CommunityBannerBean cbb = new CommunityBannerBean();
             cbb.setPosition(i);
             cbb.setImgUrl(images[i]);

@@ -33,8 +33,8 @@ public class JingdongDetailChanpincanshuAdapter extends CBaseRecyclerViewAdapter
         TextView content= (TextView) holder.getView(R.id.content);
         content.setText(bean.getParamJson().get(position).getValue());
         // Logs the name and value of every bound row.
-        Logger4.log("oqweuoqiwueqwe+1",(Object) bean.getParamJson().get(position).getName());
-        Logger4.log("oqweuoqiwueqwe+2",(Object) bean.getParamJson().get(position).getValue());
+        Logger4.log("oqweuoqiwueqwe+1",bean.getParamJson().get(position).getName());
+        Logger4.log("oqweuoqiwueqwe+2",bean.getParamJson().get(position).getValue());
     }
 
     @Override

@@ -37,7 +37,7 @@ public  class JingdongDetailImageAdapter  extends RecyclerView.Adapter<JingdongD
     public int getItemCount() {
         // imageUrls must be non-null. RecyclerView queries the count often, so this log line runs
         // on every query.
-        Logger4.log("qowey8712389e873r",(Object) (""+imageUrls.size()));
+        Logger4.log("qowey8712389e873r",""+imageUrls.size());
         return imageUrls.size();
     }
 
@@ -81,13 +81,13 @@ public  class JingdongDetailImageAdapter  extends RecyclerView.Adapter<JingdongD
     @SuppressLint("CheckResult")
     @Override
     public void onBindViewHolder(@NonNull JingdongDetailImageAdapter.ViewHolder holder, int position) {
-        Logger4.log("qoweyiqyweiyqwe",(Object) "qiwdqdqwhdkqwjdh");
-        Logger4.log("qow34iu234y89237r",(Object) imageUrls.toString());
+        Logger4.log("qoweyiqyweiyqwe","qiwdqdqwhdkqwjdh");
+        Logger4.log("qow34iu234y89237r",imageUrls.toString());
        // The load is tied to the application context. A new target is created on each bind,
        // carrying the holder that it fills.
        Glide.with(context.getApplicationContext())
                .load(imageUrls.get(position))
                        .downloadOnly(new ProductImageTarget(this, holder));
-        Logger4.log("qowuykdhakshdkahsd",(Object) imageUrls.get(position));
+        Logger4.log("qowuykdhakshdkahsd",imageUrls.get(position));
     }
 }

@@ -43,7 +43,7 @@ public class Sku_child_item_adapter  extends RecyclerView.Adapter<Sku_child_item
         holder.itemView.setTag(position);
         List<JingdongSimilerSkuBean.ResultBean.SaleAttrListBean> saleAttrList = skuBean.getResult().get(skuPosition).getSaleAttrList();
         holder.getTextView().setText(saleAttrList.get(position).getSaleValue());
-        Logger.log("892375645644982739423", (Object) selectionStates.toString()) ;
+        Logger.log("892375645644982739423", selectionStates.toString()) ;
         // A value flagged true is drawn grey. onClick also ignores taps on it.
         if(selectionStates.get(skuPosition).get(position)){
             holder.getTextView().setBackground(context.getDrawable(R.drawable.c_jingdong_sku_item_shixiao_bg));
@@ -56,7 +56,7 @@ public class Sku_child_item_adapter  extends RecyclerView.Adapter<Sku_child_item
         // is drawn as selected even when it is flagged true.
         for(int i = 0;i<saleAttrList.get(position).getSkuIds().size();i++){
             String s = saleAttrList.get(position).getSkuIds().get(i);
-            Logger.log("q8465464iuwhdiquw", (Object) saleAttrList.get(position).getSku()) ;
+            Logger.log("q8465464iuwhdiquw", saleAttrList.get(position).getSku()) ;
             if(saleAttrList.get(position).getSku().equals(s)){
                 holder.getTextView().setBackground(context.getDrawable(R.drawable.c_jingdong_sku_item_xuanzhong_bg));
                 holder.getTextView().setTextColor(context.getResources().getColor(R.color.lightYellowBtnTheme));

@@ -154,7 +154,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         // is missing, storeDataList is null and the next line throws.
         storeDataList = (ArrayList<Map<String, Object>>) getIntent().getSerializableExtra("data");
 
-        Logger4.log("92837498237489", (Object) storeDataList.toString());
+        Logger4.log("92837498237489", storeDataList.toString());
         // Adds one empty remark per store, so remarks.get(i) in submitOrder matches
         // storeDataList.get(i).
         for (int i = 0; i < storeDataList.size(); i++) {
@@ -265,7 +265,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                 m.put("weight", bean.getWeight());
                 productList.add(m);
             }
-            Logger4.log("98dy3298ry", (Object) productList.toString());
+            Logger4.log("98dy3298ry", productList.toString());
             mo.put("productList", Utils.getParamsMap(productList));
             list.add(mo);
         }
@@ -380,7 +380,7 @@ public class ConfirmOrderActivity extends BaseActivity {
             // Drop the escape backslashes that JSONObject puts into the serialized string
             map.put("storeList", list.toString().replace("\\", ""));
         } catch (JSONException e) {
-            Logger4.log("oquiwhd89237y", (Object) e.getMessage());
+            Logger4.log("oquiwhd89237y", e.getMessage());
         }
 
         NetWorkManager.getInstance()

@@ -276,7 +276,7 @@ public class EnsureOrderActivity extends BaseActivity implements View.OnClickLis
             allObj.put("storeList", storeArr);
 
 
-            DebugLog.log("uiqhwidhashkjashd", (Object) allObj.toString());
+            DebugLog.log("uiqhwidhashkjashd", allObj.toString());
             DialogUtil.dismissDialog(dialog);
             Dialog dialog_2 = DialogUtil.createDialog(context, getString(R.string.jia_zai_zhong___));
             ApiClient.getInstance().insertOrder(context, dialog_2, allObj, new EnsureOrderResponseCallback(EnsureOrderActivity.this));

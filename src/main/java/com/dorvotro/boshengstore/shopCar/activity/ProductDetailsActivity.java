@@ -120,7 +120,7 @@ public class ProductDetailsActivity extends BaseActivity implements View
                 Intent intent1 = new Intent();
                 // This opens the same target as shopcar_store_entrance, but the store name comes
                 // from getStoreName() rather than from the store resume.
-                Logger.log("jkadkhasd+商铺", (Object) productDetails.getDataByID()
+                Logger.log("jkadkhasd+商铺", productDetails.getDataByID()
                         .getStoreId());
                 intent1.putExtra("storeId", productDetails.getDataByID()
                         .getStoreId());
@@ -180,7 +180,7 @@ public class ProductDetailsActivity extends BaseActivity implements View
                 break;
             case R.id.shopcar_store_entrance:
                 Intent intent11 = new Intent();
-                Logger.log("jkadkhasd+商铺", (Object) productDetails.getDataByID()
+                Logger.log("jkadkhasd+商铺", productDetails.getDataByID()
                         .getStoreId());
                 intent11.putExtra("storeId", productDetails.getDataByID()
                         .getStoreId());
@@ -206,7 +206,7 @@ public class ProductDetailsActivity extends BaseActivity implements View
         HtmlLoader.init(this);
         productId = getIntent().getStringExtra("productId");
         skuInfoId = getIntent().getStringExtra("skuInfoId");
-        Logger.log("qiowhduiqwhiqwud+1", (Object) skuInfoId);
+        Logger.log("qiowhduiqwhiqwud+1", skuInfoId);
         dataManager = new ToastHelper();
         // Passing null keeps the productId read from the intent.
         loadProduct(null);
@@ -223,7 +223,7 @@ public class ProductDetailsActivity extends BaseActivity implements View
         if (id != null) {
             productId = id;
         }
-        Logger.log("oiqweyifhsdghkfsd", (Object) productId);
+        Logger.log("oiqweyifhsdghkfsd", productId);
         ApiClient.getInstance().fetchWebProductById(context, loadingDialog,
                 productId, new ProductDetailsLoadCallback
                         (ProductDetailsActivity.this));

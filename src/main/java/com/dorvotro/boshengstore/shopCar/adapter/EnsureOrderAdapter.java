@@ -61,7 +61,7 @@ public class EnsureOrderAdapter extends RecyclerView.Adapter<EnsureOrderAdapter.
         // use the same imageOptions.
         String pic =  ImageUrlUtil.a(bean.getProductPic());
 
-        Logger4.log("kasasd23fwefd", (Object) bean.getProductPic());
+        Logger4.log("kasasd23fwefd", bean.getProductPic());
 
         if (!TextUtils.isEmpty(pic)) {
             Glide.with(context.getApplicationContext())

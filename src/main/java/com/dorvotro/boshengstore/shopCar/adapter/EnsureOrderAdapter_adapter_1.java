@@ -76,7 +76,7 @@ public class EnsureOrderAdapter_adapter_1 extends RecyclerView.Adapter<EnsureOrd
             ProductListBean bean = products.get(position);
             boolean isEffective = bean.getIsEffective();
             String pic =  ImageUrlUtil.a(bean.getProductPic());
-            Logger4.log("kasasd23fwefd", (Object) bean.getProductPic());
+            Logger4.log("kasasd23fwefd", bean.getProductPic());
 
             // isEffective only matters when pic is empty. A non-empty pic always loads with
             // imageOptions, whether or not the item is effective.

@@ -108,7 +108,7 @@ public class ShopcarEvalutionAdapter extends CBaseRecyclerViewAdapter<ProductDet
         List<String> list = new ArrayList<>();
 
         for (int i = 0; i < s.length; i++) {
-            Logger4.log("asdasda12312423523sd", (Object) s[i]);
+            Logger4.log("asdasda12312423523sd", s[i]);
             if (!TextUtils.isEmpty(s[i].trim())) {
                 list.add(s[i]);
             }

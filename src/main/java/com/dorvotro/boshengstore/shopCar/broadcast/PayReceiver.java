@@ -13,14 +13,14 @@ public  class PayReceiver extends BroadcastReceiver{
 
 
         if (intent.getAction().equals("com.aliPay.30seconds")){
-            Logger4.log("qohdiquwhdiquwdh", (Object) "支付宝");
+            Logger4.log("qohdiquwhdiquwdh", "支付宝");
         }
 
         if (intent.getAction().equals("com.wechatPay.30seconds")){
-            Logger4.log("qohdiquwhdiquwdh", (Object) "微信");
+            Logger4.log("qohdiquwhdiquwdh", "微信");
         }
 
-        Logger4.log("qohdiquwhdiquwdh", (Object) "全部");
+        Logger4.log("qohdiquwhdiquwdh", "全部");
 
 
     }
