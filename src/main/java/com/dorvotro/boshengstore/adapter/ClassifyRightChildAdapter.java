@@ -8,7 +8,6 @@ import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.bean.ClassifyRightBean;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 /**
  * One cell per child category: its name, plus its picture path and R.drawable.classify_icon_error
@@ -22,7 +21,7 @@ public class ClassifyRightChildAdapter extends BaseQuickAdapter<ClassifyRightBea
     @Override
     public void convert(BaseViewHolder helper, ClassifyRightBean.ChildCategoryListBean item) {
         helper.setText(R.id.adapter_classify_right_name, item.getName());
-        ((RequestBuilder) Glide.with(mContext).load(item.getPicturePath()).error(R.drawable.classify_icon_error)).into((ImageView) helper.getView(R.id.adapter_classify_right_icon));
+        Glide.with(mContext).load(item.getPicturePath()).error(R.drawable.classify_icon_error).into((ImageView) helper.getView(R.id.adapter_classify_right_icon));
 
     }
 }

@@ -10,7 +10,6 @@ import com.dorvotro.boshengstore.bean.ShopCarBean;
 import java.math.BigDecimal;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 public class ConfirmOrderChildAdapter extends BaseQuickAdapter<ShopCarBean.ProductListBean, BaseViewHolder> {
     public ConfirmOrderChildAdapter() {
@@ -19,7 +18,7 @@ public class ConfirmOrderChildAdapter extends BaseQuickAdapter<ShopCarBean.Produ
 
     @Override
     public void convert(BaseViewHolder helper, ShopCarBean.ProductListBean item) {
-        ((RequestBuilder) Glide.with(mContext).load(item.getSkuImageUrl()).error(R.drawable.shop_car_error_img)).into((ImageView) helper.getView(R.id.item_confirm_order_icon));
+        Glide.with(mContext).load(item.getSkuImageUrl()).error(R.drawable.shop_car_error_img).into((ImageView) helper.getView(R.id.item_confirm_order_icon));
 
         helper
                 .setText(R.id.item_confirm_order_name, item.getProductName())

@@ -8,7 +8,6 @@ import com.dorvotro.boshengstore.R;
 
 import unnamed.GoodsImageTarget;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 public class GoodsDetailImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
@@ -33,11 +32,11 @@ public class GoodsDetailImageAdapter extends BaseQuickAdapter<String, BaseViewHo
 
     @Override
     public void convert(BaseViewHolder helper, String item) {
-        ((RequestBuilder) ((RequestBuilder) Glide.with(mContext.getApplicationContext())
+        Glide.with(mContext.getApplicationContext())
                 .asBitmap()
                 .load(item)
-                .disallowHardwareConfig())
-                .dontAnimate())
+                .disallowHardwareConfig()
+                .dontAnimate()
                 .into(new GoodsImageTarget(this, helper, item));
 
     }

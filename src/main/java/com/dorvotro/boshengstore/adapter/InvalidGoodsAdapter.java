@@ -8,7 +8,6 @@ import com.dorvotro.boshengstore.R;
 import com.dorvotro.boshengstore.bean.ShopCarBean;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 /**
  * Same image call as ConfirmOrderChildAdapter, but only the product name is bound, with no price
@@ -21,7 +20,7 @@ public class InvalidGoodsAdapter extends BaseQuickAdapter<ShopCarBean.ProductLis
 
     @Override
     public void convert(BaseViewHolder helper, ShopCarBean.ProductListBean item) {
-        ((RequestBuilder) Glide.with(mContext).load(item.getSkuImageUrl()).error(R.drawable.shop_car_error_img)).into((ImageView) helper.getView(R.id.item_invalid_goods_icon));
+        Glide.with(mContext).load(item.getSkuImageUrl()).error(R.drawable.shop_car_error_img).into((ImageView) helper.getView(R.id.item_invalid_goods_icon));
 
         helper
                 .setText(R.id.item_invalid_goods_name, item.getProductName());

@@ -40,7 +40,6 @@ import java.util.Objects;
 import unnamed.ClickDebouncer;
 import com.bumptech.glide.Glide;
 import unnamed.MineListener;
-import com.bumptech.glide.RequestBuilder;
 import unnamed.ApiClient;
 import unnamed.ResponseCallback;
 import unnamed.RoundedCornersTransform;
@@ -190,9 +189,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                 RequestOptions defaultOptions = new RequestOptions().centerCrop();
                 //圆角
                 RequestOptions avatarOptions = RequestOptions.bitmapTransform(new RoundedCornersTransform(getAttachedActivity(), 35));
-                ((RequestBuilder) Glide.with(getAttachedActivity().getApplicationContext())
+                Glide.with(getAttachedActivity().getApplicationContext())
                         .load(personInfo.getData().getAvatar())
-                        .placeholder(R.drawable.touxiang_defult))
+                        .placeholder(R.drawable.touxiang_defult)
                         .apply(avatarOptions)
                         .into(headImage);
             } catch (UnsupportedEncodingException e) {
