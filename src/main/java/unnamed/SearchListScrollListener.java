@@ -7,7 +7,7 @@ import com.dorvotro.boshengstore.base.search.activity.SearchActivity;
 
 /**
  * Scrolling the results down folds the search header away, scrolling up brings it back
- * (SearchActivity's expandHeader folds it, collapseHeader unfolds it; state 1 folded, 2 shown).
+ * (SearchActivity's collapseHeader folds it, expandHeader unfolds it; state 1 folded, 2 shown).
  */
 public class SearchListScrollListener extends RecyclerView.OnScrollListener {
     public final SearchFragment1 fragment;
@@ -23,9 +23,9 @@ public class SearchListScrollListener extends RecyclerView.OnScrollListener {
         }
         SearchActivity activity = (SearchActivity) fragment.getActivity();
         if (dy > 0 && activity.getHeaderState() != 1) {
-            activity.expandHeader();
-        } else if (dy < 0 && activity.getHeaderState() == 1) {
             activity.collapseHeader();
+        } else if (dy < 0 && activity.getHeaderState() == 1) {
+            activity.expandHeader();
         }
     }
 }

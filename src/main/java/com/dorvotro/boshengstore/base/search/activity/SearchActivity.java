@@ -325,11 +325,11 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     }
 
     public void collapseHeader() {
-        headerHelper.setCollapsed(false);
+        headerHelper.setCollapsed(true);
     }
 
     public void expandHeader() {
-        headerHelper.setCollapsed(true);
+        headerHelper.setCollapsed(false);
     }
 
     public int getHeaderState() {
