@@ -107,12 +107,12 @@ public class MyRecyclerViewDivider extends RecyclerView.ItemDecoration {
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDraw(c, parent, state);
-        // VERTICAL selects the divider drawn to the right of each child, and any other value
-        // selects the one drawn below.
+        // VERTICAL selects the divider drawn below each child, in the gap getItemOffsets leaves,
+        // and any other value selects the one drawn to the right.
         if (orientation == LinearLayoutManager.VERTICAL) {
-            drawVertical(c, parent);
-        } else {
             drawHorizontal(c, parent);
+        } else {
+            drawVertical(c, parent);
         }
     }
 
