@@ -261,7 +261,7 @@ public class EnsureOrderActivity extends BaseActivity implements View.OnClickLis
                 if (TextUtils.isEmpty(((TextView) recyclerView.getChildAt(i).findViewById(R.id.CouponId)).getText().toString().replace(getString(R.string.huo_bi_fu_hao), "").trim())) {
                     storeObj.put("discountPrice", Math.round(Double.valueOf(((TextView) recyclerView.getChildAt(i).findViewById(R.id.productTotalPrice)).getText().toString().replace(getString(R.string.huo_bi_fu_hao), "").trim()) * 100));
                 } else {
-                    storeObj.put("discountPrice", (((TextView) recyclerView.getChildAt(i).findViewById(R.id.CouponId)).getText().toString().replace(getString(R.string.huo_bi_fu_hao), "").trim()));
+                    storeObj.put("discountPrice", Math.round(Double.valueOf(((TextView) recyclerView.getChildAt(i).findViewById(R.id.discountPrice)).getText().toString().replace(getString(R.string.huo_bi_fu_hao), "").trim()) * 100));
                 }
 
 
