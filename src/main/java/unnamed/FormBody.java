@@ -97,16 +97,16 @@ public final class FormBody extends RequestBody {
         public Builder addEncoded(String name, String value) {
             if (name == null) throw new NullPointerException("name == null");
             if (value == null) throw new NullPointerException("value == null");
-            names.add(UrlEncoder.canonicalize(name, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true, charset));
-            values.add(UrlEncoder.canonicalize(value, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true, charset));
+            names.add(UrlEncoder.canonicalize(name, " \"':;<=>@[]^`{}|/\\?#&!$(),~", true, false, true, true, charset));
+            values.add(UrlEncoder.canonicalize(value, " \"':;<=>@[]^`{}|/\\?#&!$(),~", true, false, true, true, charset));
             return this;
         }
 
         public Builder add(String name, String value) {
             if (name == null) throw new NullPointerException("name == null");
             if (value == null) throw new NullPointerException("value == null");
-            names.add(UrlEncoder.canonicalize(name, " \"':;<=>@[]^`{}|/\\?#&!$(),~", true, false, true, true, charset));
-            values.add(UrlEncoder.canonicalize(value, " \"':;<=>@[]^`{}|/\\?#&!$(),~", true, false, true, true, charset));
+            names.add(UrlEncoder.canonicalize(name, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true, charset));
+            values.add(UrlEncoder.canonicalize(value, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true, charset));
             return this;
         }
 
