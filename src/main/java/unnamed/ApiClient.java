@@ -188,21 +188,16 @@ public class ApiClient {
         call(context, dialog, "api/Alipay/BindUser", callback, "userId", userId, "authCode", authCode);
     }
 
-    /** Uploads the file in the background; the answer is the name it is stored under. */
+    /** Uploads the file on the caller's thread; the answer is the name it is stored under, or null when the upload fails. */
     public String uploadFile(String path, String name) {
         RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("file", name, RequestBody.create(MediaType.parse("application/octet-stream"), new File(path))).build();
-        client.newCall(request("api/File/Upload", body)).enqueue(new JsonResponseCallback(new TypeCapture<String[]>() {
-            @Override
-            public void onSuccess(String[] o) {
-            }
-
-            @Override
-            public void onError(Exception e) {
-                e.printStackTrace();
-            }
-        }));
-        return name;
+        try (okhttp3.Response response = client.newCall(request("api/File/Upload", body)).execute()) {
+            return gson.fromJson(response.body().string(), String[].class).length > 0 ? name : null;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     public void uploadFiles(TypeCapture callback, String[] paths) {
