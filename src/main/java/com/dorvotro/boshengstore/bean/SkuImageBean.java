@@ -1,8 +1,14 @@
 package com.dorvotro.boshengstore.bean;
 
+import java.lang.reflect.Type;
 import java.util.List;
+import java.util.Map;
 
-import com.google.gson.annotations.SerializedName;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Envelope with success, resultCode and resultMessage. result is null when its key is absent, so
@@ -48,14 +54,23 @@ public class SkuImageBean {
     }
 
     /**
-     * Only the single fixed key in the SerializedName annotation is bound. A result keyed by any
-     * other id leaves skuImageUrlBeans null and ignores the rest of that object, so callers must
+     * The result object holds one entry keyed by the product/SKU id asked for; its list is bound
+     * whatever that key is. An empty result leaves skuImageUrlBeans null, so callers must
      * null-check the list.
      */
-    public static class ResultBean {
+    @JsonAdapter(ResultBean.class)
+    public static class ResultBean implements JsonDeserializer<ResultBean> {
         // the image list is keyed by the SKU id in the JSON
-        @SerializedName("2922989")
         public List<skuImageUrlBean> skuImageUrlBeans;
+
+        @Override
+        public ResultBean deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
+            ResultBean result = new ResultBean();
+            for (Map.Entry<String, JsonElement> entry : json.getAsJsonObject().entrySet()) {
+                result.skuImageUrlBeans = context.deserialize(entry.getValue(), new TypeToken<List<skuImageUrlBean>>() {}.getType());
+            }
+            return result;
+        }
 
         public List<skuImageUrlBean> getSkuImageUrlBeans() {
             return skuImageUrlBeans;

@@ -94,6 +94,15 @@ public class ProductJobsTest {
     }
 
     @Test
+    public void aProductWithoutAThirdPartyIdFillsTheBannerWithItsPicture() throws Exception {
+        // 101 has no thirdProductId: its pictures are asked for, and keyed, by its own id
+        NewYearVersion_ProductDetailsActivity page = open("101");
+        settle();
+        assertEquals(View.GONE, page.bannerBg.getVisibility());
+        assertEquals(1, ((android.support.v4.view.ViewPager) page.shopcarBanner.getChildAt(0)).getAdapter().getCount());
+    }
+
+    @Test
     public void choosingASkuShowsItsPriceAndStock() throws Exception {
         NewYearVersion_ProductDetailsActivity page = open("102");
         tap(page.findViewById(R.id.yixuan_Re));
