@@ -117,6 +117,7 @@ public final class Refunds {
                 }
             }
             row.addProperty("evaluationLevel", Integer.parseInt(text(request, "score")));
+            row.addProperty("isAnonymous", Boolean.parseBoolean(text(request, "isAnonymous")));
             row.add("userId", user.get("id"));
             row.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             table("evaluations").add(row);

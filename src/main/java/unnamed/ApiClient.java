@@ -434,8 +434,8 @@ public class ApiClient {
         load("api/Refund/Cancel", callback, "orderId", orderId, "skuInfoId", skuInfoId);
     }
 
-    public void insertEvaluation(String orderId, String skuInfoId, String score, String content, TypeCapture callback) {
-        load("api/Evaluation/Insert", callback, "orderId", orderId, "skuInfoId", skuInfoId, "score", score, "content", content);
+    public void insertEvaluation(String orderId, String skuInfoId, String score, String content, boolean isAnonymous, TypeCapture callback) {
+        load("api/Evaluation/Insert", callback, "orderId", orderId, "skuInfoId", skuInfoId, "score", score, "content", content, "isAnonymous", isAnonymous);
     }
 
     public void likeEvaluation(Context context, Dialog dialog, Object id, String type, boolean like, ResponseCallback callback) {

@@ -288,14 +288,15 @@ public class OrderJobsTest {
         ((StarBar) a.findViewById(R.id.starBar_1)).setStarMark(4);
         assertEquals("满意", ((TextView) a.findViewById(R.id.activity_assess_goods_assess_1)).getText().toString());
         ((TextView) a.findViewById(R.id.activity_assess_goods_content)).setText("音质很好");
+        a.findViewById(R.id.activity_assess_goods_isCheck).performClick(); // anonymous
         a.findViewById(R.id.submit).performClick();
         settle();
         assertTrue(a.isFinishing());
         assertTrue(post("api/Evaluation/Insert", "{\"orderId\":\"" + id + "\",\"skuInfoId\":\"" + id + "-1\",\"score\":\"5\"}").contains("已评价"));
-        // the product page lists it and counts it in its store's scores (with the seed's 5 and 3)
+        // the product page lists it without the user's nickname and counts it in its store's scores (with the seed's 5 and 3)
         ProductDetailsActivity page = start(ProductDetailsActivity.class, new Intent().putExtra("productId", "101"));
         String shown = texts(page.getWindow().getDecorView(), new StringBuilder()).toString();
-        assertTrue(shown, shown.contains("[音质很好]") && shown.contains("[3条评价 66%好评]"));
+        assertTrue(shown, shown.contains("[音质很好]") && shown.contains("[3条评价 66%好评]") && shown.contains("[匿名用户]") && !shown.contains("小明"));
     }
 
     static StringBuilder texts(View view, StringBuilder out) {

@@ -111,6 +111,7 @@ public class AssessGoodsActivity extends BaseActivity implements View.OnClickLis
                             getIntent().getStringExtra("sukInfoId"),
                             starScore + "",
                             contentEdit.getText().toString(),
+                            isAnonymous,
                             new SubmitAssessCallback(this));
                 }
                 break;
