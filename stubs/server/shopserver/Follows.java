@@ -1,8 +1,8 @@
 /* Stand-in for the shop back end's followed stores and collected products (part of ShopServer):
  * the seed's "follows" holds "attention" (user follows store), "storeResumes" (a store's logo; its
  * scores come from the evaluations), "storeCategories" (a store's categories, each naming its
- * "goodsIds") and "collections" (user collected goods). Store paths answer ApiClient's shape
- * (datas/dataByID/count at the top). */
+ * "goodsIds", a child also its "parentCategoryId") and "collections" (user collected goods). Store
+ * paths answer ApiClient's shape (datas/dataByID/count at the top). */
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -74,17 +74,23 @@ final class Follows {
             }
             return page(datas, 1, datas.size());
         });
-        // the store's categories for the store page's type 1 and the followed store's categories tab
+        // the store's top-level categories, each with its children (those naming it as
+        // "parentCategoryId"), for the store page's type 1 and the followed store's categories tab
         // (sort "1" with pageSize), else its goods by sort (0 default, 1 sales, 20/21 price up/down)
         route("api/Store/Products", false, (request, user) -> {
             String storeId = text(request, "storeId");
             JsonArray datas = new JsonArray();
             if ("1".equals(text(request, "type")) || "1".equals(text(request, "sort")) && request.has("pageSize")) {
                 for (JsonElement c : list("storeCategories")) {
-                    if (text(c.getAsJsonObject(), "storeId").equals(storeId)) {
+                    if (text(c.getAsJsonObject(), "storeId").equals(storeId) && text(c.getAsJsonObject(), "parentCategoryId").isEmpty()) {
                         JsonObject category = c.getAsJsonObject().deepCopy();
                         category.remove("goodsIds");
                         category.add("childStoreCategoryList", new JsonArray());
+                        for (JsonElement k : list("storeCategories")) {
+                            if (text(k.getAsJsonObject(), "parentCategoryId").equals(text(category, "id"))) {
+                                category.getAsJsonArray("childStoreCategoryList").add(k);
+                            }
+                        }
                         datas.add(category);
                     }
                 }

@@ -8,8 +8,8 @@ import com.dorvotro.boshengstore.base.CBaseRecyclerViewAdapter;
 import com.dorvotro.boshengstore.bean.AttentionStoreClassifyBean;
 
 /**
- * A cell of a store category row's grid: opens that category's product list. The grid shows the
- * whole category list, so the tapped position indexes data.getDatas().
+ * A cell of a store category row's grid: opens that child category's product list. The grid shows
+ * the row's child categories, so the tapped position indexes that row's getChildStoreCategoryList().
  */
 public class StoreCategoryClickListener implements CBaseRecyclerViewAdapter.OnItemClickListener {
     public final AttentionStoreClassifyAdapter adapter;
@@ -25,8 +25,8 @@ public class StoreCategoryClickListener implements CBaseRecyclerViewAdapter.OnIt
     @Override
     public void onItemClick(int position) {
         Intent intent = new Intent(AttentionStoreClassifyAdapter.getContext(adapter), ClassigyProductListActivity.class);
-        intent.putExtra("StoreCategoryId", data.getDatas().get(position).getId());
-        intent.putExtra("categoryName", data.getDatas().get(position).getName());
+        intent.putExtra("StoreCategoryId", data.getDatas().get(row).getChildStoreCategoryList().get(position).getId());
+        intent.putExtra("categoryName", data.getDatas().get(row).getChildStoreCategoryList().get(position).getName());
         AttentionStoreClassifyAdapter.getContext(adapter).startActivity(intent);
     }
 }

@@ -129,6 +129,14 @@ public class CollectAndFollowJobsTest {
         ClassigyProductListActivity byCategory = start(ClassigyProductListActivity.class, shadowOf(a).getNextStartedActivity());
         assertEquals(1, byCategory.adapter.getItemCount());
         assertEquals("无线耳机", byCategory.adapter.getDatas().get(0).getName());
+        // row 手机's grid lists only its child 5G手机 (1004), and tapping that opens the child's goods
+        RecyclerView children = item(categories, 0).findViewById(R.id.item_recyclerView);
+        assertEquals(1, children.getAdapter().getItemCount());
+        assertEquals("5G手机", ((TextView) item(children, 0)).getText().toString());
+        item(children, 0).performClick();
+        byCategory = start(ClassigyProductListActivity.class, shadowOf(a).getNextStartedActivity());
+        assertEquals("1004", byCategory.getIntent().getStringExtra("StoreCategoryId"));
+        assertEquals("智能手机 X1", byCategory.adapter.getDatas().get(0).getName());
 
         a.findViewById(R.id.attention).performClick();
         settle();

@@ -43,10 +43,10 @@ public class AttentionStoreClassifyAdapter extends CBaseRecyclerViewAdapter<Atte
         itemRecyclerView = holder.getView(R.id.item_recyclerView);
         titleView.setText(data.getDatas().get(pos).getName());
 
-        // Each row's inner grid is given the whole getDatas() list, not a sub-list for pos.
-        CBaseRecyclerViewAdapter<List<AttentionStoreClassifyBean.DatasBean>> adapter =
+        // Each row's inner grid is given that row's own child categories.
+        CBaseRecyclerViewAdapter<List<AttentionStoreClassifyBean.DatasBean.ChildStoreCategoryListBean>> adapter =
                 new AttentionStoreClassifyAdapter_Adapter(
-                context3,data.getDatas(),R.layout.attentionstoreclassify_item_item);
+                context3,data.getDatas().get(pos).getChildStoreCategoryList(),R.layout.attentionstoreclassify_item_item);
 
         // A new layout manager and adapter are set on every bind, replacing whatever the recycled
         // row held.
