@@ -25,6 +25,11 @@ public final class MineFixture {
         return ShopServer.text(ShopServer.find("users", "id", "1"), field);
     }
 
+    /** A field of the stored address with this id. */
+    public static String address(String id, String field) {
+        return ShopServer.text(ShopServer.find("addresses", "id", id), field);
+    }
+
     /** Whether a file of that name was uploaded. */
     public static boolean uploaded(String name) {
         return ShopServer.table("files").toString().contains("\"" + name + "\"");

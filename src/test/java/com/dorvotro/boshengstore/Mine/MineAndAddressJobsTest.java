@@ -401,6 +401,8 @@ public class MineAndAddressJobsTest {
         settle();
         back(manage, form);
         assertEquals("韩梅梅", ((TextView) manageRow(manage, 0).findViewById(R.id.name)).getText().toString());
+        // the region codes stay with the address
+        assertEquals("1|2812|51130", MineFixture.address("1", "provinceValue") + "|" + MineFixture.address("1", "cityValue") + "|" + MineFixture.address("1", "countryValue"));
     }
 
     static View findText(View view, String text) {

@@ -219,10 +219,13 @@ public class EditAddressAvtivity extends BaseActivity implements View.OnClickLis
             // 9999 default is not a valid index for a short list.
             position = getIntent().getIntExtra("position", 9999);
             // The "" + concatenation turns a null name into the text "null". The region codes are
-            // not set here; they stay null until the static setters assign them.
+            // the entry's own, until the static setters assign new ones.
             provinceName = "" + addressBean.getDatas().get(position).getProvinceName();
             cityName = "" + addressBean.getDatas().get(position).getCityName();
             countyName = "" + addressBean.getDatas().get(position).getCountyName();
+            provinceCode = addressBean.getDatas().get(position).getProvinceValue();
+            cityCode = addressBean.getDatas().get(position).getCityValue();
+            countyCode = addressBean.getDatas().get(position).getCountyValue();
         }
         // Each row has a title, a hint, content and a flag. The region and default rows use flag
         // 1, the text rows flag 0.
