@@ -361,6 +361,38 @@ public class MineAndAddressJobsTest {
         assertEquals("李雷|广东 深圳 南山区 \n科技园1号|default", row(list, 0));
     }
 
+    /** The older form: rows whose views are rebound for other rows (the region picked again after the default) keep their contents. */
+    @Test
+    public void olderAddressFormKeepsTheDefaultWhenTheRegionIsPickedAgain() throws Exception {
+        logIn();
+        EditAddressAvtivity form = start(EditAddressAvtivity.class, new Intent().putExtra("flag", "1"));
+        form.recyclerView.measure(0, 0);
+        form.recyclerView.layout(0, 0, 1080, 1920);
+        ((TextView) form.recyclerView.getChildAt(0).findViewById(R.id.content)).setText("李雷");
+        ((TextView) form.recyclerView.getChildAt(1).findViewById(R.id.content)).setText("13900000000");
+        ((TextView) form.recyclerView.getChildAt(3).findViewById(R.id.content)).setText("科技园1号");
+        form.recyclerView.getChildAt(2).findViewById(R.id.content).performClick();
+        for (int pick : new int[]{1, 0, 0}) {
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(pick);
+        }
+        settle();
+        form.recyclerView.getChildAt(4).findViewById(R.id.content).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        settle();
+        // the user changes the region: 广东 广州 天河区
+        form.recyclerView.getChildAt(2).findViewById(R.id.content).performClick();
+        for (int pick : new int[]{1, 1, 0}) {
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(pick);
+        }
+        settle();
+        assertEquals("广东 广州 天河区", form.beanList.get(2).getContent());
+        assertEquals(form.getString(R.string.shi), form.beanList.get(4).getContent());
+        form.submitButton.performClick();
+        settle();
+        AddressListActivity list = start(AddressListActivity.class, null);
+        assertEquals("李雷|广东 广州 天河区 \n科技园1号|default", row(list, 0));
+    }
+
     static View manageRow(ManageAddressActivity manage, int position) {
         manage.addressList.measure(0, 0);
         manage.addressList.layout(0, 0, 1080, 1920);

@@ -78,6 +78,9 @@ public class AddAddressAdapter extends RecyclerView.Adapter<AddAddressAdapter.Vi
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        // The watcher of the row this holder showed before goes first, so setText below and later
+        // typing reach only this row's bean.
+        holder.contentView.removeTextChangedListener(holder.textWatcher);
 
         //限制内容长度
         int maxLength = 11;
@@ -118,7 +121,8 @@ public class AddAddressAdapter extends RecyclerView.Adapter<AddAddressAdapter.Vi
 
         //输入文字时对应item内容发生改变
         InputMethodUtil util = new InputMethodUtil();
-        util.addTextWatcher(holder.contentView,new AddAddressTextChangeListener(this,position));
+        holder.textWatcher = new AddAddressTextChangeListener(this,position);
+        util.addTextWatcher(holder.contentView,holder.textWatcher);
 
         holder.contentView.setOnClickListener(new AddAddressClickListener(this,position));
     }
@@ -129,6 +133,7 @@ public class AddAddressAdapter extends RecyclerView.Adapter<AddAddressAdapter.Vi
         public TextView titleView;
         public EditText contentView;
         public ImageView arrowView;
+        public AddAddressTextChangeListener textWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
