@@ -336,9 +336,8 @@ public class MineAndAddressJobsTest {
         assertEquals("小明|北京 顺义区 光明街道 \n光明街道1号|default", row(list, 0));
     }
 
-    /** The older form screen (no screen of the app opens it): rows typed, region from the city picker. */
-    @Test
-    public void olderAddressFormAddsARegionPickedInTheCityPicker() throws Exception {
+    /** The older form screen in add mode, logged in, with name, phone and street typed. */
+    static EditAddressAvtivity olderFormTyped() throws Exception {
         logIn();
         EditAddressAvtivity form = start(EditAddressAvtivity.class, new Intent().putExtra("flag", "1"));
         form.recyclerView.measure(0, 0);
@@ -346,11 +345,23 @@ public class MineAndAddressJobsTest {
         ((TextView) form.recyclerView.getChildAt(0).findViewById(R.id.content)).setText("李雷");
         ((TextView) form.recyclerView.getChildAt(1).findViewById(R.id.content)).setText("13900000000");
         ((TextView) form.recyclerView.getChildAt(3).findViewById(R.id.content)).setText("科技园1号");
+        return form;
+    }
+
+    /** Taps the region row and picks province, city and county in the city picker's lists. */
+    static void pickRegion(EditAddressAvtivity form, int... picks) throws Exception {
         form.recyclerView.getChildAt(2).findViewById(R.id.content).performClick();
-        for (int pick : new int[]{1, 0, 0}) {
+        for (int pick : picks) {
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(pick);
         }
         settle();
+    }
+
+    /** The older form screen (no screen of the app opens it): rows typed, region from the city picker. */
+    @Test
+    public void olderAddressFormAddsARegionPickedInTheCityPicker() throws Exception {
+        EditAddressAvtivity form = olderFormTyped();
+        pickRegion(form, 1, 0, 0);
         assertEquals("广东 深圳 南山区", form.beanList.get(2).getContent());
         form.recyclerView.getChildAt(4).findViewById(R.id.content).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
@@ -364,27 +375,13 @@ public class MineAndAddressJobsTest {
     /** The older form: rows whose views are rebound for other rows (the region picked again after the default) keep their contents. */
     @Test
     public void olderAddressFormKeepsTheDefaultWhenTheRegionIsPickedAgain() throws Exception {
-        logIn();
-        EditAddressAvtivity form = start(EditAddressAvtivity.class, new Intent().putExtra("flag", "1"));
-        form.recyclerView.measure(0, 0);
-        form.recyclerView.layout(0, 0, 1080, 1920);
-        ((TextView) form.recyclerView.getChildAt(0).findViewById(R.id.content)).setText("李雷");
-        ((TextView) form.recyclerView.getChildAt(1).findViewById(R.id.content)).setText("13900000000");
-        ((TextView) form.recyclerView.getChildAt(3).findViewById(R.id.content)).setText("科技园1号");
-        form.recyclerView.getChildAt(2).findViewById(R.id.content).performClick();
-        for (int pick : new int[]{1, 0, 0}) {
-            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(pick);
-        }
-        settle();
+        EditAddressAvtivity form = olderFormTyped();
+        pickRegion(form, 1, 0, 0);
         form.recyclerView.getChildAt(4).findViewById(R.id.content).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         settle();
         // the user changes the region: 广东 广州 天河区
-        form.recyclerView.getChildAt(2).findViewById(R.id.content).performClick();
-        for (int pick : new int[]{1, 1, 0}) {
-            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(pick);
-        }
-        settle();
+        pickRegion(form, 1, 1, 0);
         assertEquals("广东 广州 天河区", form.beanList.get(2).getContent());
         assertEquals(form.getString(R.string.shi), form.beanList.get(4).getContent());
         form.submitButton.performClick();
