@@ -258,8 +258,9 @@ final class Catalog {
             if (text(row.getAsJsonObject(), "productId").equals(productId)) {
                 JsonObject evaluation = row.getAsJsonObject().deepCopy();
                 JsonObject author = find("users", "id", text(evaluation, "userId"));
-                evaluation.addProperty("evaluationUser", text(evaluation, "isAnonymous").equals("true") ? "匿名用户" : author == null ? "" : text(author, "nickName"));
-                evaluation.addProperty("evaluationAvatar", author == null || text(evaluation, "isAnonymous").equals("true") ? "" : text(author, "avatar"));
+                boolean anonymous = text(evaluation, "isAnonymous").equals("true");
+                evaluation.addProperty("evaluationUser", anonymous ? "匿名用户" : author == null ? "" : text(author, "nickName"));
+                evaluation.addProperty("evaluationAvatar", anonymous || author == null ? "" : text(author, "avatar"));
                 evaluation.addProperty("picPath", text(evaluation, "picPath"));
                 list.add(evaluation);
             }
